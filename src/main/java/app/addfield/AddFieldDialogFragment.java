@@ -1,0 +1,97 @@
+package app.addfield;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import app.dialog.BaseBindingFragment;
+import app.dialog.LambdaAdapter;
+
+import extensions.ViewExtensions;
+
+import ui.binding.AddFieldBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Bottom sheet for entering a title and a content value. Each text field and each button gets its
+ * own AddFieldAction index (0 to 3), so the handlers stay separate.
+ */
+public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBinding> {
+
+    public zg.l_2 factory;
+
+    public AddFieldDialogFragment() {
+        super(TextSheetInflater.INSTANCE);
+    }
+
+    // Enables the submit button only when both the title and the content are filled in
+    public static final void updateSubmitState(AddFieldDialogFragment fragment) {
+        AddFieldBinding binding = fragment.getBinding();
+        boolean titleEmpty = String.valueOf(binding.edtTitle.getText()).length() == 0;
+        View addField = binding.addField;
+        float alpha;
+        if (!titleEmpty && String.valueOf(binding.edtContent.getText()).length() != 0) {
+            addField.setEnabled(true);
+            alpha = 1.0F;
+        } else {
+            addField.setEnabled(false);
+            alpha = 0.5F;
+        }
+        addField.setAlpha(alpha);
+    }
+
+    @Override
+    public final Dialog Y(Bundle savedInstanceState) {
+        // The flag is set before delegating, so it is already in place when the superclass call
+        // builds the dialog.
+        adjustResize = true;
+        return super.Y(savedInstanceState);
+    }
+
+    @Override
+    public final boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public final void setupViews() {
+        TextInputEditText edtTitle = getBinding().edtTitle;
+        // Title and content each get their own change flow, so an edit to either field is handled
+        // on its own.
+        xe.b_2 titleChanges = new xe.b_2(edtTitle);
+        df.d_2 titleSource = p.e_2.a(ff.b_2.a(this));
+        df.i_2 titleFlow = new df.c_2(titleSource, titleChanges);
+        AddFieldAction titleAction = new AddFieldAction(this, 2);
+        titleFlow.a(new LambdaAdapter(15, titleAction));
+
+        TextInputEditText edtContent = getBinding().edtContent;
+        xe.b_2 contentChanges = new xe.b_2(edtContent);
+        df.d_2 contentSource = p.e_2.a(ff.b_2.a(this));
+        df.i_2 contentFlow = new df.c_2(contentSource, contentChanges);
+        AddFieldAction contentAction = new AddFieldAction(this, 3);
+        contentFlow.a(new LambdaAdapter(16, contentAction));
+
+        CardView addField = getBinding().addField;
+        // The add and close buttons go through the throttled click helper rather than a plain
+        // listener.
+        ViewExtensions.clickWithThrottle$default(addField, 0L, false, new AddFieldAction(this, 0), 7);
+
+        AppCompatImageView close = getBinding().close;
+        ViewExtensions.clickWithThrottle$default(close, 0L, false, new AddFieldAction(this, 1), 7);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        AddFieldBinding binding = getBinding();
+        // Both fields are cleared on every dismissal, so text does not carry over if this fragment
+        // instance is shown again.
+        binding.edtTitle.setText("");
+        binding.edtContent.setText("");
+    }
+}

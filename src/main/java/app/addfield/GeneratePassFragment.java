@@ -1,0 +1,88 @@
+package app.addfield;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import actions.ClickAction;
+
+import app.dialog.BaseBindingFragment;
+
+import extensions.ViewExtensions;
+
+import ui.binding.SheetGeneratePassBinding;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Password generator sheet. Both switches start false and are flipped only by SwitchClickListener.
+ */
+public final class GeneratePassFragment extends BaseBindingFragment<SheetGeneratePassBinding> {
+    public zg.l_2 factory;
+    public boolean includeNumbers;
+    public boolean includeSpecial;
+
+    public GeneratePassFragment() {
+        super(SheetGeneratePassBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public final void setupViews() {
+        SheetGeneratePassBinding binding = getBinding();
+        // The coroutine gets the binding before the listeners below are attached.
+        v4_2.k(l9.z_2.t(this), null, new SheetSetupCoroutine(binding, null), 3);
+
+        SheetGeneratePassBinding views = getBinding();
+        views.close.setOnClickListener(new ClickHandler(0, this));
+        CardView usePassword = views.usePassword;
+        // The include switches pass mask 5 to the click helper, while the use button passes 7.
+        ViewExtensions.clickWithThrottle$default(usePassword, 0L, false, new ClickAction(this, 8, views), 7);
+        AppCompatImageView imageSwitchIncludeNumber = views.imageSwitchIncludeNumber;
+        ViewExtensions.clickWithThrottle$default(imageSwitchIncludeNumber, 0L, false, new SwitchClickListener(this, 0), 5);
+        AppCompatImageView imageSwitchIncludeSpecial = views.imageSwitchIncludeSpecial;
+        ViewExtensions.clickWithThrottle$default(imageSwitchIncludeSpecial, 0L, false, new SwitchClickListener(this, 1), 5);
+        views.seekNumberCharacter.setOnSeekBarChangeListener(new PasswordLengthListener(this));
+    }
+
+    // Builds a random password of the given length from the character set picked by the switches
+    public final void generatePassword(int length) {
+        String chars;
+        if (includeNumbers && includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        } else if (includeNumbers && !includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz!@#$%^&*()-_=+<>?";
+        } else if (!includeNumbers && includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        } else {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()-_=+<>?";
+        }
+
+        eh.a_2 range = new eh.c_2(1, length);
+        ArrayList list = new ArrayList<>(qg.l_2.E(range, 10));
+        // A new SecureRandom is made on each call.
+        SecureRandom random = new SecureRandom();
+        Iterator iterator = range.iterator();
+        while (((eh.b_2) iterator).z) {
+            ((eh.b_2) iterator).b();
+            // The guard sits before indexing because nextInt(0) would throw
+            // IllegalArgumentException.
+            if (chars.length() == 0) {
+                throw new NoSuchElementException("Char sequence is empty.");
+            }
+            // Each character is drawn on its own as an index from 0 to chars.length() - 1, so
+            // characters may repeat. For example, a 26-letter set gives indices 0 to 25.
+            list.add(Character.valueOf(chars.charAt(random.nextInt(chars.length()))));
+        }
+        String password = qg.o_2.L(list, "", null, null, null, 62);
+        getBinding().textPassword.setText(password);
+    }
+}

@@ -1,0 +1,75 @@
+package app.addfield;
+
+import android.view.View;
+
+import internal.ContinuationImpl;
+
+import checks.Intrinsics;
+
+import functions.Function1;
+
+import core.Unit;
+
+/**
+ * Each action reports its own number to onSubmit and then dismisses. 0 is for the text row, 1 for
+ * password, and any other value reports 2 for date.
+ */
+public final class LoginFieldClickHandler extends ContinuationImpl implements Function1 {
+
+    public final LoginFieldDialog fragment;
+    public final int action;
+
+    public LoginFieldClickHandler(LoginFieldDialog fragment, int action) {
+        super(1);
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+        LoginFieldDialog fragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "it");
+                // onSubmit may be null. The sheet still dismisses, but no choice is reported.
+                Function1 function1 = fragment.onSubmit;
+                if (function1 != null) {
+                    function1.invoke(0);
+                }
+                fragment.dismiss();
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(view, "it");
+                Function1 function2 = fragment.onSubmit;
+                if (function2 != null) {
+                    function2.invoke(1);
+                }
+                fragment.dismiss();
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(view, "it");
+                Function1 function3 = fragment.onSubmit;
+                if (function3 != null) {
+                    function3.invoke(2);
+                }
+                fragment.dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
+        // Every action goes through onClick, which does the per-action work.
+        switch (this.action) {
+            case 0:
+                onClick((View) p0);
+                return unit;
+            case 1:
+                onClick((View) p0);
+                return unit;
+            default:
+                onClick((View) p0);
+                return unit;
+        }
+    }
+}

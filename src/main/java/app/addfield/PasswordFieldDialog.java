@@ -1,0 +1,120 @@
+package app.addfield;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import providers.OwnerScope;
+
+import ui.binding.PasswordSheetBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.dialog.BaseBindingFragment;
+import app.dialog.LambdaAdapter;
+
+import checks.Intrinsics;
+
+import functions.Function1;
+
+import core.Lazy;
+
+import flow.DistinctFlow;
+
+import scope.DBUtil;
+
+import lifecycle.LifecycleUtils;
+
+import textflow.TextChangeSource;
+
+import clicks.Closer;
+
+import app.lambda.CallbackLambda;
+
+/**
+ * Sheet for adding a password field. onSubmit receives the built CustomField.
+ */
+public final class PasswordFieldDialog extends BaseBindingFragment {
+    public static final int DEFAULT_REQUEST_ID = 0;
+    public Function1 onSubmit;
+    /**
+     * The generator sheet is created on first use and reused for every tap of generate.
+     */
+    public final Lazy viewModel;
+
+    public PasswordFieldDialog() {
+        super(PasswordSheetInflater.INSTANCE);
+        OwnerScope owner = OwnerScope.GENERATOR;
+        this.viewModel = new Lazy(owner);
+    }
+
+    /**
+     * Both title and password must be non-empty. Text made only of spaces counts as filled.
+     */
+    public static final void updateSubmitButton(PasswordFieldDialog fragment) {
+        PasswordSheetBinding binding = (PasswordSheetBinding) fragment.getBinding();
+        if (String.valueOf(binding.edtTitle.getText()).length() == 0 || String.valueOf(binding.edtPassword.getText()).length() == 0) {
+            binding.addField.setEnabled(false);
+            binding.addField.setAlpha(0.5F);
+        } else {
+            binding.addField.setEnabled(true);
+            binding.addField.setAlpha(1.0F);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // This is set before the base dialog is built so that it is already in place when that
+        // happens.
+        super.adjustResize = true;
+        Dialog dialog = super.onCreateDialog(bundle);
+        return dialog;
+    }
+
+    @Override
+    public final boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public final void setupViews() {
+        // Title and password each feed their own flow into the same check. An edit in either one
+        // updates the add button.
+        TextInputEditText textInputEditText = ((PasswordSheetBinding) getBinding()).edtTitle;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtTitle");
+        TextChangeSource textChangeSource = new TextChangeSource(textInputEditText);
+        new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource).collect(new LambdaAdapter(13, new PasswordFieldClickHandler(this, 3)));
+        TextInputEditText textInputEditText2 = ((PasswordSheetBinding) getBinding()).edtPassword;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "edtPassword");
+        TextChangeSource textChangeSource2 = new TextChangeSource(textInputEditText2);
+        new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource2).collect(new LambdaAdapter(14, new PasswordFieldClickHandler(this, 4)));
+        PasswordSheetBinding binding = (PasswordSheetBinding) getBinding();
+        CardView cardView = binding.addField;
+        Intrinsics.checkNotNullExpressionValue(cardView, "addField");
+        Closer.setOnClick(cardView, 0L, false, new PasswordFieldClickHandler(this, 0), 7);
+        // Generate opens the generator. Its callback, set right after, is rebuilt on every
+        // setupViews with the current binding.
+        CardView cardView2 = binding.generate;
+        Intrinsics.checkNotNullExpressionValue(cardView2, "generate");
+        Closer.setOnClick(cardView2, 0L, false, new PasswordFieldClickHandler(this, 1), 7);
+        ((GeneratePasswordSheet) this.viewModel.getValue()).callback = new CallbackLambda(7, binding);
+        AppCompatImageView appCompatImageView = ((PasswordSheetBinding) getBinding()).close;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "close");
+        // Action 2 on the close icon only dismisses.
+        Closer.setOnClick(appCompatImageView, 0L, false, new PasswordFieldClickHandler(this, 2), 7);
+        return;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Both fields are cleared after dismiss, so a reopened sheet starts empty.
+        PasswordSheetBinding binding = (PasswordSheetBinding) getBinding();
+        binding.edtTitle.setText("");
+        binding.edtPassword.setText("");
+    }
+}

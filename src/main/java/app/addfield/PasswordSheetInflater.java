@@ -1,0 +1,76 @@
+package app.addfield;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import internal.FunctionReference;
+
+import checks.Intrinsics;
+
+import functions.Function3;
+
+import ui.binding.PasswordSheetBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Inflates the password sheet and binds its five required children.
+ */
+public final class PasswordSheetInflater extends FunctionReference implements Function3 {
+
+    public static final PasswordSheetInflater INSTANCE = new PasswordSheetInflater();
+
+    public PasswordSheetInflater() {
+        // Arity 3 matches the inflater, parent and attach-flag arguments that invoke unpacks.
+        super(3, PasswordSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lauthenticator/app/otp/authentication/fa/databinding/SheetAddFieldPasswordBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        LayoutInflater p0_ = (LayoutInflater) p0;
+        ViewGroup p1_ = (ViewGroup) p1;
+        boolean p2_ = ((Boolean) p2).booleanValue();
+
+        Intrinsics.checkNotNullParameter(p0_, "p0");
+        // This inflates with attachToRoot false, so the flag decides attachment. The parent must
+        // be non-null when the flag is true.
+        View view = p0_.inflate(R.layout.sheet_add_field_password, p1_, false);
+        if (p2_) {
+            p1_.addView(view);
+        }
+        // id2 holds the current lookup, so this order decides which missing child gets reported
+        // first.
+        int id2 = R.id.addField;
+        CardView view2 = (CardView) com.bumptech.glide.d_2.m(view, id2);
+        if (view2 != null) {
+            id2 = R.id.close;
+            AppCompatImageView view3 = (AppCompatImageView) com.bumptech.glide.d_2.m(view, id2);
+            if (view3 != null) {
+                id2 = R.id.edtPassword;
+                TextInputEditText view4 = (TextInputEditText) com.bumptech.glide.d_2.m(view, id2);
+                if (view4 != null) {
+                    id2 = R.id.edtTitle;
+                    TextInputEditText view5 = (TextInputEditText) com.bumptech.glide.d_2.m(view, id2);
+                    if (view5 != null) {
+                        // The generate card is required as well. Without it the sheet throws
+                        // instead of binding.
+                        id2 = R.id.generate;
+                        CardView view6 = (CardView) com.bumptech.glide.d_2.m(view, id2);
+                        if (view6 != null) {
+                            return new PasswordSheetBinding((ConstraintLayout) view, view2, view3, view4, view5, view6);
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown when any of the five ids is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads.config;
+
+import authenticator.app.otp.authentication.fa.R;
+import authenticator.app.otp.authentication.fa.common.App;
+
+import app.ads.AppOpenAdManager;
+import app.ads.BannerState;
+import app.ads.InterstitialAdManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One class serves five initialisers. switchId decides which object invoke builds, so the number
+ * passed in also fixes the result type.
+ */
+public final class AdUnitIdsLambda extends Lambda implements Function0 {
+    public final App context;
+    public final int switchId;
+
+    public AdUnitIdsLambda(App ctx, int i) {
+        super(0);
+        this.switchId = i;
+        this.context = ctx;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.switchId;
+        App app = this.context;
+        // Case 0 yields a BannerState. Cases 1 and 2 yield an InterstitialAdManager. Case 3 calls
+        // app.lock.X(false, false) and returns Unit. Any other value yields an AppOpenAdManager
+        // with a primary and a backup unit ID.
+        switch (i) {
+            case 0:
+                String bannerAdUnitId = app.getString(R.string.key_banner_home);
+                qg.k_2.h(bannerAdUnitId, "getString(...)");
+                return new BannerState(bannerAdUnitId);
+            case 1:
+                return getFullScreenAdIds();
+            case 2:
+                return getFullScreenAdIds();
+            case 3:
+                app.lock.X(false, false);
+                return Unit.INSTANCE;
+            default:
+                String openId = app.getString(R.string.key_open_background);
+                qg.k_2.h(openId, "getString(...)");
+                String backupId = app.getString(R.string.key_open_background_backup);
+                qg.k_2.h(backupId, "getString(...)");
+                return new AppOpenAdManager(openId, backupId);
+        }
+    }
+
+    /**
+     * Only switchId 1 picks the IAP back-navigation IDs. Every other value, including 2, gets the
+     * splash pair.
+     */
+    public final InterstitialAdManager getFullScreenAdIds() {
+        int i = this.switchId;
+        App app = this.context;
+        switch (i) {
+            case 1:
+                String id = app.getString(R.string.key_full_back_iap);
+                qg.k_2.h(id, "getString(...)");
+                String backupId = app.getString(R.string.key_full_back_iap_backup);
+                qg.k_2.h(backupId, "getString(...)");
+                return new InterstitialAdManager(id, backupId);
+            default:
+                String id2 = app.getString(R.string.key_full_splash);
+                qg.k_2.h(id2, "getString(...)");
+                String backupId2 = app.getString(R.string.key_full_splash_backup);
+                qg.k_2.h(backupId2, "getString(...)");
+                return new InterstitialAdManager(id2, backupId2);
+        }
+    }
+}

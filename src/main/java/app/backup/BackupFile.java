@@ -1,0 +1,8 @@
+package app.backup;
+
+import java.io.File;
+
+public final class BackupFile {
+    public BackupFile(File file) {
+    }
+}

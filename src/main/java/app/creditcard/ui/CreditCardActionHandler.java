@@ -1,0 +1,216 @@
+package app.creditcard.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ah.h_2;
+
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+
+import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
+
+import b.x_2;
+
+import bottomsheet.BottomSheetUtils;
+
+import hh.j_2;
+
+import model.CustomField;
+
+import pg.i_2;
+
+import qg.k_2;
+
+import ui.binding.CreditCardBinding;
+
+import util.ActivityExtensions;
+
+import zg.l_2;
+
+/**
+ * Single-argument callbacks of {@link CreditCardActivity}; {@link #kind} selects
+ * the behaviour.
+ */
+public final class CreditCardActionHandler extends h_2
+        implements l_2 {
+
+    /** Discriminator selecting the callback. */
+    public final int kind;
+
+    /** Host activity. */
+    public final CreditCardActivity activity;
+
+    /**
+     * Constructs a handler with the supplied discriminator.
+     *
+     * @param activity host (the activity)
+     * @param kind     case id selecting the callback
+     */
+    public CreditCardActionHandler(CreditCardActivity activity, int kind) {
+        // Arity 1: every callback takes exactly one argument.
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /** Click handler of kinds 5 and 6; kind 6 opens the login field sheet. */
+    public void onViewClicked(View view) {
+        // Only kinds 5 and 6 call this; any kind other than 5 opens the login field sheet.
+        switch (kind) {
+            case 5:
+                k_2.i(view, "it");
+                activity.o().d();
+                return;
+            default: {
+                k_2.i(view, "it");
+                LoginFieldDialog loginSheet = activity.addFieldLoginBottomSheet;
+                // An unset sheet never reaches show(); the method ends with an exception instead.
+                if (loginSheet == null) {
+                    k_2.A("addFieldLoginBottomSheet");
+                    throw null;
+                }
+                BottomSheetUtils.show(loginSheet, activity);
+                return;
+            }
+        }
+    }
+
+    /** Adds a field returned by one of the add-field sheets and refreshes the list. */
+    public void addCustomField(CustomField field) {
+        k_2.i(field, "it");
+        // Fields are appended with no duplicate check.
+        activity.customFields.add(field);
+        activity.refreshCustomFields();
+    }
+
+    /**
+     * Runs the callback selected by {@link #kind}.
+     *
+     * @param arg callback argument
+     * @return kotlin's {@code Unit}
+     */
+    @Override
+    public Object k(Object arg) {
+        Object result;
+        switch (kind) {
+            case 0: {
+                k_2.i((x_2) arg, "$this$addCallback");
+                ActivityExtensions.handleBack(activity);
+                result = i_2.a;
+                return result;
+            }
+            // Kinds 1 to 3 behave the same; they differ only in which sheet they are installed on
+            // below.
+            case 1: {
+                addCustomField((CustomField) arg);
+                result = i_2.a;
+                return result;
+            }
+            case 2: {
+                addCustomField((CustomField) arg);
+                result = i_2.a;
+                return result;
+            }
+            case 3: {
+                addCustomField((CustomField) arg);
+                result = i_2.a;
+                return result;
+            }
+            case 4: {
+                // 0 = text field, 1 = password field, 2 = date field
+                int p0 = ((Number) arg).intValue();
+                switch (p0) {
+                    case 0: {
+                        AddFieldDialogFragment textSheet = activity.fieldDialogAdapter;
+                        if (textSheet == null) {
+                            k_2.A("addFieldTextSheet");
+                            throw null;
+                        }
+                        BottomSheetUtils.show(textSheet, activity);
+                        // The field is read again after show(), and a new handler is installed on
+                        // that instance each time the sheet opens.
+                        AddFieldDialogFragment currentTextSheet = activity.fieldDialogAdapter;
+                        if (currentTextSheet != null) {
+                            currentTextSheet.factory = new CreditCardActionHandler(activity, 1);
+                            result = i_2.a;
+                            return result;
+                        }
+                        k_2.A("addFieldTextSheet");
+                        throw null;
+                    }
+                    case 1: {
+                        PasswordFieldDialog passwordSheet = activity.bottomSheetBinder;
+                        if (passwordSheet == null) {
+                            k_2.A("addFieldPasswordSheet");
+                            throw null;
+                        }
+                        BottomSheetUtils.show(passwordSheet, activity);
+                        PasswordFieldDialog currentPasswordSheet = activity.bottomSheetBinder;
+                        if (currentPasswordSheet != null) {
+                            currentPasswordSheet.onSubmit = new CreditCardActionHandler(activity, 2);
+                            result = i_2.a;
+                            return result;
+                        }
+                        k_2.A("addFieldPasswordSheet");
+                        throw null;
+                    }
+                    case 2: {
+                        DateFieldDialog dateSheet = activity.cardBinder;
+                        if (dateSheet == null) {
+                            k_2.A("addFieldDateSheet");
+                            throw null;
+                        }
+                        BottomSheetUtils.show(dateSheet, activity);
+                        DateFieldDialog currentDateSheet = activity.cardBinder;
+                        if (currentDateSheet != null) {
+                            currentDateSheet.onSubmit = new CreditCardActionHandler(activity, 3);
+                            result = i_2.a;
+                            return result;
+                        }
+                        k_2.A("addFieldDateSheet");
+                        throw null;
+                    }
+                    // Any other field type does nothing and still returns Unit.
+                    default:
+                        result = i_2.a;
+                        return result;
+                }
+            }
+            case 5: {
+                onViewClicked((View) arg);
+                result = i_2.a;
+                return result;
+            }
+            case 6: {
+                onViewClicked((View) arg);
+                result = i_2.a;
+                return result;
+            }
+            // Reached for kind 7 and above and for negatives. arg is cast but not used; only the
+            // credit name field is read.
+            default: {
+                // Enables the save button only when the trimmed credit name is not empty.
+                CharSequence it = (CharSequence) arg;
+                final int __initialMode__ = CreditCardActivity.initialMode;
+                CreditCardBinding t = (CreditCardBinding) activity.getBinding();
+                CharSequence text = t.edtCreditName.getText();
+                // canSave is true when the text is empty, and that case disables the button.
+                boolean canSave = String.valueOf(text != null ? j_2.U(text) : null).length() == 0;
+                TextView save = t.save;
+                if (canSave) {
+                    save.setEnabled(false);
+                    // 0.3 dims the disabled button; 1.0 restores full opacity when it is enabled.
+                    save.setAlpha(0.3f);
+                } else {
+                    save.setEnabled(true);
+                    save.setAlpha(1.0f);
+                }
+                result = i_2.a;
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.creditcard.ui;
+
+import android.text.Editable;
+import android.view.View;
+
+import ah.h_2;
+
+import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import hh.j_2;
+
+import app.coroutines.job.f0_2;
+
+import oh.s_2;
+
+import ph.d_2;
+
+import pg.i_2;
+
+import qg.k_2;
+
+import ui.binding.CreditCardBinding;
+
+import util.ActivityExtensions;
+import util.ActivityUtils;
+
+import zg.l_2;
+
+/**
+ * View click callbacks of {@link CreditCardActivity}; case 1 starts saving the card,
+ * the other cases copy the trimmed text of one field.
+ */
+public final class CreditCardCopyHandler extends h_2
+        implements l_2 {
+
+    /** Discriminator selecting the callback. */
+    public final int index;
+
+    /** Host activity. */
+    public final CreditCardActivity activity;
+
+    /** Binding whose fields are read. */
+    public final CreditCardBinding binding;
+
+    /**
+     * Constructs a handler with the supplied discriminator.
+     *
+     * @param activity host (the activity)
+     * @param binding  binding whose fields are read
+     * @param index    case id selecting the callback
+     */
+    public CreditCardCopyHandler(CreditCardActivity activity, CreditCardBinding binding, int index) {
+        // Arity 1: the handler takes the clicked view.
+        super(1);
+        this.index = index;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    /** Runs the click action selected by {@link #index}. */
+    public void handleClick(View view) {
+        // Mapping: 0 PIN, 1 save, 2 credit name, 3 type, 4 card number, 5 name on card, 6 expiry
+        // date, every other value CVC.
+        switch (index) {
+            case 0: {
+                k_2.i(view, "it");
+                // Each copy case reads the field's text at click time, not when the handler was
+                // built.
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtPin.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+            case 1: {
+                k_2.i(view, "it");
+                final CreditCardActivity t = activity;
+                d_2 defaultDispatcher = f0_2.a;
+                // The save runs in CreditCardSaveContinuation, given the activity and the same
+                // binding this handler reads.
+                v4_2.k(ActivityExtensions.lifecycleScope(t), s_2.a,
+                        new CreditCardSaveContinuation(t, binding, null), 2);
+                return;
+            }
+            case 2: {
+                k_2.i(view, "it");
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtCreditName.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+            case 3: {
+                k_2.i(view, "it");
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtType.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+            case 4: {
+                k_2.i(view, "it");
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtCardNumber.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+            case 5: {
+                k_2.i(view, "it");
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtNameOnCard.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+            case 6: {
+                k_2.i(view, "it");
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtExpiryDate.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+            default: {
+                k_2.i(view, "it");
+                CreditCardBinding binding = this.binding;
+                Editable text = binding.edtCVC.getText();
+                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                ActivityUtils.copyText(activity, value);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Runs the click action for the clicked view.
+     *
+     * @param arg the clicked view
+     * @return kotlin's {@code Unit}
+     */
+    @Override
+    public Object k(Object arg) {
+        // arg must be a View; anything else throws ClassCastException.
+        handleClick((View) arg);
+        return i_2.a;
+    }
+}

@@ -1,0 +1,131 @@
+package app.creditcard.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
+import authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActivity;
+import authenticator.app.otp.authentication.fa.feature.manually.ManuallyActivity;
+import authenticator.app.otp.authentication.fa.feature.password.PasswordActivity;
+
+import qg.k_2;
+
+import ta.c_2;
+import ta.j_2;
+
+import ui.binding.ActivityPasswordBinding;
+import ui.binding.CreditCardBinding;
+import ui.binding.DetailAccountBinding;
+import ui.binding.ManuallyBinding;
+
+/**
+ * Focus listener shared by several screens; {@link #kind} selects the behaviour
+ * and {@link #target} is the object it acts on.
+ */
+public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
+
+    /** Selects the behaviour. */
+    public final int kind;
+
+    /** Binding, activity or helper the behaviour acts on, depending on {@link #kind}. */
+    public final Object target;
+
+    /**
+     * Creates a dispatcher with the supplied discriminator and target.
+     *
+     * @param kind   case identifier
+     * @param target object referenced by the per-case logic
+     */
+    public FocusChangeDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // The target's runtime type must match the kind: 0 needs a CreditCardBinding, 1 to 3 the
+        // matching activity, 4 a c_2 and anything else a j_2. A mismatch throws ClassCastException
+        // at the cast.
+        switch (kind) {
+            case 0: {
+                CreditCardBinding t =
+                        (CreditCardBinding) target;
+                final int __initialMode__ = CreditCardActivity.initialMode;
+                k_2.i(t, "$this_apply");
+                RecyclerView recyclerCreditCard = t.recyclerCreditCard;
+                k_2.h(recyclerCreditCard, "recyclerCreditCard");
+                // 0 is View.VISIBLE and 8 is View.GONE, so the card type list takes no layout
+                // space unless this field has focus.
+                recyclerCreditCard.setVisibility(hasFocus ? 0 : 8);
+                return;
+            }
+            case 1: {
+                DetailAccountActivity t =
+                        (DetailAccountActivity) target;
+                final int __initialMode__ = DetailAccountActivity.DEFAULT_FLAGS;
+                k_2.i(t, "this$0");
+                if (hasFocus) {
+                    CharSequence text = ((DetailAccountBinding) t.getBinding()).edtUrl.getText();
+                    k_2.h(text, "getText(...)");
+                    boolean empty = text.length() == 0;
+                    if (empty) {
+                        ((DetailAccountBinding) t.getBinding()).edtUrl.setText("https://");
+                    }
+                }
+                return;
+            }
+            case 2: {
+                ManuallyActivity t =
+                        (ManuallyActivity) target;
+                final int __initialMode__ = ManuallyActivity.DEFAULT_STATE;
+                k_2.i(t, "this$0");
+                if (hasFocus) {
+                    CharSequence text = ((ManuallyBinding) t.getBinding()).edtUrl.getText();
+                    k_2.h(text, "getText(...)");
+                    boolean empty = text.length() == 0;
+                    if (empty) {
+                        ((ManuallyBinding) t.getBinding()).edtUrl.setText("https://");
+                    }
+                }
+                return;
+            }
+            case 3: {
+                PasswordActivity t =
+                        (PasswordActivity) target;
+                final int __initialMode__ = PasswordActivity.DEFAULT_VALUE;
+                k_2.i(t, "this$0");
+                if (hasFocus) {
+                    CharSequence text = ((ActivityPasswordBinding) t.getBinding()).edtUrl.getText();
+                    k_2.h(text, "getText(...)");
+                    boolean empty = text.length() == 0;
+                    if (empty) {
+                        ((ActivityPasswordBinding) t.getBinding()).edtUrl.setText("https://");
+                    }
+                }
+                return;
+            }
+            // This case ignores hasFocus, so it reacts to both gaining and losing focus.
+            case 4: {
+                c_2 t =
+                        (c_2) target;
+                t.t(t.u());
+                return;
+            }
+            // Reached for every kind other than 0 to 4, including negative values.
+            default: {
+                j_2 t =
+                        (j_2) target;
+                // l already holds the new focus state when q() runs.
+                t.l = hasFocus;
+                t.q();
+                // Only a focus loss calls t(false) and clears m; gaining focus leaves m as it was.
+                if (!hasFocus) {
+                    t.t(false);
+                    t.m = false;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.creditcard.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
+
+import qg.k_2;
+
+import ui.binding.CreditCardBinding;
+
+/**
+ * Shows or hides the credit card type list of {@link CreditCardActivity}.
+ */
+public final class VisibilityTask implements Runnable {
+
+    /** 0 shows the credit card type list, any other value hides it. */
+    public final int mode;
+
+    /** Activity whose list is toggled. */
+    public final CreditCardActivity activity;
+
+    /** Constructs the task for the activity. */
+    public VisibilityTask(CreditCardActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Only 0 shows the list; every other value, including negatives, hides it.
+        switch (mode) {
+            case 0: {
+                CreditCardActivity t = activity;
+                final int __initialMode__ = CreditCardActivity.initialMode;
+                k_2.i(t, "this$0");
+                RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
+                k_2.h(creditCard, "recyclerCreditCard");
+                // 0 is View.VISIBLE.
+                creditCard.setVisibility(0);
+                return;
+            }
+            default: {
+                CreditCardActivity t = activity;
+                final int __initialMode__ = CreditCardActivity.initialMode;
+                k_2.i(t, "this$0");
+                RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
+                k_2.h(creditCard, "recyclerCreditCard");
+                // 8 is View.GONE, so the hidden list takes no layout space.
+                creditCard.setVisibility(8);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.datastore;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.s0_2;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+import qg.k_2;
+import qg.q_2;
+
+public final class SettingsSelector extends Lambda implements Function1 {
+    public static final SettingsSelector SETTINGS_LOCATOR = new SettingsSelector(0);
+    public static final SettingsSelector ENTRY_FORMATTER = new SettingsSelector(1);
+    public static final SettingsSelector BOOLEAN_TRUE_CHECK = new SettingsSelector(9);
+    public static final SettingsSelector BOOLEAN_FLAG_CHECK = new SettingsSelector(10);
+    public static final SettingsSelector DRAWABLE_CHECK = new SettingsSelector(11);
+    public static final SettingsSelector SIGN_OUT_FAILURE_LOGGER = new SettingsSelector(12);
+    public static final SettingsSelector TRIM_TO_STRING_FIRST = new SettingsSelector(13);
+    public static final SettingsSelector TRIM_TO_STRING_SECOND = new SettingsSelector(14);
+    public static final SettingsSelector NON_EMPTY_CHECK_FIFTEEN = new SettingsSelector(15);
+    public static final SettingsSelector NON_EMPTY_CHECK_SIXTEEN = new SettingsSelector(16);
+    public static final SettingsSelector NON_EMPTY_CHECK_SEVENTEEN = new SettingsSelector(17);
+    public static final SettingsSelector UPGRADED_FLAG_CHECK = new SettingsSelector(18);
+    public static final SettingsSelector USERNAME_NON_EMPTY_CHECK = new SettingsSelector(19);
+    public static final SettingsSelector NON_EMPTY_CHECK_TWENTY = new SettingsSelector(20);
+    public static final SettingsSelector NON_EMPTY_CHECK_TWENTY_ONE = new SettingsSelector(21);
+    public static final SettingsSelector NON_EMPTY_CHECK_TWENTY_TWO = new SettingsSelector(22);
+    public static final SettingsSelector NON_EMPTY_CHECK_TWENTY_THREE = new SettingsSelector(23);
+    public static final SettingsSelector NON_EMPTY_CHECK_TWENTY_FOUR = new SettingsSelector(24);
+    public static final SettingsSelector NON_EMPTY_CHECK_TWENTY_FIVE = new SettingsSelector(25);
+    public static final SettingsSelector REMOTE_CONFIG_SETTINGS = new SettingsSelector(26);
+    public static final SettingsSelector BOOLEAN_FLAG_CHECK_TWENTY_SEVEN = new SettingsSelector(27);
+    public static final SettingsSelector CORRUPTION_HANDLER_TWENTY_EIGHT = new SettingsSelector(28);
+    public static final SettingsSelector CORRUPTION_HANDLER_DEFAULT = new SettingsSelector(29);
+    public final int kind;
+
+    public SettingsSelector(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    public final j1.a_2 handleCorruption(g1.a_2 exception) {
+        switch (this.kind) {
+            default: {
+                k_2.i(exception, "");
+                Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + s0_2.h() + ".", exception);
+                return new j1.a_2(true);
+            }
+            case 28:{
+                k_2.i(exception, "");
+                Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + s0_2.h() + ".", exception);
+                return new j1.a_2(true);
+            }
+        }
+    }
+
+    public final Boolean isNotEmpty(CharSequence text) {
+        int i = this.kind;
+        boolean b = true;
+        switch (i) {
+            default: {
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            }
+            case 20: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 21: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 22: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 23: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 24: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 17: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 16: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+            case 15: 
+                k_2.i(text, "text");
+                if (text.length() <= 0) {
+                    b = false;
+                }
+                return b;
+        }
+    }
+    public final String trimToString(CharSequence charSequence) {
+        switch (this.kind) {
+            default: {
+                k_2.i(charSequence, "");
+                return hh.j_2.U(charSequence).toString();
+            }
+            case 13:
+                k_2.i(charSequence, "");
+                return hh.j_2.U(charSequence).toString();
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        boolean b = false;
+        switch (i) {
+            case 0:
+                k_2.i((Context)value, "");
+                return q_2.x;
+            case 1:
+                final Map.Entry entry = (Map.Entry)value;
+                k_2.i(entry, "entry");
+                return "  " + ((j1.e_2)entry.getKey()).a + " = " + entry.getValue();
+            case 2:
+                final k2.b_2 supportSQLiteQuery = (k2.b_2)value;
+                k_2.i(supportSQLiteQuery, "obj");
+                return supportSQLiteQuery.h();
+            case 4:
+                final k2.b_2 supportSQLiteQuery2 = (k2.b_2)value;
+                k_2.i(supportSQLiteQuery2, "obj");
+                return supportSQLiteQuery2.d();
+            case 3:
+                final k2.b_2 supportSQLiteQuery3 = (k2.b_2)value;
+                k_2.i(supportSQLiteQuery3, "");
+                return supportSQLiteQuery3.z();
+            case 5:
+                k_2.i((k2.b_2)value, "");
+                return null;
+            case 6:
+                final k2.j_2 supportSQLiteStatement = (k2.j_2)value;
+                k_2.i(supportSQLiteStatement, "obj");
+                return supportSQLiteStatement.I();
+            case 7:
+                final k2.j_2 supportSQLiteStatement2 = (k2.j_2)value;
+                k_2.i(supportSQLiteStatement2, "obj");
+                return supportSQLiteStatement2.m();
+            case 8:
+                ((Boolean)value).booleanValue();
+                return unit;
+            case 9:
+                ((Boolean)value).booleanValue();
+                return unit;
+            case 10:
+                ((Boolean)value).booleanValue();
+                return unit;
+            case 11:
+                final Drawable drawable = (Drawable)value;
+                return unit;
+            case 12:
+                final Throwable ex = (Exception)value;
+                k_2.i(ex, "");
+                Logger.instance.log("signOut failed " + ex.getMessage());
+                return unit;
+            case 13:
+                return this.trimToString((CharSequence)value);
+            case 14:
+                return this.trimToString((CharSequence)value);
+            case 15:
+                return this.isNotEmpty((CharSequence)value);
+            case 16:
+                return this.isNotEmpty((CharSequence)value);
+            case 17:
+                return this.isNotEmpty((CharSequence)value);
+            case 18:
+                final Boolean b2 = (Boolean)value;
+                k_2.i(b2, "isUpgraded");
+                return b2;
+            case 19:
+                final String s = (String)value;
+                k_2.i(s, "username");
+                if (s.length() > 0) {
+                    b = true;
+                }
+                return b;
+            case 20:
+                return this.isNotEmpty((CharSequence)value);
+            case 21:
+                return this.isNotEmpty((CharSequence)value);
+            case 22:
+                return this.isNotEmpty((CharSequence)value);
+            case 23:
+                return this.isNotEmpty((CharSequence)value);
+            case 24:
+                return this.isNotEmpty((CharSequence)value);
+            case 25:
+                return this.isNotEmpty((CharSequence)value);
+            case 26:
+                final jd.g_2 remoteConfigSettingsBuilder = (jd.g_2)value;
+                k_2.i(remoteConfigSettingsBuilder, "$this$remoteConfigSettings");
+                remoteConfigSettingsBuilder.b = 0L;
+                remoteConfigSettingsBuilder.a = 5L;
+                return unit;
+            case 27:
+                ((Boolean)value).booleanValue();
+                return unit;
+            case 28:
+                return this.handleCorruption((g1.a_2)value);
+            default:
+                return this.handleCorruption((g1.a_2)value);
+        }
+    }
+}

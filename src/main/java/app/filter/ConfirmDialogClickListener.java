@@ -1,0 +1,120 @@
+package app.filter;
+
+import android.content.DialogInterface;
+
+import authenticator.app.otp.authentication.fa.feature.recent_deleted.MibeRaActivity;
+
+import app.ui.password.PasswordFragment;
+
+import app.code2fa.Code2faDao;
+import app.code2fa.PasswordDao;
+import data.entity.AuthenticatorEntity;
+import data.entity.PasswordEntity;
+
+import g2.y_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog confirm handler. Mode 0 flags an authenticator as deleted, mode 1 removes a password, and
+ * any other mode removes an authenticator. The roles of data and owner differ per mode.
+ */
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object data;
+    public final Object owner;
+
+    /**
+     * Sets mode 2, the permanent removal used by the recent-deleted screen.
+     */
+    public ConfirmDialogClickListener(MibeRaActivity mibeRaActivity, AuthenticatorEntity authenticatorEntity) {
+        this.mode = 2;
+        this.owner = mibeRaActivity;
+        this.data = authenticatorEntity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0: {
+                AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) this.data;
+                SearchFragment searchFragment = (SearchFragment) this.owner;
+                int i2 = SearchFragment.NO_FILTER_CODE;
+                Intrinsics.checkNotNullParameter(authenticatorEntity, "$infoCode2FA");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                // Soft delete: the row stays in the table with its deleted flag set and is written
+                // back through updateAll.
+                authenticatorEntity.setDeleted(true);
+                Code2faDao code2faDao = searchFragment.authenticatorDao;
+                if (code2faDao == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
+                    throw null;
+                }
+                code2faDao.updateAll(authenticatorEntity);
+                return;
+            }
+            case 1: {
+                // In mode 1 the roles are swapped: data holds the fragment and owner holds the
+                // entity.
+                PasswordFragment passwordFragment = (PasswordFragment) this.data;
+                PasswordEntity passwordEntity = (PasswordEntity) this.owner;
+                int i3 = PasswordFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordEntity, "$password");
+                PasswordDao passwordDao = passwordFragment.passwordDao;
+                if (passwordDao == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordDao");
+                    throw null;
+                }
+                PasswordEntity[] passwordEntities = {passwordEntity};
+                // deletes inside a database transaction
+                y_2 database = passwordDao.database;
+                // j runs in finally, so it is reached even if the delete throws. n is reached only
+                // after the delete succeeds.
+                database.b();
+                database.c();
+                try {
+                    passwordDao.deletionAdapter.z(passwordEntities);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return;
+            }
+            default: {
+                // Unlike mode 0, this removes the row itself rather than flagging it.
+                MibeRaActivity mibeRaActivity = (MibeRaActivity) this.owner;
+                AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) this.data;
+                int i4 = MibeRaActivity.UNSET_VALUE;
+                Intrinsics.checkNotNullParameter(mibeRaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authenticatorEntity, "$infoCode2FA");
+                Code2faDao code2faDao = mibeRaActivity.authenticatorDao;
+                if (code2faDao == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
+                    throw null;
+                }
+                AuthenticatorEntity[] authenticatorEntities = {authenticatorEntity};
+                // deletes inside a database transaction
+                y_2 database = code2faDao.database;
+                database.b();
+                database.c();
+                try {
+                    code2faDao.deletionAdapter.z(authenticatorEntities);
+                    database.n();
+                } finally {
+                    database.j();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Argument order is data, mode, owner; the meaning of data and owner depends on the mode.
+     */
+    public ConfirmDialogClickListener(Object obj, int i, Object obj2) {
+        this.mode = i;
+        this.data = obj;
+        this.owner = obj2;
+    }
+}

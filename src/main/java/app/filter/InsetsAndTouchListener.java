@@ -1,0 +1,105 @@
+package app.filter;
+
+import android.view.View;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import app.backup.drive.DialogAction;
+
+import app.code2fa.Code2faDao;
+import data.entity.AuthenticatorEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q1.e0_2;
+
+import ui.binding.FragmentAuthenticatorBinding;
+import ui.touch.ItemDeleteListener;
+
+import w0.r_2;
+import w0.z1_2;
+
+public final class InsetsAndTouchListener implements r_2, ItemDeleteListener {
+    public final SearchFragment fragment;
+
+    public InsetsAndTouchListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    /**
+     * i is the id of the chosen action and i2 is the adapter position. Nothing happens unless that
+     * position holds an AuthenticatorItem with a non-null entity.
+     */
+    @Override
+    public final void onItemAction(int i, int i2) {
+        AuthenticatorEntity authenticatorEntity;
+        int i3 = SearchFragment.NO_FILTER_CODE;
+        SearchFragment searchFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        ListItem listItem = (ListItem) qg.o_2.J(i2, searchFragment.getViewAdapter().getItems());
+        if ((listItem instanceof AuthenticatorItem) && (authenticatorEntity = ((AuthenticatorItem) listItem).infoCode2FA) != null) {
+            if (i == R.id.delete) {
+                e0_2 activity = searchFragment.m();
+                if (activity != null) {
+                    // The item is looked up again at the same position, and the dialog uses the
+                    // entity from this second lookup.
+                    ListItem listItem2 = (ListItem) qg.o_2.J(i2, searchFragment.getViewAdapter().getItems());
+                    AuthenticatorItem authenticatorItem = listItem2 instanceof AuthenticatorItem ? (AuthenticatorItem) listItem2 : null;
+                    if (authenticatorItem != null) {
+                        AuthenticatorEntity authenticatorEntity2 = authenticatorItem.infoCode2FA;
+                        if (authenticatorEntity2 != null) {
+                            da.b_2 alertDialogBuilder = new da.b_2(activity);
+                            alertDialogBuilder.E(searchFragment.r().getString(R.string.delete_name, authenticatorEntity2.name));
+                            alertDialogBuilder.B(searchFragment.s(R.string.note_recent_deleted));
+                            // Confirming goes through ConfirmDialogClickListener mode 0. That only
+                            // flags the entry as deleted, which matches the recent-deleted note
+                            // shown in the dialog.
+                            alertDialogBuilder.D(searchFragment.s(R.string.yes_delete), new ConfirmDialogClickListener(authenticatorEntity2, 0, searchFragment));
+                            alertDialogBuilder.C(searchFragment.s(R.string.no_keep_it), new DialogAction(2));
+                            alertDialogBuilder.o();
+                        }
+                    }
+                }
+            } else if (i != R.id.edit) {
+                if (i == R.id.favorite) {
+                    // Toggles between 0 and -1; any non-zero value becomes 0, so 0 gives -1, -1
+                    // gives 0 and 5 gives 0.
+                    authenticatorEntity.favorite = authenticatorEntity.favorite == 0 ? -1 : 0;
+                    Code2faDao code2faDao = searchFragment.authenticatorDao;
+                    if (code2faDao != null) {
+                        // The toggle is applied to the entity first, then saved. If
+                        // authenticatorDao is unset, the change stays in memory and the call
+                        // throws.
+                        code2faDao.updateAll(authenticatorEntity);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
+                        throw null;
+                    }
+                }
+            } else {
+                searchFragment.handleItemAction(authenticatorEntity);
+            }
+        }
+    }
+
+    @Override
+    public final z1_2 n(View view, z1_2 windowInsetsCompat) {
+        int i = SearchFragment.NO_FILTER_CODE;
+        SearchFragment searchFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        boolean isVisible = windowInsetsCompat.a.o(8);
+        // isFocusSearch records the last state, so the list is refreshed and the cursor toggled
+        // only on a change. Repeated insets with the same state return early without a refresh.
+        if (isVisible && ((FragmentAuthenticatorBinding) searchFragment.getBinding()).edtSearch.hasFocus() && !searchFragment.isFocusSearch) {
+            searchFragment.isFocusSearch = true;
+            ((FragmentAuthenticatorBinding) searchFragment.getBinding()).edtSearch.setCursorVisible(true);
+        } else if (!isVisible && searchFragment.isFocusSearch) {
+            searchFragment.isFocusSearch = false;
+            ((FragmentAuthenticatorBinding) searchFragment.getBinding()).edtSearch.setCursorVisible(false);
+        } else {
+            return windowInsetsCompat;
+        }
+        searchFragment.updateFilteredList(true);
+        return windowInsetsCompat;
+    }
+}

@@ -1,0 +1,204 @@
+package app.license;
+
+import ah.h_2;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLicenseActivity;
+
+import b.x_2;
+
+import hh.j_2;
+
+import l9.z_2;
+
+import pg.i_2;
+
+import qg.k_2;
+
+import zg.l_2;
+
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+import app.addfield.AddFieldDialogFragment;
+
+import model.CustomField;
+
+import ui.binding.ActivitySoftwareLicenseBinding;
+
+import p.f_2;
+
+/**
+ * One class serves several callbacks, chosen by kind. 0 is the back callback, 1 and 2 are clicks,
+ * 3 to 5 receive a custom field from the text, password or date sheet, 6 receives the chosen field
+ * type, and any other kind handles a software name text change.
+ */
+public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
+    public final SoftwareLicenseActivity activity;
+    public final int kind;
+
+    public SoftwareLicenseActionHandler(SoftwareLicenseActivity softwareLicenseActivity, int i2) {
+        super(1);
+        this.kind = i2;
+        this.activity = softwareLicenseActivity;
+    }
+
+    public final void onClick(View view) {
+        int i2 = this.kind;
+        SoftwareLicenseActivity softwareLicenseActivity = this.activity;
+        switch (i2) {
+            case 1:
+                k_2.i(view, "it");
+                softwareLicenseActivity.o().d();
+                return;
+            default:
+                k_2.i(view, "it");
+                LoginFieldDialog loginFieldDialog = softwareLicenseActivity.addFieldLoginBottomSheet;
+                if (loginFieldDialog != null) {
+                    f_2.x(loginFieldDialog, softwareLicenseActivity);
+                    return;
+                }
+                // If the sheet is not set, the name goes to k_2.A, and throw null raises a
+                // NullPointerException should that call return, so this path never falls through.
+                k_2.A("addFieldLoginBottomSheet");
+                throw null;
+        }
+    }
+
+    /**
+     * Kinds 3, 4 and 5 behave the same. The field is appended before the refresh so the refreshed
+     * list includes it.
+     */
+    public final void onItemAdded(CustomField customField) {
+        int i2 = this.kind;
+        SoftwareLicenseActivity softwareLicenseActivity = this.activity;
+        switch (i2) {
+            case 3:
+                k_2.i(customField, "it");
+                softwareLicenseActivity.customFields.add(customField);
+                softwareLicenseActivity.refreshCustomFields();
+                return;
+            case 4:
+                k_2.i(customField, "it");
+                softwareLicenseActivity.customFields.add(customField);
+                softwareLicenseActivity.refreshCustomFields();
+                return;
+            default:
+                k_2.i(customField, "it");
+                softwareLicenseActivity.customFields.add(customField);
+                softwareLicenseActivity.refreshCustomFields();
+                return;
+        }
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        i_2 unit = i_2.a;
+        int i2 = this.kind;
+        SoftwareLicenseActivity softwareLicenseActivity = this.activity;
+        switch (i2) {
+            case 0:
+                // Kind 0 is registered with addCallback and receives its receiver as the argument.
+                k_2.i((x_2) obj, "$this$addCallback");
+                z_2.d(softwareLicenseActivity);
+                return unit;
+            case 1:
+                onClick((View) obj);
+                return unit;
+            case 2:
+                onClick((View) obj);
+                return unit;
+            case 3:
+                onItemAdded((CustomField) obj);
+                return unit;
+            case 4:
+                onItemAdded((CustomField) obj);
+                return unit;
+            case 5:
+                onItemAdded((CustomField) obj);
+                return unit;
+            case 6:
+                // Opens the sheet for the chosen field type: 0 text, 1 password, 2 date
+                int intValue = ((Number) obj).intValue();
+                // Any value other than 0, 1 or 2 opens nothing and still returns unit.
+                if (intValue != 0) {
+                    if (intValue != 1) {
+                        if (intValue == 2) {
+                            DateFieldDialog dateFieldDialog = softwareLicenseActivity.addFieldDateSheet;
+                            if (dateFieldDialog != null) {
+                                f_2.x(dateFieldDialog, softwareLicenseActivity);
+                                // The field is read again after showing, and the submit callback
+                                // is installed only then. Each opening replaces the previous
+                                // callback with a fresh kind-5 handler.
+                                DateFieldDialog dateFieldDialog2 = softwareLicenseActivity.addFieldDateSheet;
+                                if (dateFieldDialog2 != null) {
+                                    dateFieldDialog2.onSubmit = new SoftwareLicenseActionHandler(softwareLicenseActivity, 5);
+                                } else {
+                                    k_2.A("addFieldDateSheet");
+                                    throw null;
+                                }
+                            } else {
+                                k_2.A("addFieldDateSheet");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        PasswordFieldDialog passwordFieldDialog = softwareLicenseActivity.addFieldPasswordSheet;
+                        if (passwordFieldDialog != null) {
+                            f_2.x(passwordFieldDialog, softwareLicenseActivity);
+                            PasswordFieldDialog passwordFieldDialog2 = softwareLicenseActivity.addFieldPasswordSheet;
+                            if (passwordFieldDialog2 != null) {
+                                // Kind 4 routes the submitted password field into the same
+                                // add-and-refresh path.
+                                passwordFieldDialog2.onSubmit = new SoftwareLicenseActionHandler(softwareLicenseActivity, 4);
+                            } else {
+                                k_2.A("addFieldPasswordSheet");
+                                throw null;
+                            }
+                        } else {
+                            k_2.A("addFieldPasswordSheet");
+                            throw null;
+                        }
+                    }
+                } else {
+                    AddFieldDialogFragment addFieldDialogFragment = softwareLicenseActivity.addFieldTextSheet;
+                    if (addFieldDialogFragment != null) {
+                        f_2.x(addFieldDialogFragment, softwareLicenseActivity);
+                        AddFieldDialogFragment addFieldDialogFragment2 = softwareLicenseActivity.addFieldTextSheet;
+                        if (addFieldDialogFragment2 != null) {
+                            // The text sheet takes its callback through factory rather than
+                            // onSubmit; kind 3 adds the field.
+                            addFieldDialogFragment2.factory = new SoftwareLicenseActionHandler(softwareLicenseActivity, 3);
+                        } else {
+                            k_2.A("addFieldTextSheet");
+                            throw null;
+                        }
+                    } else {
+                        k_2.A("addFieldTextSheet");
+                        throw null;
+                    }
+                }
+                return unit;
+            default:
+                // Enables the save button only while the software name is not empty
+                CharSequence charSequence = (CharSequence) obj;
+                int defaultId = SoftwareLicenseActivity.DEFAULT_ID;
+                ActivitySoftwareLicenseBinding binding = (ActivitySoftwareLicenseBinding) softwareLicenseActivity.getBinding();
+                Editable text = binding.edtSoftwareName.getText();
+                boolean isEmpty = String.valueOf(text != null ? j_2.U(text) : null).length() == 0;
+                TextView textView = binding.save;
+                if (isEmpty) {
+                    textView.setEnabled(false);
+                    // 0.3 alpha marks the button as disabled; 1.0 restores it.
+                    textView.setAlpha(0.3f);
+                } else {
+                    textView.setEnabled(true);
+                    textView.setAlpha(1.0f);
+                }
+                return unit;
+        }
+    }
+}

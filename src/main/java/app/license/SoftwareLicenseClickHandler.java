@@ -1,0 +1,144 @@
+package app.license;
+
+import ah.h_2;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.lifecycle.p_2;
+
+import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLicenseActivity;
+
+import ui.binding.ActivitySoftwareLicenseBinding;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import hh.j_2;
+
+import app.coroutines.job.f0_2;
+
+import l9.d0_2;
+import l9.z_2;
+
+import oh.s_2;
+
+import ph.d_2;
+
+import pg.i_2;
+
+import qg.k_2;
+
+import zg.l_2;
+
+/**
+ * Click handler chosen by kind. 0 saves, 1 picks the purchase day and 2 the expiry date. 3 to 5
+ * and the default pass on the software name, license key, licensed-for and email text.
+ */
+public final class SoftwareLicenseClickHandler extends h_2 implements l_2 {
+    public final SoftwareLicenseActivity activity;
+    public final ActivitySoftwareLicenseBinding binding;
+    public final int kind;
+
+    public SoftwareLicenseClickHandler(SoftwareLicenseActivity softwareLicenseActivity, ActivitySoftwareLicenseBinding licenseFormBinding, int i2) {
+        super(1);
+        this.kind = i2;
+        this.activity = softwareLicenseActivity;
+        this.binding = licenseFormBinding;
+    }
+
+    public final void onClick(View view) {
+        int i2 = this.kind;
+        CharSequence charSequence = null;
+        ActivitySoftwareLicenseBinding licenseFormBinding = this.binding;
+        SoftwareLicenseActivity softwareLicenseActivity = this.activity;
+        switch (i2) {
+            case 0:
+                k_2.i(view, "it");
+                p_2 scope = z_2.t(softwareLicenseActivity);
+                d_2 dispatcher = f0_2.a;
+                // Saving runs in SoftwareLicenseSaveCoroutine, which is handed the activity and
+                // this binding.
+                v4_2.k(scope, s_2.a, new SoftwareLicenseSaveCoroutine(softwareLicenseActivity, licenseFormBinding, null), 2);
+                return;
+            case 1:
+                // Picks the purchase day
+                k_2.i(view, "it");
+                // The flag is set before showing so the shared picker knows which date it edits.
+                // The result callback is set after showing; kind 0 writes the purchase day.
+                softwareLicenseActivity.getDialogDatePicker().isExpiryDate = false;
+                yh.k_2.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
+                softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 0);
+                return;
+            case 2:
+                // Picks the expiry date
+                k_2.i(view, "it");
+                softwareLicenseActivity.getDialogDatePicker().isExpiryDate = true;
+                yh.k_2.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
+                // Kind 1 of the setter writes the expiry date field.
+                softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 1);
+                return;
+            case 3:
+                k_2.i(view, "it");
+                // Text is read at click time, so later edits to the field are picked up.
+                Editable text = licenseFormBinding.edtSoftwareName.getText();
+                if (text != null) {
+                    charSequence = j_2.U(text);
+                }
+                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                return;
+            case 4:
+                k_2.i(view, "it");
+                Editable text2 = licenseFormBinding.edtLicenseKey.getText();
+                if (text2 != null) {
+                    charSequence = j_2.U(text2);
+                }
+                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                return;
+            case 5:
+                k_2.i(view, "it");
+                Editable text3 = licenseFormBinding.edtLicensedFor.getText();
+                if (text3 != null) {
+                    charSequence = j_2.U(text3);
+                }
+                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                return;
+            default:
+                k_2.i(view, "it");
+                Editable text4 = licenseFormBinding.edtEmail.getText();
+                if (text4 != null) {
+                    charSequence = j_2.U(text4);
+                }
+                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                return;
+        }
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        i_2 unit = i_2.a;
+        // Every kind goes to onClick, which makes the real choice by kind.
+        switch (this.kind) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            case 1:
+                onClick((View) obj);
+                return unit;
+            case 2:
+                onClick((View) obj);
+                return unit;
+            case 3:
+                onClick((View) obj);
+                return unit;
+            case 4:
+                onClick((View) obj);
+                return unit;
+            case 5:
+                onClick((View) obj);
+                return unit;
+            default:
+                onClick((View) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package app.main.lambda;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import authenticator.app.otp.authentication.fa.R;
+import authenticator.app.otp.authentication.fa.feature.faq.FaqActivity;
+import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
+import authenticator.app.otp.authentication.fa.feature.setting.SettingActivity;
+
+import ah.h_2;
+
+import b.v_2;
+import b.x_2;
+
+import base.BaseBottomSheet;
+
+import ui.binding.ActivityMainBinding;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import event.MainAction;
+import app.model.TimeEvent;
+
+import helper.BottomSheetUtils;
+
+import app.coroutines.job.f0_2;
+
+import navigation.NavigationCallbacks;
+
+import util.ActivityExtensions;
+
+import setting.SettingToggle;
+
+import app.ui.addfeature.AddFeatureSheet;
+
+import pg.i_2;
+
+import qg.k_2;
+
+import views.ViewExtensions;
+
+import zg.l_2;
+
+import app.backup.AuthenticatorRepository;
+
+import ai.d_2;
+
+import h7.e_2;
+
+/**
+ * One class for several main-screen callbacks; id selects the behaviour. Ids 5 to 8 handle view
+ * clicks, and id 9 and above hide the loading shimmer.
+ */
+public final class MainClickHandler extends h_2 implements l_2 {
+    public final int id;
+    public final MainActivity activity;
+
+    public MainClickHandler(MainActivity activity, int id) {
+        super(1);
+        this.id = id;
+        this.activity = activity;
+    }
+
+    /**
+     * Id 5 opens premium, 6 shows the feature sheet, 7 opens FAQ, and any other id opens settings.
+     */
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 5:
+                k_2.i((Object) view, "it");
+                ActivityExtensions.openPremium(this.activity, false, NavigationCallbacks.AFTER_PREMIUM, 3);
+                return;
+            case 6: {
+                k_2.i((Object) view, "it");
+                AddFeatureSheet sheetFeature = this.activity.sheetFeature;
+                if (sheetFeature != null) {
+                    BottomSheetUtils.showSheet(sheetFeature, this.activity);
+                    return;
+                } else {
+                    // An unset sheetFeature never returns normally, because of the throw that
+                    // follows.
+                    k_2.A("sheetFeature");
+                    throw null;
+                }
+            }
+            case 7: {
+                k_2.i((Object) view, "it");
+                v_2 onDone = v_2.E;
+                activity.startActivity(new Intent(activity, FaqActivity.class));
+                // onDone.c() runs only after startActivity has been called.
+                onDone.c();
+                return;
+            }
+            default: {
+                k_2.i((Object) view, "it");
+                v_2 onDone = v_2.L;
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+                onDone.c();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        i_2 unit = i_2.a;
+        int i = this.id;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0: {
+                // Seconds left in the current 30-second code period
+                int longValue = 30 - ((int) (((Long) obj) % 30));
+                // True only on a period boundary, so keys update once per 30 ticks. Examples: tick
+                // 90 gives 90 % 30 = 0, so 30 and a key update; tick 95 gives 5, so 25. A negative
+                // tick makes the value exceed 30.
+                if (longValue == 30) {
+                    AuthenticatorRepository authenticatorRepo = mainActivity.authenticatorRepo;
+                    if (authenticatorRepo != null) {
+                        authenticatorRepo.updateSecretKeys();
+                    } else {
+                        k_2.A("authenticatorRepo");
+                        throw null;
+                    }
+                }
+                ((SettingToggle) mainActivity.getViewModel().countdown).update(longValue);
+                d_2.b().e(new TimeEvent(longValue));
+                v4_2.k(ActivityExtensions.getLifecycleScope(mainActivity), f0_2.b, new ReloadAuthenticatorsCoroutine(mainActivity, null), 2);
+                return unit;
+            }
+            case 1: {
+                MainAction mainAction = (MainAction) obj;
+                BaseBottomSheet sheetFeature = mainActivity.sheetFeature;
+                if (sheetFeature == null) {
+                    k_2.A("sheetFeature");
+                    throw null;
+                }
+                // The sheet is dismissed first, even when the action is null or unknown.
+                sheetFeature.dismissSheet();
+                MainActivityAction action;
+                // Options are told apart by their position in MainAction
+                switch (mainAction == null ? -1 : mainAction.ordinal()) {
+                    // These cases map MainAction ordinals to MainActivityAction ids: 3→0, 4→1,
+                    // 5→5, 6→4, 7→2, 8→6, 9→7, 10→3. Reordering either side changes which screen
+                    // opens.
+                    case 0:
+                        mainActivity.scanQrCode();
+                        return unit;
+                    case 1:
+                        mainActivity.addManually();
+                        return unit;
+                    case 2:
+                        mainActivity.importFromImage();
+                        return unit;
+                    case 3:
+                        action = new MainActivityAction(mainActivity, 0);
+                        break;
+                    case 4:
+                        action = new MainActivityAction(mainActivity, 1);
+                        break;
+                    case 7:
+                        action = new MainActivityAction(mainActivity, 2);
+                        break;
+                    case 10:
+                        action = new MainActivityAction(mainActivity, 3);
+                        break;
+                    case 6:
+                        action = new MainActivityAction(mainActivity, 4);
+                        break;
+                    case 5:
+                        action = new MainActivityAction(mainActivity, 5);
+                        break;
+                    case 8:
+                        action = new MainActivityAction(mainActivity, 6);
+                        break;
+                    case 9:
+                        action = new MainActivityAction(mainActivity, 7);
+                        break;
+                    // Null and ordinals above 10 do nothing beyond dismissing the sheet.
+                    default:
+                        return unit;
+                }
+                mainActivity.runFeature(action);
+                return unit;
+            }
+            case 2: {
+                Integer num = (Integer) obj;
+                AppCompatImageView imageView = ((ActivityMainBinding) mainActivity.getBinding()).imageAuthenticator;
+                k_2.h((Object) imageView, "imageAuthenticator");
+                // Page 0 highlights Authenticator and shows the home title. Page 1 highlights
+                // Passwords. A null page highlights neither and shows the passwords title.
+                ViewExtensions.setTint(imageView, (num == null || num.intValue() != 0) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
+                ((ActivityMainBinding) mainActivity.getBinding()).textAuthenticator.setTextColor((num == null || num.intValue() != 0) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
+                AppCompatImageView imageView2 = ((ActivityMainBinding) mainActivity.getBinding()).imagePasswords;
+                k_2.h((Object) imageView2, "imagePasswords");
+                ViewExtensions.setTint(imageView2, (num == null || num.intValue() != 1) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
+                ((ActivityMainBinding) mainActivity.getBinding()).textPasswords.setTextColor((num == null || num.intValue() != 1) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
+                ((ActivityMainBinding) mainActivity.getBinding()).title.setText((num == null || num.intValue() != 0) ? mainActivity.getString(R.string.passwords) : mainActivity.getString(R.string.home));
+                return unit;
+            }
+            case 3: {
+                View view = ((ActivityMainBinding) mainActivity.getBinding()).premium;
+                k_2.h((Object) view, "premium");
+                // The premium icon is VISIBLE (0) when the flag is false and GONE (8) when it is
+                // true.
+                view.setVisibility(!((Boolean) obj).booleanValue() ? 0 : 8);
+                return unit;
+            }
+            case 4:
+                k_2.i((Object) (x_2) obj, "$this$addCallback");
+                mainActivity.finish();
+                return unit;
+            case 5:
+                onClick((View) obj);
+                return unit;
+            case 6:
+                onClick((View) obj);
+                return unit;
+            case 7:
+                onClick((View) obj);
+                return unit;
+            case 8:
+                onClick((View) obj);
+                return unit;
+            default:
+                // The banner loader uses id 9 for this branch. On true, the loading holder is
+                // hidden and its shimmer animator stops if it is running. On false, nothing
+                // changes.
+                if (((Boolean) obj).booleanValue()) {
+                    View root = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.rootView;
+                    k_2.h((Object) root, "getRoot(...)");
+                    root.setVisibility(8);
+                    e_2 shimmerDrawable = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout.y;
+                    ValueAnimator valueAnimator = shimmerDrawable.e;
+                    if (valueAnimator != null && valueAnimator.isStarted()) {
+                        shimmerDrawable.e.cancel();
+                    }
+                }
+                return unit;
+        }
+    }
+}

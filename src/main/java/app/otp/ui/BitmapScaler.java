@@ -1,0 +1,56 @@
+package app.otp.ui;
+
+import android.graphics.Bitmap;
+
+import app.coroutine.context.Continuation;
+import app.coroutines.job.CoroutineScope;
+
+import continuations.SuspendLambda;
+
+import core.Unit;
+
+import functions.Function2;
+
+import results.Results;
+
+import suspension.CoroutineSingletons;
+
+public final class BitmapScaler extends SuspendLambda implements Function2 {
+    public final Bitmap bitmap;
+    public final int targetSize;
+
+    public BitmapScaler(Bitmap bitmap, int targetSize, Continuation continuation) {
+        super(2, continuation);
+        this.bitmap = bitmap;
+        this.targetSize = targetSize;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BitmapScaler(this.bitmap, this.targetSize, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance for the new continuation before running it.
+        return ((BitmapScaler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        Results.throwOnFailure(obj);
+        Bitmap bitmap = this.bitmap;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int i = this.targetSize;
+        float w = width;
+        float h = height;
+        // fit the bitmap inside a targetSize square, keeping its aspect ratio
+        float fMin = Math.min(i / w, i / h);
+        // The int casts truncate, so a side can come out a pixel short. filter false skips
+        // bilinear filtering.
+        return Bitmap.createScaledBitmap(bitmap, (int) (w * fMin), (int) (h * fMin), false);
+    }
+}

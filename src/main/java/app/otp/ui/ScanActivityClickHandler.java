@@ -1,0 +1,78 @@
+package app.otp.ui;
+
+import android.view.View;
+
+import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
+
+import backpress.OnBackPressedCallback;
+
+import com.bumptech.glide.c_2;
+
+import core.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import jvm.Lambda;
+
+import mediatypes.ImageOnlyType;
+
+import pickmedia.PickMediaRequest;
+import pickmedia.PickMediaRequestBuilder;
+
+/**
+ * One class covers several handlers, selected by id.
+ */
+public final class ScanActivityClickHandler extends Lambda implements Function1 {
+    public final int id;
+    public final ScanActivity activity;
+
+    public ScanActivityClickHandler(ScanActivity activity, int id) {
+        super(1);
+        this.id = id;
+        this.activity = activity;
+    }
+
+    public final void handleClick(View view) {
+        int id = this.id;
+        ScanActivity activity = this.activity;
+        switch (id) {
+            case 1: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                c_2 galleryLauncher = activity.galleryLauncher;
+                ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
+                new PickMediaRequestBuilder(0).mediaType = imageOnly;
+                PickMediaRequest pickMediaRequest = new PickMediaRequest();
+                pickMediaRequest.mediaType = imageOnly;
+                // The request limits the picker to images only.
+                galleryLauncher.k(pickMediaRequest);
+                return;
+            }
+            // Any id other than 1 takes this branch.
+            default:
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.o().d();
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            // Id 0 is registered as a back-press callback. obj is the OnBackPressedCallback, and
+            // it never reaches handleClick.
+            case 0:
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                this.activity.finish();
+                return unit;
+            case 1:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+}

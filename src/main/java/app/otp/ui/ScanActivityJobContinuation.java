@@ -1,0 +1,30 @@
+package app.otp.ui;
+
+import app.coroutine.context.Continuation;
+
+import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
+
+import continuations.ContinuationImpl;
+
+/**
+ * This object keeps applyOrientation's result and label across suspension.
+ */
+public final class ScanActivityJobContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ScanActivity activity;
+
+    public ScanActivityJobContinuation(ScanActivity activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells applyOrientation it is being resumed rather than
+        // called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return ScanActivity.applyOrientation(this.activity, null, 0, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.splash
+
+import android.view.View
+import authenticator.app.otp.authentication.fa.feature.splash.SplashActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Same one-second wait as the ad path, then finishes directly.
+ */
+internal suspend fun waitSplash(activity: SplashActivity, onFinish: () -> Unit) {
+    delay(1000)
+
+    val binding = activity.getBinding()
+
+    binding.viewProgressAds.visibility = View.GONE
+
+    onFinish()
+}

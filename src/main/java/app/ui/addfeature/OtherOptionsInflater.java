@@ -1,0 +1,58 @@
+package app.ui.addfeature;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import ah.g_2;
+
+import qg.k_2;
+
+import ui.binding.CompatListPanelBinding;
+
+import zg.q_2;
+
+/**
+ * Inflates view_other_options into a CompatListPanelBinding. OptionsAdapter uses this singleton
+ * for view type 1, the second group.
+ */
+public final class OtherOptionsInflater extends g_2 implements q_2 {
+    public static final OtherOptionsInflater INSTANCE = new OtherOptionsInflater();
+
+    public OtherOptionsInflater() {
+        super(3, CompatListPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lauthenticator/app/otp/authentication/fa/databinding/ViewOtherOptionsBinding;", 0);
+    }
+
+    @Override
+    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        k_2.i(inflater, "p0");
+        // Inflated with attach false so the inflated root comes back, not the parent. It is then
+        // added by hand only when asked.
+        View viewInflate = inflater.inflate(R.layout.view_other_options, parent, false);
+        if (attachToParent) {
+            parent.addView(viewInflate);
+        }
+        // i holds the id currently being checked, so the exception names the first view that is
+        // missing.
+        int i = R.id.recyclerOther;
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.m(viewInflate, R.id.recyclerOther);
+        if (recyclerView != null) {
+            i = R.id.title;
+            // The title must exist but is not kept in the binding.
+            if (((AppCompatTextView) com.bumptech.glide.d_2.m(viewInflate, R.id.title)) != null) {
+                return new CompatListPanelBinding((LinearLayoutCompat) viewInflate, recyclerView);
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,175 @@
+package app.wifi;
+
+import ah.h_2;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActivity;
+
+import b.x_2;
+
+import common.BottomSheetUtils;
+
+import hh.j_2;
+
+import model.CustomField;
+
+import pg.i_2;
+
+import qg.k_2;
+
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+
+import ui.binding.ActivityNewWifiPasswordBinding;
+
+import utils.ActivityExtensions;
+
+import zg.l_2;
+
+/**
+ * The variant picks the action. 0 is back press, 1 and 2 are clicks, 3 to 5 add a submitted field,
+ * 6 picks a field type, and higher values react to text changes.
+ */
+public final class WifiPasswordClickHandler extends h_2 implements l_2 {
+
+   public final int variant;
+   public final WifiPasswordActivity activity;
+
+   public WifiPasswordClickHandler(WifiPasswordActivity wifiPasswordActivity, int variant) {
+      super(1);
+      this.variant = variant;
+      this.activity = wifiPasswordActivity;
+   }
+
+   public final void handleClick(View view) {
+      WifiPasswordActivity wifiPasswordActivity = this.activity;
+      switch (this.variant) {
+         case 1:
+            k_2.i(view, "it");
+            wifiPasswordActivity.o().d();
+            return;
+         default:
+            k_2.i(view, "it");
+            // Variant 2 opens the login-field sheet. If that sheet is still null, the call ends by
+            // throwing NullPointerException.
+            LoginFieldDialog loginFieldDialog = wifiPasswordActivity.addFieldLoginBottomSheet;
+            if (loginFieldDialog != null) {
+               BottomSheetUtils.show(loginFieldDialog, wifiPasswordActivity);
+            } else {
+               k_2.A("addFieldLoginBottomSheet");
+               throw null;
+            }
+            return;
+      }
+   }
+
+   public final void addField(CustomField customField) {
+      WifiPasswordActivity wifiPasswordActivity = this.activity;
+      k_2.i(customField, "it");
+      // The field must be in the list before the refresh, or the new entry would not show.
+      wifiPasswordActivity.customFields.add(customField);
+      wifiPasswordActivity.refreshCustomFields();
+   }
+
+   @Override
+   public final Object k(Object obj) {
+      WifiPasswordActivity wifiPasswordActivity = this.activity;
+      switch (this.variant) {
+         case 0:
+            // Variant 0 serves as the back-press callback and hands off to the shared back
+            // handling.
+            k_2.i((x_2) obj, "$this$addCallback");
+            ActivityExtensions.handleBackPressed(wifiPasswordActivity);
+            return i_2.a;
+         case 1:
+         case 2:
+            handleClick((View) obj);
+            return i_2.a;
+         case 3:
+         case 4:
+         case 5:
+            addField((CustomField) obj);
+            return i_2.a;
+         case 6:
+            // Opens the sheet for the chosen field type; its result is added as a custom field.
+            switch (((Number) obj).intValue()) {
+               case 0:
+                  AddFieldDialogFragment textSheet = wifiPasswordActivity.addFieldTextSheet;
+                  if (textSheet != null) {
+                     BottomSheetUtils.show(textSheet, wifiPasswordActivity);
+                     // The submit callback is attached after the sheet is shown. Variants 3 to 5
+                     // all route the result to addField.
+                     AddFieldDialogFragment textSheetForResult = wifiPasswordActivity.addFieldTextSheet;
+                     if (textSheetForResult != null) {
+                        textSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
+                     } else {
+                        k_2.A("addFieldTextSheet");
+                        throw null;
+                     }
+                  } else {
+                     k_2.A("addFieldTextSheet");
+                     throw null;
+                  }
+                  break;
+               case 1:
+                  PasswordFieldDialog passwordSheet = wifiPasswordActivity.addFieldPasswordSheet;
+                  if (passwordSheet != null) {
+                     BottomSheetUtils.show(passwordSheet, wifiPasswordActivity);
+                     PasswordFieldDialog passwordSheetForResult = wifiPasswordActivity.addFieldPasswordSheet;
+                     if (passwordSheetForResult != null) {
+                        passwordSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 4);
+                     } else {
+                        k_2.A("addFieldPasswordSheet");
+                        throw null;
+                     }
+                  } else {
+                     k_2.A("addFieldPasswordSheet");
+                     throw null;
+                  }
+                  break;
+               case 2:
+                  DateFieldDialog dateSheet = wifiPasswordActivity.addFieldDateSheet;
+                  if (dateSheet != null) {
+                     BottomSheetUtils.show(dateSheet, wifiPasswordActivity);
+                     DateFieldDialog dateSheetForResult = wifiPasswordActivity.addFieldDateSheet;
+                     if (dateSheetForResult != null) {
+                        dateSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 5);
+                     } else {
+                        k_2.A("addFieldDateSheet");
+                        throw null;
+                     }
+                  } else {
+                     k_2.A("addFieldDateSheet");
+                     throw null;
+                  }
+                  break;
+               default:
+                  return i_2.a;
+            }
+            return i_2.a;
+         default:
+            // Save is only enabled while the network name is not empty.
+            CharSequence charSequence = (CharSequence) obj;
+            int defaultId = WifiPasswordActivity.DEFAULT_ID;
+            ActivityNewWifiPasswordBinding activityNewWifiPasswordBinding = (ActivityNewWifiPasswordBinding) wifiPasswordActivity.getBinding();
+            Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
+            int length = String.valueOf(text != null ? j_2.U(text) : null).length();
+            TextView textView = activityNewWifiPasswordBinding.save;
+            if (length == 0) {
+               textView.setEnabled(false);
+               // The reduced alpha shows the disabled state. Both branches set the alpha, so it
+               // never stays dimmed after text returns.
+               textView.setAlpha(0.3f);
+            } else {
+               textView.setEnabled(true);
+               textView.setAlpha(1.0f);
+            }
+            return i_2.a;
+      }
+   }
+}

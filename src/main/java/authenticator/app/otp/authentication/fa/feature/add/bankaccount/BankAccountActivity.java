@@ -1,0 +1,327 @@
+package authenticator.app.otp.authentication.fa.feature.add.bankaccount;
+
+import android.content.res.Resources;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ln;
+import com.google.android.material.textfield.TextInputEditText;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.PasswordFieldDialog;
+
+import app.bankaccount.BankAccountBindingInflater;
+import app.bankaccount.BankAccountClickHandler;
+import app.bankaccount.BankAccountExtrasReader;
+import app.bankaccount.FieldCopyClickHandler;
+
+import app.dialog.BaseBindingAdapter;
+import app.dialog.LambdaAdapter;
+
+import listeners.InputContentCallbacks;
+
+import display.WindowHelper;
+
+import streams.DisposeScope;
+import streams.ScopedFlow;
+import streams.ScopedSource;
+
+import base.BaseBindingActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ui.item.ViewTypeAdapter;
+
+import support.ScopeBindings;
+import support.BackPressHelper;
+
+import lazy.LazyValue;
+
+import collections.CollectionUtils;
+
+import app.code2fa.Code2faDao;
+import entity.AuthenticatorEntity;
+import ui.binding.ActivityBankAccountBinding;
+
+import recycler.SwipeActionHelper;
+
+import views.Closer;
+
+import input.TextInputObservable;
+
+import scopes.ActivityScopes;
+
+/**
+ * Screen for a bank account entry. Depending on the launch extras it either edits a stored entry
+ * or shows the screen in view mode.
+ */
+public final class BankAccountActivity extends BaseBindingActivity {
+    public final LazyValue viewModeLazy;
+    public final LazyValue accountIdLazy;
+
+    public AddFieldDialogFragment addFieldDialog;
+
+    public BankAccountActivity() {
+        super(1, BankAccountBindingInflater.INSTANCE);
+
+        // Tag 1 reads the view-mode flag and tag 0 reads the entry id. Both are wrapped in
+        // LazyValue, and getValue is first called from initViews, once the activity exists.
+        BankAccountExtrasReader viewMode = new BankAccountExtrasReader(this, 1);
+
+        this.viewModeLazy = new LazyValue(viewMode);
+
+        BankAccountExtrasReader idReader = new BankAccountExtrasReader(this, 0);
+
+        this.accountIdLazy = new LazyValue(idReader);
+    }
+
+    public PasswordFieldDialog passwordFieldDialog;
+
+    public DateFieldDialog dateFieldDialog;
+
+    public LoginFieldDialog addFieldLoginBottomSheet;
+
+    /**
+     * initViews reads customFieldAdapter, authenticatorDao and addFieldLoginBottomSheet without
+     * null checks, so they must be set before it runs.
+     */
+    public ViewTypeAdapter customFieldAdapter;
+
+    public ArrayList customFields = new ArrayList();
+
+    public Code2faDao authenticatorDao;
+
+    @Override
+    public final void initViews() {
+        final BankAccountActivity self = this;
+
+        Window win = getWindow();
+        Resources res = self.getResources();
+        // Sets the navigation bar to bg_sheet and the status bar to white, then applies the shared
+        // WindowHelper bar setup.
+        win.setNavigationBarColor(res.getColor(R.color.bg_sheet, null));
+
+        win = getWindow();
+        res = self.getResources();
+        win.setStatusBarColor(res.getColor(R.color.white, null));
+
+        WindowHelper.setStatusBar(self);
+        WindowHelper.setNavigationBar(self);
+
+        Code2faDao dao = self.authenticatorDao;
+
+        // The id comes from the extras as a boxed number. If no row matches it, a blank
+        // AuthenticatorEntity(0) is used, so nothing below ever sees null.
+        long _id = ((Number) self.accountIdLazy.getValue()).longValue();
+        AuthenticatorEntity item = dao.getById(_id);
+        if (item == null) {
+            item = new AuthenticatorEntity(0);
+        }
+
+        final AuthenticatorEntity authenticatorEntity = item;
+
+        ActivityBankAccountBinding binding = (ActivityBankAccountBinding) self.getBinding();
+
+        AppCompatImageView copyBankAccountName = binding.copyBankAccountName;
+        boolean editingEnabled = !self.isViewMode();
+        // 0 is View.VISIBLE and 8 is View.GONE. Every copy icon is shown only when the screen is
+        // not in view mode.
+        copyBankAccountName.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyFullName = binding.copyFullName;
+        editingEnabled = !self.isViewMode();
+        copyFullName.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyBankName = binding.copyBankName;
+        editingEnabled = !self.isViewMode();
+        copyBankName.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyAccountType = binding.copyAccountType;
+        editingEnabled = !self.isViewMode();
+        copyAccountType.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyRoutingNumber = binding.copyRoutingNumber;
+        editingEnabled = !self.isViewMode();
+        copyRoutingNumber.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyAccountNumber = binding.copyAccountNumber;
+        editingEnabled = !self.isViewMode();
+        copyAccountNumber.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copySWIFT = binding.copySWIFT;
+        editingEnabled = !self.isViewMode();
+        copySWIFT.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyIBAN = binding.copyIBAN;
+        editingEnabled = !self.isViewMode();
+        copyIBAN.setVisibility(editingEnabled ? 0 : 8);
+
+        // Outside view mode the inputs are filled from the entity. A missing entry gives the blank
+        // entity's default values.
+        if (!self.isViewMode()) {
+            String bankAccountName = authenticatorEntity.name;
+            binding.edtBankAccountName.setText(bankAccountName);
+
+            String fullName = authenticatorEntity.holderName;
+            binding.edtFullName.setText(fullName);
+
+            String bankName = authenticatorEntity.bankName;
+            binding.edtBankName.setText(bankName);
+
+            String accountType = authenticatorEntity.type;
+            binding.edtAccountType.setText(accountType);
+
+            String routingNumber = authenticatorEntity.routingNumber;
+            binding.edtRoutingNumber.setText(routingNumber);
+
+            String accountNumber = authenticatorEntity.accountNumber;
+            binding.edtAccountNumber.setText(accountNumber);
+
+            String swift = authenticatorEntity.swift;
+            binding.edtSWIFT.setText(swift);
+
+            String iban = authenticatorEntity.iban;
+            binding.edtIBAN.setText(iban);
+
+            // Custom fields move into a mutable list held by the activity. refreshCustomFields
+            // then pushes that list to the adapter.
+            self.customFields = CollectionUtils.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.refreshCustomFields();
+        }
+
+        // The swipe helper works on the custom-field list. It has a delete action and a view
+        // action.
+        SwipeActionHelper swipeHelper = new SwipeActionHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerView);
+
+        swipeHelper.setBackgroundCallback(new ln(0));
+
+        swipeHelper.setDeleteAction(R.id.delete);
+        swipeHelper.setAction(R.id.viewAction, new InputContentCallbacks(5, self));
+
+        RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerView;
+        // With no item animator and a full notifyDataSetChanged on refresh, list changes redraw
+        // without animation.
+        recycler.setItemAnimator(null);
+        recycler.setHasFixedSize(true);
+
+        RecyclerView.Adapter adapter = self.customFieldAdapter;
+
+        recycler.setAdapter(adapter);
+        recycler.h(swipeHelper);
+
+        TextInputEditText edtBankAccountName = ((ActivityBankAccountBinding) self.getBinding()).edtBankAccountName;
+
+        TextInputObservable observable = new TextInputObservable(edtBankAccountName);
+
+        // Text changes on the account-name input are collected in a scope bound to this activity's
+        // lifecycle.
+        DisposeScope lifecycleScope = ScopeBindings.of(ActivityScopes.from(self));
+
+        ScopedSource flow = new ScopedFlow(lifecycleScope, observable);
+
+        BankAccountClickHandler itemAddedHandler = new BankAccountClickHandler(self, 7);
+
+        LambdaAdapter collectImpl = new LambdaAdapter(3, itemAddedHandler);
+
+        flow.collect(collectImpl);
+
+        BankAccountClickHandler backPressCallback = new BankAccountClickHandler(self, 0);
+
+        // The system back press and the back icon both go to BankAccountClickHandler, with tags 0
+        // and 6.
+        BackPressHelper.addCallback(self.o(), self, backPressCallback);
+
+        ActivityBankAccountBinding viewBinding = (ActivityBankAccountBinding) self.getBinding();
+
+        AppCompatImageView backButton = viewBinding.back;
+        BankAccountClickHandler backClick = new BankAccountClickHandler(self, 6);
+
+        Closer.setDebouncedClick(backButton, 0L, false, backClick, 7);
+
+        AppCompatImageView copyAccountNameButton = viewBinding.copyBankAccountName;
+        // The last argument chooses the action of FieldCopyClickHandler. 1 to 8 are the copy icons
+        // in the order shown and 0 is save, so the numbers must match the handler's own dispatch.
+        FieldCopyClickHandler copyClick = new FieldCopyClickHandler(self, viewBinding, 1);
+
+        Closer.setDebouncedClick(copyAccountNameButton, 0L, false, copyClick, 7);
+
+        AppCompatImageView copyFullNameButton = viewBinding.copyFullName;
+        FieldCopyClickHandler copyFullNameClick = new FieldCopyClickHandler(self, viewBinding, 2);
+
+        Closer.setDebouncedClick(copyFullNameButton, 0L, false, copyFullNameClick, 7);
+
+        AppCompatImageView copyBankNameButton = viewBinding.copyBankName;
+        FieldCopyClickHandler copyBankNameClick = new FieldCopyClickHandler(self, viewBinding, 3);
+
+        Closer.setDebouncedClick(copyBankNameButton, 0L, false, copyBankNameClick, 7);
+
+        AppCompatImageView copyAccountTypeButton = viewBinding.copyAccountType;
+        FieldCopyClickHandler copyAccountTypeClick = new FieldCopyClickHandler(self, viewBinding, 4);
+
+        Closer.setDebouncedClick(copyAccountTypeButton, 0L, false, copyAccountTypeClick, 7);
+
+        AppCompatImageView copyRoutingNumberButton = viewBinding.copyRoutingNumber;
+        FieldCopyClickHandler copyRoutingNumberClick = new FieldCopyClickHandler(self, viewBinding, 5);
+
+        Closer.setDebouncedClick(copyRoutingNumberButton, 0L, false, copyRoutingNumberClick, 7);
+
+        AppCompatImageView copyAccountNumberButton = viewBinding.copyAccountNumber;
+        FieldCopyClickHandler copyAccountNumberClick = new FieldCopyClickHandler(self, viewBinding, 6);
+
+        Closer.setDebouncedClick(copyAccountNumberButton, 0L, false, copyAccountNumberClick, 7);
+
+        AppCompatImageView copySWIFTButton = viewBinding.copySWIFT;
+        FieldCopyClickHandler copySWIFTClick = new FieldCopyClickHandler(self, viewBinding, 7);
+
+        Closer.setDebouncedClick(copySWIFTButton, 0L, false, copySWIFTClick, 7);
+
+        AppCompatImageView copyIBANButton = viewBinding.copyIBAN;
+        FieldCopyClickHandler copyIBANClick = new FieldCopyClickHandler(self, viewBinding, 8);
+
+        Closer.setDebouncedClick(copyIBANButton, 0L, false, copyIBANClick, 7);
+
+        CardView addFieldCard = viewBinding.addField;
+        BankAccountClickHandler addFieldClick = new BankAccountClickHandler(self, 1);
+
+        Closer.setDebouncedClick(addFieldCard, 0L, false, addFieldClick, 7);
+
+        LoginFieldDialog loginBottomSheet = self.addFieldLoginBottomSheet;
+
+        BankAccountClickHandler onAddFieldSubmit = new BankAccountClickHandler(self, 5);
+
+        // When the add-field sheet is submitted, BankAccountClickHandler runs with tag 5.
+        loginBottomSheet.onSubmit = onAddFieldSubmit;
+
+        TextView saveButton = viewBinding.save;
+        FieldCopyClickHandler saveClick = new FieldCopyClickHandler(self, viewBinding, 0);
+
+        Closer.setDebouncedClick(saveButton, 0L, false, saveClick, 7);
+    }
+
+    public final boolean isViewMode() {
+        return (Boolean) this.viewModeLazy.getValue();
+    }
+
+    /**
+     * Gives the adapter the current customFields list and rebinds every row. Call it each time
+     * customFields is replaced or changed.
+     */
+    public final void refreshCustomFields() {
+        BaseBindingAdapter fieldAdapter = this.customFieldAdapter;
+
+        fieldAdapter.setItems(this.customFields);
+
+        RecyclerView.Adapter adapter = this.customFieldAdapter;
+
+        adapter.notifyDataSetChanged();
+    }
+}

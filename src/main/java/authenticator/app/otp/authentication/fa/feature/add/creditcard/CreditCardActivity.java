@@ -1,0 +1,371 @@
+package authenticator.app.otp.authentication.fa.feature.add.creditcard;
+
+import android.content.res.Resources;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ln;
+import com.google.android.material.textfield.TextInputEditText;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import app.ui.guide.InfoAdapter;
+
+import app.lambda.CallbackLambda;
+
+import app.addfield.LoginFieldDialog;
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.PasswordFieldDialog;
+import app.addfield.DateFieldDialog;
+
+import app.creditcard.ui.CreditCardBindingInflater;
+import app.creditcard.ui.CreditCardExtraReader;
+import app.creditcard.ui.CreditCardActionHandler;
+import app.creditcard.ui.CreditCardCopyHandler;
+import app.creditcard.ui.FocusChangeDispatcher;
+import app.creditcard.ui.CreditCardCallbacks;
+import creditcard.CreditCardTextWatcher;
+
+import app.dialog.BaseBindingAdapter;
+import app.dialog.LambdaAdapter;
+
+import base.BaseBindingActivity;
+
+import display.WindowHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.WeakHashMap;
+
+import ui.item.ViewTypeAdapter;
+
+import lazy.LazyValue;
+
+import collections.CollectionUtils;
+
+import viewsupport.ViewInsets;
+import viewsupport.ViewSupport;
+
+import app.code2fa.Code2faDao;
+import entity.AuthenticatorEntity;
+import ui.binding.CreditCardBinding;
+
+import streams.DisposeScope;
+import streams.ScopedFlow;
+import streams.ScopedSource;
+
+import support.BackPressHelper;
+import support.ScopeBindings;
+
+import recycler.SwipeActionHelper;
+
+import views.Closer;
+
+import input.TextInputObservable;
+
+import scopes.ActivityScopes;
+
+/**
+ * Screen for a credit card entry. Depending on the launch extras it either edits a stored entry or
+ * shows the screen in view mode. It also has a card list and a formatted expiry input.
+ */
+public final class CreditCardActivity extends BaseBindingActivity {
+    public final LazyValue viewModeLazy;
+    public final LazyValue cardIdLazy;
+
+    public InfoAdapter creditCardAdapter;
+
+    public AddFieldDialogFragment addFieldDialog;
+
+    public LoginFieldDialog addFieldLoginBottomSheet;
+
+    public PasswordFieldDialog passwordFieldDialog;
+
+    public ViewTypeAdapter customFieldAdapter;
+
+    public ArrayList customFields = new ArrayList();
+
+    /**
+     * initViews reads authenticatorDao, customFieldAdapter, creditCardAdapter and
+     * addFieldLoginBottomSheet without null checks, so all must be set before it runs.
+     */
+    public Code2faDao authenticatorDao;
+
+    public CreditCardActivity() {
+        super(2, CreditCardBindingInflater.INSTANCE);
+
+        // Tag 1 reads the view-mode flag and tag 0 reads the card id. Both are wrapped in
+        // LazyValue, and getValue is first called from initViews.
+        CreditCardExtraReader viewMode = new CreditCardExtraReader(this, 1);
+
+        this.viewModeLazy = new LazyValue(viewMode);
+
+        CreditCardExtraReader idReader = new CreditCardExtraReader(this, 0);
+
+        this.cardIdLazy = new LazyValue(idReader);
+    }
+
+    public DateFieldDialog dateFieldDialog;
+
+    @Override
+    public final void initViews() {
+        final CreditCardActivity self = this;
+
+        Window win = getWindow();
+        Resources res = self.getResources();
+        int color = res.getColor(R.color.bg_sheet, null);
+        // Sets the navigation bar to bg_sheet and the status bar to white, then applies the shared
+        // WindowHelper bar setup.
+        win.setNavigationBarColor(color);
+
+        win = getWindow();
+        res = self.getResources();
+        color = res.getColor(R.color.white, null);
+        win.setStatusBarColor(color);
+
+        WindowHelper.setStatusBar(self);
+        WindowHelper.setNavigationBar(self);
+
+        Code2faDao dao = self.authenticatorDao;
+
+        // If no row matches the id from the extras, a blank AuthenticatorEntity(0) takes its
+        // place, so the code below never handles null.
+        long _id = ((Number) self.cardIdLazy.getValue()).longValue();
+        AuthenticatorEntity item = dao.getById(_id);
+        if (item == null) {
+            item = new AuthenticatorEntity(0);
+        }
+
+        AuthenticatorEntity authenticatorEntity = item;
+
+        CreditCardBinding binding = (CreditCardBinding) self.getBinding();
+
+        AppCompatImageView copyCreditName = binding.copyCreditName;
+
+        boolean editingEnabled = !self.isViewMode();
+        // 0 is View.VISIBLE and 8 is View.GONE. Copy icons show only when not in view mode. Notes
+        // are filled in below but have no copy icon.
+        copyCreditName.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyType = binding.copyType;
+        editingEnabled = !self.isViewMode();
+        copyType.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyCardNumber = binding.copyCardNumber;
+        editingEnabled = !self.isViewMode();
+        copyCardNumber.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyNameOnCard = binding.copyNameOnCard;
+        editingEnabled = !self.isViewMode();
+        copyNameOnCard.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyExpiryDate = binding.copyExpiryDate;
+        editingEnabled = !self.isViewMode();
+        copyExpiryDate.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyCvc = binding.copyCVC;
+        editingEnabled = !self.isViewMode();
+        copyCvc.setVisibility(editingEnabled ? 0 : 8);
+
+        AppCompatImageView copyPin = binding.copyPin;
+        editingEnabled = !self.isViewMode();
+        copyPin.setVisibility(editingEnabled ? 0 : 8);
+
+        // The inputs, notes included, are filled from the entity only outside view mode.
+        if (!self.isViewMode()) {
+            String creditName = authenticatorEntity.name;
+            binding.edtCreditName.setText(creditName);
+
+            String type = authenticatorEntity.type;
+            binding.edtType.setText(type);
+
+            String cardNumber = authenticatorEntity.cardNumber;
+            binding.edtCardNumber.setText(cardNumber);
+
+            String nameOnCard = authenticatorEntity.holderName;
+            binding.edtNameOnCard.setText(nameOnCard);
+
+            String expiry = authenticatorEntity.expiryDate;
+            binding.edtExpiryDate.setText(expiry);
+
+            String cvc = authenticatorEntity.cvc;
+            binding.edtCvc.setText(cvc);
+
+            String pin = authenticatorEntity.pin;
+            binding.edtPin.setText(pin);
+
+            String notes = authenticatorEntity.note;
+            binding.edtNotes.setText(notes);
+
+            // Custom fields move into a mutable list held by the activity and are shown through
+            // refreshCustomFields.
+            self.customFields = CollectionUtils.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.refreshCustomFields();
+        }
+
+        // The swipe helper on the custom-field list has a delete action and a view action. The
+        // view action uses its own CreditCardCallbacks instance.
+        SwipeActionHelper swipeHelper = new SwipeActionHelper(self, ((CreditCardBinding) self.getBinding()).customFieldRecycler);
+
+        swipeHelper.setBackgroundCallback(new ln(1));
+
+        swipeHelper.setDeleteAction(R.id.delete);
+        swipeHelper.setAction(R.id.viewAction, new CreditCardCallbacks(self));
+
+        RecyclerView recycler = ((CreditCardBinding) self.getBinding()).customFieldRecycler;
+        // With no item animator, the full rebind in refreshCustomFields redraws rows without
+        // animation.
+        recycler.setItemAnimator(null);
+        recycler.setHasFixedSize(true);
+
+        RecyclerView.Adapter adapter = self.customFieldAdapter;
+
+        recycler.setAdapter(adapter);
+        recycler.h(swipeHelper);
+
+        RecyclerView cardRecycler = ((CreditCardBinding) self.getBinding()).cardRecycler;
+        cardRecycler.setHasFixedSize(true);
+
+        InfoAdapter cardAdapter = self.creditCardAdapter;
+
+        cardRecycler.setAdapter(cardAdapter);
+
+        TextInputEditText edtCreditName = ((CreditCardBinding) self.getBinding()).edtCreditName;
+
+        TextInputObservable observable = new TextInputObservable(edtCreditName);
+
+        // Text changes on the card-name input are collected in a scope bound to this activity's
+        // lifecycle.
+        DisposeScope lifecycleScope = ScopeBindings.of(ActivityScopes.from(self));
+
+        ScopedSource flow = new ScopedFlow(lifecycleScope, observable);
+
+        CreditCardActionHandler itemAddedHandler = new CreditCardActionHandler(self, 7);
+
+        LambdaAdapter collectImpl = new LambdaAdapter(4, itemAddedHandler);
+
+        flow.collect(collectImpl);
+
+        CreditCardActionHandler backPressCallback = new CreditCardActionHandler(self, 0);
+
+        // The system back press uses CreditCardActionHandler tag 0 and the back icon uses tag 5.
+        BackPressHelper.addCallback(self.o(), self, backPressCallback);
+
+        CreditCardBinding viewBinding = (CreditCardBinding) self.getBinding();
+
+        AppCompatImageView backButton = viewBinding.back;
+        CreditCardActionHandler backClick = new CreditCardActionHandler(self, 5);
+
+        Closer.setDebouncedClick(backButton, 0L, false, backClick, 7);
+
+        InfoAdapter creditCardAdapter = self.creditCardAdapter;
+
+        // The card-choice callback gets the view binding, so a selection can reach the form's
+        // views.
+        CallbackLambda cardSelect = new CallbackLambda(3, viewBinding);
+
+        creditCardAdapter.subscriptions = cardSelect;
+
+        CardView addFieldCard = viewBinding.addField;
+        CreditCardActionHandler addFieldClick = new CreditCardActionHandler(self, 6);
+
+        Closer.setDebouncedClick(addFieldCard, 0L, false, addFieldClick, 7);
+
+        AppCompatImageView copyCreditNameButton = viewBinding.copyCreditName;
+        // The last argument chooses the action of CreditCardCopyHandler. 2 to 7 copy name, type,
+        // number, name on card, expiry and CVC, 0 copies the PIN and 1 saves. Keep these numbers
+        // matched to the handler.
+        CreditCardCopyHandler copyCreditNameClick = new CreditCardCopyHandler(self, viewBinding, 2);
+
+        Closer.setDebouncedClick(copyCreditNameButton, 0L, false, copyCreditNameClick, 7);
+
+        AppCompatImageView copyTypeButton = viewBinding.copyType;
+        CreditCardCopyHandler copyTypeClick = new CreditCardCopyHandler(self, viewBinding, 3);
+
+        Closer.setDebouncedClick(copyTypeButton, 0L, false, copyTypeClick, 7);
+
+        AppCompatImageView copyCardNumberButton = viewBinding.copyCardNumber;
+        CreditCardCopyHandler copyCardNumberClick = new CreditCardCopyHandler(self, viewBinding, 4);
+
+        Closer.setDebouncedClick(copyCardNumberButton, 0L, false, copyCardNumberClick, 7);
+
+        AppCompatImageView copyNameOnCardButton = viewBinding.copyNameOnCard;
+        CreditCardCopyHandler copyNameOnCardClick = new CreditCardCopyHandler(self, viewBinding, 5);
+
+        Closer.setDebouncedClick(copyNameOnCardButton, 0L, false, copyNameOnCardClick, 7);
+
+        AppCompatImageView copyExpiryDateButton = viewBinding.copyExpiryDate;
+        CreditCardCopyHandler copyExpiryDateClick = new CreditCardCopyHandler(self, viewBinding, 6);
+
+        Closer.setDebouncedClick(copyExpiryDateButton, 0L, false, copyExpiryDateClick, 7);
+
+        AppCompatImageView copyCvcButton = viewBinding.copyCVC;
+        CreditCardCopyHandler copyCvcClick = new CreditCardCopyHandler(self, viewBinding, 7);
+
+        Closer.setDebouncedClick(copyCvcButton, 0L, false, copyCvcClick, 7);
+
+        AppCompatImageView copyPinButton = viewBinding.copyPin;
+        CreditCardCopyHandler copyPinClick = new CreditCardCopyHandler(self, viewBinding, 0);
+
+        Closer.setDebouncedClick(copyPinButton, 0L, false, copyPinClick, 7);
+
+        // Focus changes on the type input go to FocusChangeDispatcher, built with tag 0 and the
+        // binding.
+        FocusChangeDispatcher focusListener = new FocusChangeDispatcher(0, viewBinding);
+
+        viewBinding.edtType.setOnFocusChangeListener(focusListener);
+
+        // CreditCardTextWatcher watches only the expiry input and is given the activity.
+        TextWatcher textWatcher = new CreditCardTextWatcher(self);
+
+        ((CreditCardBinding) self.getBinding()).edtExpiryDate.addTextChangedListener(textWatcher);
+
+        LoginFieldDialog loginBottomSheet = self.addFieldLoginBottomSheet;
+
+        CreditCardActionHandler onAddFieldSubmit = new CreditCardActionHandler(self, 4);
+
+        // When the add-field sheet is submitted, CreditCardActionHandler runs with tag 4.
+        loginBottomSheet.onSubmit = onAddFieldSubmit;
+
+        TextView saveButton = viewBinding.save;
+        CreditCardCopyHandler saveClick = new CreditCardCopyHandler(self, viewBinding, 1);
+
+        Closer.setDebouncedClick(saveButton, 0L, false, saveClick, 7);
+
+        CreditCardBinding creditCardBinding = (CreditCardBinding) self.getBinding();
+
+        View decor = self.getWindow().getDecorView();
+
+        CreditCardCallbacks insetsListener = new CreditCardCallbacks(self);
+
+        WeakHashMap animatorMap = ViewSupport.animatorMap;
+
+        // Window insets on the decor view are handled by a CreditCardCallbacks instance. This is
+        // set up last, once the views and listeners are ready.
+        ViewInsets.setOnApplyWindowInsetsListener(decor, insetsListener);
+    }
+
+    public final boolean isViewMode() {
+        return (Boolean) this.viewModeLazy.getValue();
+    }
+
+    /**
+     * Gives the adapter the current customFields list and rebinds every row. Call it after each
+     * replacement of or change to customFields.
+     */
+    public final void refreshCustomFields() {
+        BaseBindingAdapter fieldAdapter = this.customFieldAdapter;
+
+        fieldAdapter.setItems(this.customFields);
+
+        RecyclerView.Adapter adapter = this.customFieldAdapter;
+
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,224 @@
+package authenticator.app.otp.authentication.fa.feature.add.identify;
+
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.item.ViewTypeAdapter;
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+import authenticator.app.otp.authentication.fa.R;
+import base.BaseBindingActivity;
+import ui.binding.IdentifyBinding;
+import clicks.Closer;
+import com.google.android.gms.internal.ads.ln;
+import com.google.android.material.textfield.TextInputEditText;
+import app.dialog.BaseBindingAdapter;
+import app.dialog.LambdaAdapter;
+import app.code2fa.Code2faDao;
+import display.EdgeToEdge;
+import entity.AuthenticatorEntity;
+import flow.CollectingFlow;
+import flow.CoroutineScope;
+import flow.Flow;
+import app.inputcontent.EventHandler;
+import helpers.BottomSheetUtils;
+import helpers.ScopeKt;
+import app.identify.IdentifyBindingFactory;
+import app.identify.IdentifyCallbacks;
+import app.identify.IdentifyClickHandler;
+import app.identify.IdentifyIntentReader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import lifecycle.LifecycleHelper;
+import prefs.AppPreferences;
+import recycler.ListAdapterBase;
+import swipe.SwipeDeleteHelper;
+import textwatch.TextChanges;
+import app.coroutines.job.DebugUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Identity entry screen with a swipe-to-delete list of custom fields. View and edit modes share
+ * one layout, and isReadOnly decides which controls show and whether stored values are loaded.
+ */
+public final class IdentifyActivity extends BaseBindingActivity {
+
+   public static final int DEFAULT_INT = 0;
+
+   public AppPreferences sharedPrefs;
+   public Code2faDao authenticatorDao;
+   public ViewTypeAdapter customFieldAdapter;
+   public AddFieldDialogFragment addFieldLoginBottomSheet;
+   public LoginFieldDialog loginFieldDialog;
+   public PasswordFieldDialog optionsSheet;
+   public DateFieldDialog addBirthdayBottomSheet;
+   /**
+    * Lazy, so each value is computed once on first use and then reused; isReadOnly is read many
+    * times in initViews.
+    */
+   public final Lazy readOnly$delegate;
+   public final Lazy authenticatorId$delegate;
+   /**
+    * Working copy of the entry's custom fields. It stays empty in read-only mode because it is
+    * only replaced when the entry is loaded for editing.
+    */
+   public ArrayList customFields;
+
+   public IdentifyActivity() {
+      super(3, IdentifyBindingFactory.INSTANCE);
+      this.readOnly$delegate = LazyKt.lazy(new IdentifyIntentReader(this, 1));
+      this.authenticatorId$delegate = LazyKt.lazy(new IdentifyIntentReader(this, 0));
+      this.customFields = new ArrayList<>();
+   }
+
+   @Override
+   public final void initViews() {
+      Window window = this.getWindow();
+      window.setNavigationBarColor(this.getResources().getColor(R.color.bg_sheet, null));
+      window.setStatusBarColor(this.getResources().getColor(R.color.white, null));
+      EdgeToEdge.enable(this);
+      EdgeToEdge.applyInsets(this);
+      // The DAO, the adapter and the sheet fields must be assigned before initViews runs; a null
+      // value throws UninitializedPropertyAccessException here rather than failing later.
+      Code2faDao dao = this.authenticatorDao;
+      if (dao == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
+         throw null;
+      }
+
+      long authenticatorId = ((Number)this.authenticatorId$delegate.getValue()).longValue();
+      // An id with no stored row gives a blank AuthenticatorEntity(0), so the field reads below
+      // never see null.
+      AuthenticatorEntity currentAuthenticator = dao.getById(authenticatorId);
+      if (currentAuthenticator == null) {
+         currentAuthenticator = new AuthenticatorEntity(0);
+      }
+
+      IdentifyBinding binding = (IdentifyBinding)this.getBinding();
+      // 0 is View.VISIBLE and 8 is View.GONE, so copy buttons show only when the screen is not
+      // read-only.
+      binding.copyID.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copySureName.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyGivenName.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyGender.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyProfession.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyCompany.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyRole.setVisibility(!this.isReadOnly() ? 0 : 8);
+      // Read-only mode leaves the text fields unfilled and shows only a masked date of birth.
+      if (this.isReadOnly()) {
+         binding.textDateOfBirth.setText(DebugUtils.getHiddenValue());
+      } else {
+         binding.edtIDName.setText(currentAuthenticator.label);
+         binding.edtSureName.setText(currentAuthenticator.surname);
+         binding.edtGivenName.setText(currentAuthenticator.username);
+         binding.edtGender.setText(currentAuthenticator.gender);
+         binding.textDateOfBirth.setText(currentAuthenticator.dateOfBirth);
+         binding.edtProfession.setText(currentAuthenticator.profession);
+         binding.edtCompany.setText(currentAuthenticator.company);
+         binding.edtRole.setText(currentAuthenticator.role);
+         binding.edtNote.setText(currentAuthenticator.extra);
+         // toMutableList builds a new list, so adding or swiping away fields changes this copy and
+         // not the entity's own list.
+         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.customFields);
+         // Runs after the assignment so the adapter gets the loaded list instead of the empty one
+         // from the constructor.
+         this.updateCustomFields();
+      }
+
+      SwipeDeleteHelper swipeHelper = new SwipeDeleteHelper(this, ((IdentifyBinding)this.getBinding()).list);
+      swipeHelper.setSwipeCondition(new ln(2));
+      swipeHelper.setSwipeButton(R.id.delete);
+      swipeHelper.setButtonClickListener(R.id.viewAction, new EventHandler(6, this));
+      RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).list;
+      // With no item animator, updates from notifyChanged appear at once, without change
+      // animations.
+      recyclerView.setItemAnimator(null);
+      // The list's size does not depend on its contents, which lets RecyclerView skip a full
+      // layout when items change.
+      recyclerView.setHasFixedSize(true);
+      ViewTypeAdapter adapter = this.customFieldAdapter;
+      if (adapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
+         throw null;
+      }
+
+      recyclerView.setAdapter(adapter);
+      recyclerView.h(swipeHelper);
+      TextInputEditText edtIDName = ((IdentifyBinding)this.getBinding()).edtIDName;
+      TextChanges textChanges = new TextChanges(edtIDName);
+      // Name changes are collected in this activity's lifecycle scope.
+      CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
+      Flow textChangedFlow = new CollectingFlow(scope, textChanges);
+      IdentifyCallbacks onNameChanged = new IdentifyCallbacks(this, 7);
+      textChangedFlow.collect(new LambdaAdapter(5, onNameChanged));
+      BottomSheetUtils.observeResult(this.getLifecycleOwner(), this, new IdentifyCallbacks(this, 0));
+      IdentifyBinding it = (IdentifyBinding)this.getBinding();
+      AppCompatImageView back = it.back;
+      // The integer given to IdentifyCallbacks or IdentifyClickHandler picks which action that
+      // shared class runs, so each button needs its own value.
+      Closer.setDebouncedClick(back, 0L, false, new IdentifyCallbacks(this, 6), 7);
+      AppCompatTextView textDateOfBirth = it.textDateOfBirth;
+      Closer.setDebouncedClick(textDateOfBirth, 0L, false, new IdentifyClickHandler(this, it, 1), 7);
+      AppCompatImageView copyID = it.copyID;
+      Closer.setDebouncedClick(copyID, 0L, false, new IdentifyClickHandler(this, it, 2), 7);
+      AppCompatImageView copySureName = it.copySureName;
+      Closer.setDebouncedClick(copySureName, 0L, false, new IdentifyClickHandler(this, it, 3), 7);
+      AppCompatImageView copyGivenName = it.copyGivenName;
+      Closer.setDebouncedClick(copyGivenName, 0L, false, new IdentifyClickHandler(this, it, 4), 7);
+      AppCompatImageView copyGender = it.copyGender;
+      Closer.setDebouncedClick(copyGender, 0L, false, new IdentifyClickHandler(this, it, 5), 7);
+      AppCompatImageView copyProfession = it.copyProfession;
+      Closer.setDebouncedClick(copyProfession, 0L, false, new IdentifyClickHandler(this, it, 6), 7);
+      AppCompatImageView copyCompany = it.copyCompany;
+      Closer.setDebouncedClick(copyCompany, 0L, false, new IdentifyClickHandler(this, it, 7), 7);
+      AppCompatImageView copyRole = it.copyRole;
+      Closer.setDebouncedClick(copyRole, 0L, false, new IdentifyClickHandler(this, it, 8), 7);
+      CardView addField = it.addField;
+      Closer.setDebouncedClick(addField, 0L, false, new IdentifyCallbacks(this, 1), 7);
+      AddFieldDialogFragment addFieldSheet = this.addFieldLoginBottomSheet;
+      if (addFieldSheet == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
+         throw null;
+      }
+
+      addFieldSheet.onSubmit = new IdentifyCallbacks(this, 5);
+      TextView save = it.save;
+      Closer.setDebouncedClick(save, 0L, false, new IdentifyClickHandler(this, it, 0), 7);
+   }
+
+   public final boolean isReadOnly() {
+      return ((Boolean)this.readOnly$delegate.getValue()).booleanValue();
+   }
+
+   /**
+    * Hands customFields to the adapter and redraws. Call it after any change to the list or to its
+    * items.
+    */
+   public final void updateCustomFields() {
+      BaseBindingAdapter adapter = this.customFieldAdapter;
+      if (adapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
+         throw null;
+      }
+
+      adapter.setItems(this.customFields);
+      ListAdapterBase listAdapter = this.customFieldAdapter;
+      if (listAdapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
+         throw null;
+      }
+
+      listAdapter.notifyChanged();
+   }
+}

@@ -1,0 +1,254 @@
+package authenticator.app.otp.authentication.fa.feature.add.login;
+
+import android.text.Editable;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.item.ViewTypeAdapter;
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.DateFieldDialog;
+import app.addfield.GeneratePassFragment;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+import authenticator.app.otp.authentication.fa.R;
+import base.BaseBindingActivity;
+import ui.binding.SearchFormBinding;
+import app.lambda.CallbackLambda;
+import clicks.Closer;
+import com.google.android.gms.internal.ads.ln;
+import app.dialog.BaseBindingAdapter;
+import app.dialog.LambdaAdapter;
+import app.code2fa.Code2faDao;
+import display.EdgeToEdge;
+import entity.AuthenticatorEntity;
+import factory.ViewFactories;
+import flow.CollectingFlow;
+import flow.CoroutineScope;
+import flow.Flow;
+import app.inputcontent.EventHandler;
+import helpers.BottomSheetUtils;
+import helpers.ScopeKt;
+import java.util.ArrayList;
+import java.util.Collection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import lifecycle.LifecycleHelper;
+import app.login.LoginBindingInflater;
+import app.login.LoginClickHandler;
+import app.login.LoginExtrasProvider;
+import app.login.LoginFieldActionHandler;
+import app.model.AuthSettings;
+import recycler.ListAdapterBase;
+import swipe.SwipeDeleteHelper;
+import text.TextUtilsKt;
+import textwatch.TextChanges;
+
+/**
+ * Login entry screen. In read-only mode it shows a preset service from the screen args; otherwise
+ * it loads the stored entry for authenticatorId and its custom fields.
+ */
+public final class LoginActivity extends BaseBindingActivity {
+
+   public static final int DEFAULT_INT = 0;
+
+   public AddFieldDialogFragment addFieldLoginBottomSheet;
+   public ViewTypeAdapter customFieldAdapter;
+   public Code2faDao authenticatorDao;
+   public LoginFieldDialog loginFieldDialog;
+   public PasswordFieldDialog sheetCallback;
+   public DateFieldDialog dateFieldDialog;
+   /**
+    * The password generator sheet is created on first use, which is the factory assignment at the
+    * end of initViews.
+    */
+   public final Lazy passwordGeneratorSheet$delegate;
+   public final Lazy readOnly$delegate;
+   public final Lazy authenticatorId$delegate;
+   /**
+    * Working copy of custom fields. It is only loaded when the screen is not read-only.
+    */
+   public ArrayList customFields;
+
+   public LoginActivity() {
+      super(5, LoginBindingInflater.INSTANCE);
+      this.passwordGeneratorSheet$delegate = LazyKt.lazy(ViewFactories.PASSWORD_GENERATOR);
+      this.readOnly$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 1));
+      this.authenticatorId$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 0));
+      this.customFields = new ArrayList<>();
+   }
+
+   // Enables the save button only when the service name is not blank.
+   public static final void updateSaveButtonState(LoginActivity activity) {
+      SearchFormBinding binding = (SearchFormBinding)activity.getBinding();
+      Editable text = binding.edtServiceName.getText();
+      boolean nameEmpty = String.valueOf(text != null ? TextUtilsKt.trimText(text) : null).length() == 0;
+      TextView save = binding.save;
+      float alpha;
+      if (!nameEmpty) {
+         Editable currentText = binding.edtServiceName.getText();
+         if (String.valueOf(currentText != null ? TextUtilsKt.trimText(currentText) : null).length() != 0) {
+            save.setEnabled(true);
+            // Enabled is fully opaque; disabled is dimmed to 0.3 alpha so the state is visible.
+            alpha = 1.0F;
+         } else {
+            save.setEnabled(false);
+            alpha = 0.3F;
+         }
+      } else {
+         save.setEnabled(false);
+         alpha = 0.3F;
+      }
+
+      save.setAlpha(alpha);
+   }
+
+   @Override
+   public final void initViews() {
+      Window window = this.getWindow();
+      window.setNavigationBarColor(this.getResources().getColor(R.color.bg_sheet, null));
+      window.setStatusBarColor(this.getResources().getColor(R.color.white, null));
+      EdgeToEdge.enable(this);
+      EdgeToEdge.applyInsets(this);
+      // When the args carry no settings, AuthSettings.DEFAULT supplies the icon, name and website
+      // shown in read-only mode.
+      AuthSettings serviceInfo = this.getArgs().settings;
+      if (serviceInfo == null) {
+         serviceInfo = AuthSettings.DEFAULT;
+      }
+
+      Code2faDao dao = this.authenticatorDao;
+      if (dao == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
+         throw null;
+      }
+
+      long authenticatorId = ((Number)this.authenticatorId$delegate.getValue()).longValue();
+      // An id with no stored row gives a blank AuthenticatorEntity(0), so the field reads below
+      // never see null.
+      AuthenticatorEntity currentAuthenticator = dao.getById(authenticatorId);
+      if (currentAuthenticator == null) {
+         currentAuthenticator = new AuthenticatorEntity(0);
+      }
+
+      SearchFormBinding binding = (SearchFormBinding)this.getBinding();
+      // 0 is View.VISIBLE and 8 is View.GONE. Copy buttons show only when the screen is editable,
+      // and the generate card works the other way round, showing only in read-only mode.
+      binding.copyServiceName.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyWebsite.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyUserName.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.copyPassword.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.generate.setVisibility(this.isReadOnly() ? 0 : 8);
+      // Read-only shows the preset's icon, name and website. User name, password and custom fields
+      // stay unfilled.
+      if (this.isReadOnly()) {
+         binding.iconClose.setImageResource(serviceInfo.iconRes);
+         binding.edtServiceName.setText(serviceInfo.serviceName);
+         binding.edtWebsite.setText(serviceInfo.website);
+      } else {
+         binding.iconClose.setImageResource(currentAuthenticator.getIconResId());
+         binding.edtServiceName.setText(currentAuthenticator.label);
+         binding.edtWebsite.setText(currentAuthenticator.website);
+         binding.fieldTwo.setText(currentAuthenticator.username);
+         binding.inputSearch.setText(currentAuthenticator.password);
+         // toMutableList builds a new list, so edits here leave the entity's own list as it was.
+         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.customFields);
+         // Runs after the assignment so the adapter gets the loaded list instead of the empty one
+         // from the constructor.
+         this.updateCustomFields();
+      }
+
+      SwipeDeleteHelper swipeHelper = new SwipeDeleteHelper(this, ((SearchFormBinding)this.getBinding()).list);
+      swipeHelper.setSwipeCondition(new ln(3));
+      swipeHelper.setSwipeButton(R.id.delete);
+      swipeHelper.setButtonClickListener(R.id.viewAction, new EventHandler(7, this));
+      RecyclerView recyclerView = ((SearchFormBinding)this.getBinding()).list;
+      // With no item animator, updates from notifyChanged appear at once, without change
+      // animations.
+      recyclerView.setItemAnimator(null);
+      recyclerView.setHasFixedSize(true);
+      ViewTypeAdapter adapter = this.customFieldAdapter;
+      if (adapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
+         throw null;
+      }
+
+      recyclerView.setAdapter(adapter);
+      recyclerView.h(swipeHelper);
+      AppCompatEditText edtServiceName = ((SearchFormBinding)this.getBinding()).edtServiceName;
+      TextChanges serviceNameChanges = new TextChanges(edtServiceName);
+      // Service name and website changes are collected in separate flows in the activity's
+      // lifecycle scope, each with its own handler action.
+      CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
+      Flow serviceNameFlow = new CollectingFlow(scope, serviceNameChanges);
+      LoginClickHandler onServiceNameChanged = new LoginClickHandler(this, 8);
+      serviceNameFlow.collect(new LambdaAdapter(8, onServiceNameChanged));
+      AppCompatEditText edtWebsite = ((SearchFormBinding)this.getBinding()).edtWebsite;
+      TextChanges websiteChanges = new TextChanges(edtWebsite);
+      CoroutineScope websiteScope = ScopeKt.toScope(LifecycleHelper.getScope(this));
+      Flow websiteFlow = new CollectingFlow(websiteScope, websiteChanges);
+      LoginClickHandler onWebsiteChanged = new LoginClickHandler(this, 9);
+      websiteFlow.collect(new LambdaAdapter(9, onWebsiteChanged));
+      BottomSheetUtils.observeResult(this.getLifecycleOwner(), this, new LoginClickHandler(this, 0));
+      SearchFormBinding it = (SearchFormBinding)this.getBinding();
+      AppCompatImageView back = it.back;
+      // The integer given to LoginClickHandler or LoginFieldActionHandler picks the action. The
+      // field handlers also get the binding so they can read the current inputs.
+      Closer.setDebouncedClick(back, 0L, false, new LoginClickHandler(this, 1), 7);
+      CardView generate = it.generate;
+      Closer.setDebouncedClick(generate, 0L, false, new LoginClickHandler(this, 2), 7);
+      CardView addField = it.addField;
+      Closer.setDebouncedClick(addField, 0L, false, new LoginClickHandler(this, 3), 7);
+      AppCompatImageView copyServiceName = it.copyServiceName;
+      Closer.setDebouncedClick(copyServiceName, 0L, false, new LoginFieldActionHandler(this, it, 1), 7);
+      AppCompatImageView copyWebsite = it.copyWebsite;
+      Closer.setDebouncedClick(copyWebsite, 0L, false, new LoginFieldActionHandler(this, it, 2), 7);
+      AppCompatImageView copyUserName = it.copyUserName;
+      Closer.setDebouncedClick(copyUserName, 0L, false, new LoginFieldActionHandler(this, it, 3), 7);
+      AppCompatImageView copyPassword = it.copyPassword;
+      Closer.setDebouncedClick(copyPassword, 0L, false, new LoginFieldActionHandler(this, it, 4), 7);
+      ((GeneratePassFragment)this.passwordGeneratorSheet$delegate.getValue()).factory = new CallbackLambda(5, it);
+      // Must be assigned before initViews; a null value throws
+      // UninitializedPropertyAccessException.
+      AddFieldDialogFragment addFieldSheet = this.addFieldLoginBottomSheet;
+      if (addFieldSheet == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
+         throw null;
+      }
+
+      addFieldSheet.onSubmit = new LoginClickHandler(this, 7);
+      TextView save = it.save;
+      Closer.setDebouncedClick(save, 0L, false, new LoginFieldActionHandler(this, it, 0), 7);
+   }
+
+   public final boolean isReadOnly() {
+      return ((Boolean)this.readOnly$delegate.getValue()).booleanValue();
+   }
+
+   /**
+    * Hands customFields to the adapter and redraws. Call it after any change to the list or to its
+    * items.
+    */
+   public final void updateCustomFields() {
+      BaseBindingAdapter adapter = this.customFieldAdapter;
+      if (adapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
+         throw null;
+      }
+
+      adapter.setItems(this.customFields);
+      ListAdapterBase listAdapter = this.customFieldAdapter;
+      if (listAdapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
+         throw null;
+      }
+
+      listAdapter.notifyChanged();
+   }
+}

@@ -1,0 +1,216 @@
+package authenticator.app.otp.authentication.fa.feature.add.software;
+
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.item.ViewTypeAdapter;
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+import authenticator.app.otp.authentication.fa.R;
+import base.BaseBindingActivity;
+import ui.binding.LicenseFormBinding;
+import click.Closer;
+import app.code2fa.Code2faDao;
+import ui.dialog.DatePickerDialogFragment;
+import app.dialog.BaseBindingAdapter;
+import app.dialog.LambdaAdapter;
+import entity.AuthenticatorEntity;
+import app.inputcontent.EventHandler;
+import insets.WindowInsetsHelper;
+import app.license.InflateSoftwareLicenseBinding;
+import app.license.IntentExtrasReader;
+import app.license.SoftwareLicenseActionHandler;
+import app.license.SoftwareLicenseClickHandler;
+import app.coroutines.job.DebugUtils;
+import swipe.SwipeActionHelper;
+
+import com.google.android.gms.internal.ads.ln;
+import com.google.android.material.textfield.TextInputEditText;
+
+import df.d_2;
+
+import app.ui.listener.f0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import p.e_2;
+
+import pg.h_2;
+
+import qg.o_2;
+
+/**
+ * Edit screen for a software-license entry. It loads the entry named by entryId and, unless hidden
+ * is set, fills the form from it; in hidden mode the date texts are masked, the other fields stay
+ * blank and the copy buttons are removed.
+ */
+public final class SoftwareLicenseActivity extends BaseBindingActivity {
+
+    public static final int DEFAULT_ID = 0;
+
+    public DatePickerDialogFragment dialogDatePicker;
+    public ViewTypeAdapter customFieldAdapter;
+    public Code2faDao authenticatorDao;
+    public LoginFieldDialog addFieldLoginBottomSheet;
+    public AddFieldDialogFragment optionsSheet;
+    public PasswordFieldDialog deleteDialog;
+    public DateFieldDialog pickerSheet;
+    /**
+     * Both values are read through getValue() and cast to Boolean and Number, so the readers must
+     * yield those types or setUpViews throws ClassCastException.
+     */
+    public final h_2 hidden = new h_2(new IntentExtrasReader(this, 1));
+    public final h_2 entryId = new h_2(new IntentExtrasReader(this, 0));
+    /**
+     * Starts empty and is replaced only for entries that are not hidden, so a hidden entry shows
+     * no custom fields.
+     */
+    public ArrayList customFields = new ArrayList();
+
+    public SoftwareLicenseActivity() {
+        super(8, InflateSoftwareLicenseBinding.INSTANCE);
+    }
+
+    @Override
+    public final void setUpViews() {
+
+        Window window = getWindow();
+        window.setNavigationBarColor(getResources().getColor(R.color.bg_sheet, null));
+        window.setStatusBarColor(getResources().getColor(R.color.white, null));
+
+        WindowInsetsHelper.applyEdgeToEdge(this);
+        WindowInsetsHelper.applyWindowInsets(this);
+
+        // authenticatorDao, customFieldAdapter and addFieldLoginBottomSheet are never assigned in
+        // this class; they must be set before setUpViews runs or it fails with
+        // NullPointerException.
+        Code2faDao authenticatorDao = this.authenticatorDao;
+        AuthenticatorEntity entry = authenticatorDao.getById(((Number) this.entryId.getValue()).longValue());
+        // An id with no stored entry falls back to a blank AuthenticatorEntity(0), so the field
+        // reads below never go through null.
+        if (entry == null) {
+            entry = new AuthenticatorEntity(0);
+        }
+        LicenseFormBinding binding = (LicenseFormBinding) getBinding();
+        AppCompatImageView copySoftwareName = binding.copySoftwareName;
+        // 0 is View.VISIBLE and 8 is View.GONE; a GONE copy button takes no space and gets no
+        // clicks, so its handler wired below never fires for hidden entries.
+        copySoftwareName.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyLicenseKey = binding.copyLicenseKey;
+        copyLicenseKey.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyLicensedFor = binding.copyLicensedFor;
+        copyLicensedFor.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyEmail = binding.copyEmail;
+        copyEmail.setVisibility(!isHidden() ? 0 : 8);
+        if (isHidden()) {
+            // Hidden entries only show masked dates
+            AppCompatTextView textPurchaseDay = binding.textPurchaseDay;
+            textPurchaseDay.setText(DebugUtils.getMaskedText());
+            AppCompatTextView textExpiryDate = binding.textExpiryDate;
+            textExpiryDate.setText(DebugUtils.getMaskedText());
+        } else {
+            binding.edtSoftwareName.setText(entry.name);
+            binding.edtLicenseKey.setText(entry.licenseKey);
+            binding.edtEmail.setText(entry.username);
+            binding.edtLicensedFor.setText(entry.licensedFor);
+            binding.textPurchaseDay.setText(entry.purchaseDate);
+            binding.textExpiryDate.setText(entry.expiryDate);
+            binding.edtNote.setText(entry.note);
+            this.customFields = o_2.Q((Collection) entry.customFields);
+            // Must follow the reassignment above; the adapter only sees the new list once
+            // refreshCustomFields passes it on.
+            refreshCustomFields();
+        }
+
+        // Setup swipe helper
+        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((LicenseFormBinding) getBinding()).customFieldsRecycler);
+        swipeHelper.setDecoration(new ln(6));
+        swipeHelper.setDeleteButton(R.id.delete);
+        swipeHelper.setActionHandler(R.id.viewAction, new EventHandler(10, this));
+
+        // Setup RecyclerView
+        RecyclerView customFieldsRecycler = ((LicenseFormBinding) getBinding()).customFieldsRecycler;
+        // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
+        // RecyclerView its own size does not depend on adapter contents.
+        customFieldsRecycler.setItemAnimator(null);
+        customFieldsRecycler.setHasFixedSize(true);
+        ViewTypeAdapter viewTypeAdapter1 = this.customFieldAdapter;
+        customFieldsRecycler.setAdapter(viewTypeAdapter1);
+        customFieldsRecycler.h(swipeHelper);
+
+        // Setup software name input
+        TextInputEditText edtSoftwareName = ((LicenseFormBinding) getBinding()).edtSoftwareName;
+        xe.b_2 flowChanges = new xe.b_2(edtSoftwareName);
+        d_2 flowScope = e_2.a(ff.b_2.a(this));
+        df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
+        SoftwareLicenseActionHandler clickHandler = new SoftwareLicenseActionHandler(this, 7);
+        softwareNameFlow.a(new LambdaAdapter(17, clickHandler));
+
+        p.f_2.a(o(), this, new SoftwareLicenseActionHandler(this, 0));
+
+
+        final LicenseFormBinding bind = (LicenseFormBinding) getBinding();
+
+        AppCompatImageView back = bind.back;
+        Closer.debounceClick(back, 0, false, new SoftwareLicenseActionHandler(this, 1), 7);
+
+        AppCompatTextView textPurchaseDay = bind.textPurchaseDay;
+        // Within each handler class the integer tells the views apart: for
+        // SoftwareLicenseClickHandler 0 is save, 1 and 2 the date texts, 3 to 6 the copy buttons.
+        // A new view needs an unused number.
+        Closer.debounceClick(textPurchaseDay, 0, false,new SoftwareLicenseClickHandler(this, bind, 1), 7);
+
+        AppCompatTextView textExpiryDate = bind.textExpiryDate;
+        Closer.debounceClick(textExpiryDate, 0, false, new SoftwareLicenseClickHandler(this, bind, 2), 7);
+
+        AppCompatImageView copySoftwareNameButton = bind.copySoftwareName;
+        Closer.debounceClick(copySoftwareNameButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 3), 7);
+
+        AppCompatImageView copyLicenseKeyButton = bind.copyLicenseKey;
+        Closer.debounceClick(copyLicenseKeyButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 4), 7);
+
+        AppCompatImageView copyLicensedForButton = bind.copyLicensedFor;
+        Closer.debounceClick(copyLicensedForButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 5), 7);
+
+        AppCompatImageView copyEmailButton = bind.copyEmail;
+        Closer.debounceClick(copyEmailButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 6), 7);
+
+        CardView addField = bind.addField;
+        Closer.debounceClick(addField, 0, false, new SoftwareLicenseActionHandler(this, 2), 7);
+
+        LoginFieldDialog addFieldLoginBottomSheet1 = this.addFieldLoginBottomSheet;
+        addFieldLoginBottomSheet1.onSubmit = new SoftwareLicenseActionHandler(this, 6);
+
+        TextView save = bind.save;
+        Closer.debounceClick(save, 0, false, new SoftwareLicenseClickHandler(this, bind, 0), 7);
+
+    }
+
+    public final DatePickerDialogFragment getDialogDatePicker() {
+        DatePickerDialogFragment datePickerDialogFragment = this.dialogDatePicker;
+        return datePickerDialogFragment;
+    }
+
+    public final boolean isHidden() {
+        return ((Boolean) this.hidden.getValue()).booleanValue();
+    }
+
+    /**
+     * Call after customFields is replaced or edited, since this is where the current list reaches
+     * the adapter.
+     */
+    public final void refreshCustomFields() {
+        BaseBindingAdapter baseBindingAdapter1 = this.customFieldAdapter;
+        baseBindingAdapter1.setItems(this.customFields);
+        f0_2 dataChangeListener1 = this.customFieldAdapter;
+        dataChangeListener1.d();
+    }
+}

@@ -1,0 +1,204 @@
+package authenticator.app.otp.authentication.fa.feature.add.wifi;
+
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.item.ViewTypeAdapter;
+import app.addfield.AddFieldDialogFragment;
+import app.addfield.DateFieldDialog;
+import app.addfield.LoginFieldDialog;
+import app.addfield.PasswordFieldDialog;
+import authenticator.app.otp.authentication.fa.R;
+import base.BaseBindingActivity;
+import ui.binding.ActivityNewWifiPasswordBinding;
+import click.Closer;
+import app.code2fa.Code2faDao;
+import app.dialog.BaseBindingAdapter;
+import app.dialog.LambdaAdapter;
+import entity.AuthenticatorEntity;
+import app.inputcontent.EventHandler;
+import insets.WindowInsetsHelper;
+import swipe.SwipeActionHelper;
+import app.wifi.WifiPasswordClickHandler;
+import app.wifi.WifiPasswordCopyHandler;
+import app.wifi.WifiPasswordExtraReader;
+import app.wifi.WifiPasswordInflater;
+
+import com.google.android.gms.internal.ads.ln;
+import com.google.android.material.textfield.TextInputEditText;
+
+import df.d_2;
+
+import app.ui.listener.f0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import p.e_2;
+
+import pg.h_2;
+
+import qg.o_2;
+
+/**
+ * Edit screen for a Wi-Fi entry, built like the software-license screen. Unlike that screen,
+ * hidden mode masks nothing: the form fields are simply left unfilled and the copy buttons are
+ * removed.
+ */
+public final class WifiPasswordActivity extends BaseBindingActivity {
+
+    public static final int DEFAULT_ID = 0;
+
+    public AddFieldDialogFragment optionsSheet;
+    public ViewTypeAdapter customFieldAdapter;
+    public Code2faDao authenticatorDao;
+    public LoginFieldDialog addFieldLoginBottomSheet;
+    public PasswordFieldDialog deleteDialog;
+    public DateFieldDialog pickerSheet;
+    /**
+     * Both values are read through getValue() and cast to Boolean and Number, so the readers must
+     * yield those types or setUpViews throws ClassCastException.
+     */
+    public final h_2 hidden = new h_2(new WifiPasswordExtraReader(this, 1));
+    public final h_2 entryId = new h_2(new WifiPasswordExtraReader(this, 0));
+    /**
+     * Starts empty and is replaced only for entries that are not hidden.
+     */
+    public ArrayList customFields = new ArrayList();
+
+    public WifiPasswordActivity() {
+        super(9, WifiPasswordInflater.INSTANCE);
+    }
+
+    @Override
+    public final void setUpViews() {
+
+        Window window = getWindow();
+        window.setNavigationBarColor(getResources().getColor(R.color.bg_sheet, null));
+        window.setStatusBarColor(getResources().getColor(R.color.white, null));
+
+        WindowInsetsHelper.applyEdgeToEdge(this);
+        WindowInsetsHelper.applyWindowInsets(this);
+
+        // authenticatorDao, customFieldAdapter and addFieldLoginBottomSheet are never assigned in
+        // this class; they must be set before setUpViews runs or it fails with
+        // NullPointerException.
+        Code2faDao authenticatorDao = this.authenticatorDao;
+        AuthenticatorEntity entry = authenticatorDao.getById(((Number) this.entryId.getValue()).longValue());
+        // An id with no stored entry falls back to a blank AuthenticatorEntity(0), so the field
+        // reads below never go through null.
+        if (entry == null) {
+            entry = new AuthenticatorEntity(0);
+        }
+        ActivityNewWifiPasswordBinding binding = (ActivityNewWifiPasswordBinding) getBinding();
+        AppCompatImageView copyNetworkName = binding.copyNetworkName;
+        // 0 is View.VISIBLE and 8 is View.GONE; GONE copy buttons take no space and get no clicks,
+        // so their handlers wired below never fire for hidden entries.
+        copyNetworkName.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyWifiPassword = binding.copyWifiPassword;
+        copyWifiPassword.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyBankName = binding.copyBankName;
+        copyBankName.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyRouterPassword = binding.copyRouterPassword;
+        copyRouterPassword.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyNetworkSecurity = binding.copyNetworkSecurity;
+        copyNetworkSecurity.setVisibility(!isHidden() ? 0 : 8);
+        AppCompatImageView copyIPAddress = binding.copyIPAddress;
+        copyIPAddress.setVisibility(!isHidden() ? 0 : 8);
+        // Hidden entries skip this whole block, so customFields stays empty and
+        // refreshCustomFields is not called here.
+        if (!isHidden()) {
+            binding.edtNetworkName.setText(entry.name);
+            binding.textWifiPassword.setText(entry.password);
+            binding.textBankName.setText(entry.username);
+            binding.textRouterPassword.setText(entry.routerPassword);
+            binding.textNetworkSecurity.setText(entry.networkSecurity);
+            binding.textIpAddress.setText(entry.ipAddress);
+            binding.textNote.setText(entry.note);
+            this.customFields = o_2.Q((Collection) entry.customFields);
+            refreshCustomFields();
+        }
+
+        // Setup swipe helper
+        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler);
+        swipeHelper.setDecoration(new ln(7));
+        swipeHelper.setDeleteButton(R.id.delete);
+        swipeHelper.setActionHandler(R.id.viewAction, new EventHandler(11, this));
+
+        // Setup RecyclerView
+        RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler;
+        // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
+        // RecyclerView its own size does not depend on adapter contents.
+        customFieldsRecycler.setItemAnimator(null);
+        customFieldsRecycler.setHasFixedSize(true);
+        ViewTypeAdapter viewTypeAdapter1 = this.customFieldAdapter;
+        customFieldsRecycler.setAdapter(viewTypeAdapter1);
+        customFieldsRecycler.h(swipeHelper);
+
+        // Setup network name input
+        TextInputEditText edtNetworkName = ((ActivityNewWifiPasswordBinding) getBinding()).edtNetworkName;
+        xe.b_2 flowChanges = new xe.b_2(edtNetworkName);
+        d_2 flowScope = e_2.a(ff.b_2.a(this));
+        df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
+        WifiPasswordClickHandler clickHandler = new WifiPasswordClickHandler(this, 7);
+        softwareNameFlow.a(new LambdaAdapter(18, clickHandler));
+
+        p.f_2.a(o(), this, new WifiPasswordClickHandler(this, 0));
+
+
+        final ActivityNewWifiPasswordBinding bind = (ActivityNewWifiPasswordBinding) getBinding();
+
+        AppCompatImageView back = bind.back;
+        Closer.debounceClick(back, 0, false, new WifiPasswordClickHandler(this, 1), 7);
+
+        AppCompatImageView copyNetworkNameButton = bind.copyNetworkName;
+        // WifiPasswordCopyHandler codes 1 to 6 follow the order of the copy buttons and 0 is save;
+        // WifiPasswordClickHandler already uses 0, 1, 2, 6 and 7, so a new action needs an unused
+        // number.
+        Closer.debounceClick(copyNetworkNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 1), 7);
+
+        AppCompatImageView copyWifiPasswordButton = bind.copyWifiPassword;
+        Closer.debounceClick(copyWifiPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 2), 7);
+
+        AppCompatImageView copyBankNameButton = bind.copyBankName;
+        Closer.debounceClick(copyBankNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 3), 7);
+
+        AppCompatImageView copyRouterPasswordButton = bind.copyRouterPassword;
+        Closer.debounceClick(copyRouterPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 4), 7);
+
+        AppCompatImageView copyNetworkSecurityButton = bind.copyNetworkSecurity;
+        Closer.debounceClick(copyNetworkSecurityButton, 0, false, new WifiPasswordCopyHandler(this, bind, 5), 7);
+
+        AppCompatImageView copyIPAddressButton = bind.copyIPAddress;
+        Closer.debounceClick(copyIPAddressButton, 0, false, new WifiPasswordCopyHandler(this, bind, 6), 7);
+
+        CardView addField = bind.addField;
+        Closer.debounceClick(addField, 0, false, new WifiPasswordClickHandler(this, 2), 7);
+
+        LoginFieldDialog addFieldLoginBottomSheet1 = this.addFieldLoginBottomSheet;
+        addFieldLoginBottomSheet1.onSubmit = new WifiPasswordClickHandler(this, 6);
+
+        TextView save = bind.save;
+        Closer.debounceClick(save, 0, false, new WifiPasswordCopyHandler(this, bind, 0), 7);
+
+    }
+
+    public final boolean isHidden() {
+        return ((Boolean) this.hidden.getValue()).booleanValue();
+    }
+
+    /**
+     * Call after customFields is replaced or edited, since this is where the current list reaches
+     * the adapter.
+     */
+    public final void refreshCustomFields() {
+        BaseBindingAdapter baseBindingAdapter1 = this.customFieldAdapter;
+        baseBindingAdapter1.setItems(this.customFields);
+        f0_2 dataChangeListener1 = this.customFieldAdapter;
+        dataChangeListener1.d();
+    }
+}

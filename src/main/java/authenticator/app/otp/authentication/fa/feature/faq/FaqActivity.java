@@ -1,0 +1,88 @@
+package authenticator.app.otp.authentication.fa.feature.faq;
+
+import android.graphics.Color;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import base.BaseBindingActivity;
+
+import app.dialog.LambdaAdapter;
+
+import databinding.FaqBinding;
+
+import display.SystemBarUtils;
+
+import extensions.BottomSheetUtils;
+import extensions.ScopeUtils;
+
+import feature.faq.FaqActivityHandler;
+import feature.faq.FaqActivityInflater;
+import feature.faq.FaqAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.ActivityUtils;
+
+import views.ClickUtils;
+
+/**
+ * FAQ list screen. faqAdapter must be assigned before initViews, or the first access throws.
+ */
+public final class FaqActivity extends BaseBindingActivity {
+
+    public FaqAdapter faqAdapter;
+
+    public FaqActivity() {
+        super(14, FaqActivityInflater.INSTANCE);
+    }
+
+    @Override
+    public final void initViews() {
+        Window safeWindow = getWindow();
+        if (safeWindow != null) {
+            safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
+            SystemBarUtils.enableEdgeToEdge(this);
+            SystemBarUtils.setLightStatusBarIcons(safeWindow);
+        }
+
+        ((FaqBinding) getBinding()).recyclerView.setHasFixedSize(true);
+
+        FaqAdapter adapter = this.faqAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
+            throw null;
+        }
+        ((FaqBinding) getBinding()).recyclerView.setAdapter(adapter);
+
+        // The adapter is read again, with the same null check, to collect its itemActions. Each
+        // action goes to handler 0.
+        FaqAdapter adapter2 = this.faqAdapter;
+        if (adapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
+            throw null;
+        }
+        final df.i_2 subscriptionStream = new df.c_2(ScopeUtils.toCoroutineScope(ff.b_2.a(this)), adapter2.itemActions);
+
+        subscriptionStream.a(new LambdaAdapter(28, new FaqActivityHandler(this, 0)));
+
+        // System back uses handler 1 and the toolbar back button uses handler 2.
+        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new FaqActivityHandler(this, 1));
+
+        LinearLayout backTrigger = ((FaqBinding) getBinding()).back;
+        ClickUtils.setSafeClick(backTrigger, 0L, false, new FaqActivityHandler(this, 2), 7);
+
+        TextView titleElement = ((FaqBinding) getBinding()).guide;
+        // The guide title is tappable and routes to handler 3.
+        ClickUtils.setSafeClick(titleElement, 0L, false, new FaqActivityHandler(this, 3), 7);
+
+        ConstraintLayout speakerPort = ((FaqBinding) getBinding()).contactUs;
+        // Contact-us uses 5 as the last argument, where the other buttons use 7.
+        ClickUtils.setSafeClick(speakerPort, 0L, false, new FaqActivityHandler(this, 4), 5);
+    }
+}

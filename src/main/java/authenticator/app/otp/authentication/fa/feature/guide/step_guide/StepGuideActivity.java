@@ -1,0 +1,94 @@
+package authenticator.app.otp.authentication.fa.feature.guide.step_guide;
+
+import android.graphics.Color;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import ui.item.ViewTypeAdapter;
+
+import base.BaseBindingActivity;
+
+import databinding.StepGuideBinding;
+
+import display.SystemBarUtils;
+
+import extensions.BottomSheetUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.lambda.DeferredProvider;
+
+import model.GuideDetails;
+import app.model.GuideItem;
+
+import stepguide.StepGuideActivityHandler;
+import stepguide.StepGuideActivityInflater;
+
+import utils.ActivityUtils;
+
+import views.ClickUtils;
+
+/**
+ * Step-by-step screen for one guide, chosen by guideTypeId. The title comes from GuideItem, and
+ * the name, description and steps come from GuideDetails.
+ */
+public final class StepGuideActivity extends BaseBindingActivity {
+
+    public ViewTypeAdapter stepAdapter;
+    public final pg.h_2 guideTypeId;
+
+    public StepGuideActivity() {
+        super(16, StepGuideActivityInflater.INSTANCE);
+        // The id is resolved on first getValue, which happens in initViews.
+        this.guideTypeId = new pg.h_2(new DeferredProvider(7, this));
+    }
+
+    @Override
+    public final void initViews() {
+        Window safeWindow = getWindow();
+        if (safeWindow != null) {
+            safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
+            SystemBarUtils.enableEdgeToEdge(this);
+            SystemBarUtils.setLightStatusBarIcons(safeWindow);
+        }
+
+        // Falls back to the Facebook guide when the id has no matching entry
+        GuideItem selectedGuide = (GuideItem) qg.o_2.J(((Number) this.guideTypeId.getValue()).intValue(), GuideItem.ENTRIES);
+        if (selectedGuide == null) {
+            selectedGuide = GuideItem.Facebook;
+        }
+
+        // The same id is used against GuideDetails.ENTRIES as against GuideItem.ENTRIES, so both
+        // lists must stay aligned entry for entry. The fallbacks apply separately, so one lookup
+        // failing can pair a Facebook title with another guide's steps, or the reverse.
+        GuideDetails selectedDetails = (GuideDetails) qg.o_2.J(((Number) this.guideTypeId.getValue()).intValue(), GuideDetails.ENTRIES);
+        if (selectedDetails == null) {
+            selectedDetails = GuideDetails.Facebook;
+        }
+
+        ((StepGuideBinding) getBinding()).textTitle.setText(getString(selectedGuide.titleRes));
+        ((StepGuideBinding) getBinding()).textName.setText(getString(selectedDetails.nameRes));
+        ((StepGuideBinding) getBinding()).textDescription.setText(getString(selectedDetails.descriptionRes));
+        ((StepGuideBinding) getBinding()).recyclerView.setHasFixedSize(true);
+
+        // stepAdapter must be assigned before initViews. Its items are set before it is attached
+        // to the list.
+        ViewTypeAdapter adapter = this.stepAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("stepAdapter");
+            throw null;
+        }
+        adapter.setItems(selectedDetails.items);
+        ((StepGuideBinding) getBinding()).recyclerView.setAdapter(adapter);
+
+        // System back uses handler 0 and the toolbar back button uses handler 1.
+        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new StepGuideActivityHandler(this, 0));
+
+        AppCompatImageView backTrigger = ((StepGuideBinding) getBinding()).back;
+        ClickUtils.setSafeClick(backTrigger, 0L, false, new StepGuideActivityHandler(this, 1), 7);
+    }
+}

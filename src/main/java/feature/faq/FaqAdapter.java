@@ -1,0 +1,58 @@
+package feature.faq;
+
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.dialog.BaseBindingAdapter;
+import app.model.FaqItem;
+
+import authenticator.app.otp.authentication.fa.databinding.ItemFaqBinding;
+
+import clicks.ClickExtensions;
+
+import events.EventSubject;
+
+import tasks.BindingTask;
+
+import util.ActivityUtils;
+
+/**
+ * Expanded state is keyed by adapter position, not by item, so it follows positions if the item
+ * list changes.
+ */
+public final class FaqAdapter extends BaseBindingAdapter {
+    public final SparseBooleanArray expandedStates;
+    public final EventSubject itemActions;
+
+    public FaqAdapter() {
+        super(FaqItemInflater.INSTANCE);
+        setItems(FaqItem.ITEMS);
+        expandedStates = new SparseBooleanArray();
+        itemActions = new EventSubject();
+    }
+
+    @Override
+    public final void onBindItem(Object o, ViewBinding viewBinding, int position) {
+        FaqItem item = (FaqItem) o;
+        ItemFaqBinding binding = (ItemFaqBinding) viewBinding;
+        Context context = binding.getRoot().getContext();
+        boolean expanded = expandedStates.get(position, false);
+        String title = context.getString(item.titleRes);
+        binding.title.setText(title);
+        String description = context.getString(item.descRes);
+        TextView desc = binding.desc;
+        desc.setText(description);
+        ActivityUtils.execute(new BindingTask(binding, context, this, 4));
+        // Same visibility and arrow rule as the click listener. Keep them in step.
+        desc.setVisibility(!expanded ? 8 : 0);
+        float rotation = expanded ? -90.0F : 90.0F;
+        binding.arrow.setRotation(rotation);
+        ConstraintLayout viewClicks = binding.viewClicks;
+        // A new listener is attached on each bind, capturing this position and binding.
+        ClickExtensions.setOnClickDefault(viewClicks, 0L, false, new FaqItemClickListener(this, position, binding), 5);
+    }
+}

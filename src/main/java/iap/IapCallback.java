@@ -1,0 +1,434 @@
+package iap;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import authenticator.app.otp.authentication.fa.R;
+import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
+
+import runtime.ContinuationImpl;
+
+import navigation.OnBackPressedCallback;
+
+import com.google.android.gms.internal.measurement.v4_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import errors.ExceptionUtils;
+
+import extensions.ActivityExtensions;
+import extensions.ActivityUtils;
+
+import state.SettingToggle;
+
+import coroutines.IoDispatcher;
+
+import lang.ResultPair;
+import lang.Unit;
+
+import billing.PriceDetail;
+
+import intrinsics.CollectionUtils;
+import intrinsics.Intrinsics;
+
+import databinding.ActivityIapBinding;
+
+import functions.Function1;
+
+import pricing.DBUtil;
+
+import observers.BlockingResult;
+
+import tracking.AnalyticsTracker;
+
+import purchase.PurchaseLauncher;
+
+import ads.AdsManager;
+
+import network.ConnectivityUtils;
+
+import callbacks.WrappedAction;
+
+import compat.DrawableLoader;
+
+/**
+ * One callback class shared by many handlers, with actionId choosing the behaviour. In invoke,
+ * cases 0 to 3 handle data and back events, and every other id goes to onClick with a View.
+ */
+public final class IapCallback extends ContinuationImpl implements Function1
+{
+    public final int actionId;
+    public final IAPActivity activity;
+
+    public IapCallback(final IAPActivity activity, final int actionId) {
+        super(1);
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    /**
+     * Handles click ids 4 to 9. Any other id takes the default branch, which goes back just as 6
+     * does. Each branch throws if the clicked view is null.
+     */
+    public final void onClick(final View view) {
+        final IAPActivity activity = this.activity;
+        switch (this.actionId) {
+            case 4: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.getLegalLinks().openTerms();
+                return;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.getLegalLinks().openPrivacy();
+                return;
+            }
+            case 6: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.onBackPressed();
+                return;
+            }
+            case 7: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                final int defaultState = IAPActivity.DEFAULT_STATE;
+                final PurchaseLauncher launcher = activity.getPurchaseLauncher();
+                final AnalyticsTracker selectedProduct = activity.selectedProduct;
+                // Blocks until the currently selected product id is available
+                final BlockingResult blockingResult = new BlockingResult();
+                selectedProduct.subscribe(blockingResult);
+                // A zero count means the value already arrived during subscribe, so there is
+                // nothing to wait for.
+                if (blockingResult.getCount() != 0L) {
+                    try {
+                        blockingResult.await();
+                    }
+                    catch (InterruptedException ex) {
+                        // The subscription is cancelled before the interruption is rethrown, so a
+                        // late value is not delivered into an abandoned result.
+                        blockingResult.cancel();
+                        throw ExceptionUtils.wrap(ex);
+                    }
+                }
+                final Throwable error = blockingResult.error;
+                // An error from the selected-product source is rethrown on the click path, and
+                // nothing is launched.
+                if (error != null) {
+                    throw ExceptionUtils.wrap(error);
+                }
+                final Object value = blockingResult.value;
+                // If the source completes without a value, NoSuchElementException is thrown, so
+                // launch never receives null.
+                if (value == null) {
+                    throw new NoSuchElementException();
+                }
+                launcher.launch(activity, (String)value);
+                return;
+            }
+            case 8: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                // The logged name and the launched id are the same string. Both must stay equal to
+                // the ids that invoke matches when it styles and prices the cards.
+                activity.selectedProduct.logEvent("buy_year");
+                activity.getPurchaseLauncher().launch(activity, "buy_year");
+                return;
+            }
+            case 9: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.selectedProduct.logEvent("buy_week_trial");
+                activity.getPurchaseLauncher().launch(activity, "buy_week_trial");
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Unit instance = Unit.INSTANCE;
+        final IAPActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0: {
+                // Case 0 receives (productId, details) pairs. A null list leaves every label
+                // unchanged. Ids other than the two known products update no text.
+                final List<ResultPair> list = (List<ResultPair>)o;
+                if (list != null) {
+                    for (final ResultPair resultPair : list) {
+                        final String productId = (String)resultPair.first;
+                        final Object details = resultPair.second;
+                        if (Intrinsics.areEqual(productId, "buy_year")) {
+                            final List yearDetails = (List)details;
+                            // Only the first detail entry is read. A missing entry or a null price
+                            // gives 0.0, and a missing currency falls back to "USD".
+                            final PriceDetail priceDetail = (PriceDetail)CollectionUtils.firstOrNull(yearDetails);
+                            double price = 0.0;
+                            if (priceDetail != null) {
+                                final Double amount = priceDetail.price;
+                                if (amount != null) {
+                                    price = amount;
+                                }
+                            }
+                            final PriceDetail currencyDetail = (PriceDetail)CollectionUtils.firstOrNull(yearDetails);
+                            String currency;
+                            if (currencyDetail == null || (currency = currencyDetail.currencyCode) == null) {
+                                currency = "USD";
+                            }
+                            final TextView priceYear = ((ActivityIapBinding)activity.getBinding()).priceYear;
+                            final Object[] yearArgs = new Object[1];
+                            // The price is narrowed from double to float before formatting, so
+                            // very precise amounts can lose their last digits.
+                            yearArgs[0] = DBUtil.formatPrice((float)price, currency);
+                            priceYear.setText((CharSequence)activity.getString(R.string.price_year, yearArgs));
+                            final TextView priceDayOfYear = ((ActivityIapBinding)activity.getBinding()).priceDayOfYear;
+                            final Object[] dayArgs = new Object[1];
+                            // The per-day figure is the yearly price over 365 in float, for
+                            // example 36.50 / 365 = 0.10 per day. Rounding is left to formatPrice.
+                            dayArgs[0] = DBUtil.formatPrice((float)price / 365.0f, currency);
+                            priceDayOfYear.setText((CharSequence)activity.getString(R.string.price_day, dayArgs));
+                        }
+                        else if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                            final List weekDetails = (List)details;
+                            final PriceDetail priceDetail = (PriceDetail)CollectionUtils.firstOrNull(weekDetails);
+                            double price = 0.0;
+                            if (priceDetail != null) {
+                                final Double amount = priceDetail.price;
+                                if (amount != null) {
+                                    price = amount;
+                                }
+                            }
+                            final PriceDetail currencyDetail = (PriceDetail)CollectionUtils.firstOrNull(weekDetails);
+                            String currency;
+                            if (currencyDetail == null || (currency = currencyDetail.currencyCode) == null) {
+                                currency = "USD";
+                            }
+                            final TextView priceWeek = ((ActivityIapBinding)activity.getBinding()).priceWeek;
+                            final Object[] weekArgs = new Object[1];
+                            weekArgs[0] = DBUtil.formatPrice((float)price, currency);
+                            priceWeek.setText((CharSequence)activity.getString(R.string.price_week, weekArgs));
+                            final TextView priceDayOfWeek = ((ActivityIapBinding)activity.getBinding()).priceDayOfWeek;
+                            final Object[] dayArgs = new Object[1];
+                            // The per-day figure is the weekly price over 7, for example 6.99 / 7
+                            // ≈ 0.9986 per day before formatPrice rounds it.
+                            dayArgs[0] = DBUtil.formatPrice((float)price / 7.0f, currency);
+                            priceDayOfWeek.setText((CharSequence)activity.getString(R.string.price_day, dayArgs));
+                        }
+                        activity.selectedProduct.logEvent("buy_year");
+                    }
+                }
+                return instance;
+            }
+            case 1: {
+                // Case 1 does not read the Boolean. Any result, true or false, triggers the back
+                // dispatcher.
+                final Boolean result = (Boolean)o;
+                activity.getBackDispatcher().onBackPressed();
+                return instance;
+            }
+            case 2: {
+                // Case 2 throws on a null id. It then restyles both cards so that only the
+                // matching one is highlighted. An id matching neither card leaves both
+                // unhighlighted, and the continue label is used.
+                final String productId = (String)o;
+                Intrinsics.checkNotNull(productId);
+                final int defaultState = IAPActivity.DEFAULT_STATE;
+                ((ActivityIapBinding)activity.getBinding()).textContinue.setText(Intrinsics.areEqual(productId, "buy_week_trial") ? (String)activity.trialText.getValue() : (String)activity.continueText.getValue());
+                // The week trial shows trialText. Every other id, buy_year included, shows
+                // continueText.
+                final MaterialCardView viewYear = ((ActivityIapBinding)activity.getBinding()).viewYear;
+                int cardBackgroundColor;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    cardBackgroundColor = ActivityUtils.getColor(activity, R.color.tools_theme);
+                }
+                else {
+                    // 0 is fully transparent ARGB, so the unselected card shows what lies behind
+                    // it. Stroke is the reverse: 0 on the selected card and 1sdp on the other.
+                    cardBackgroundColor = 0;
+                }
+                viewYear.setCardBackgroundColor(cardBackgroundColor);
+                int strokeWidth;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    strokeWidth = 0;
+                }
+                else {
+                    strokeWidth = (int)ActivityUtils.getDimension(activity, R.dimen._1sdp);
+                }
+                ((ActivityIapBinding)activity.getBinding()).viewYear.setStrokeWidth(strokeWidth);
+                final AppCompatImageView checkboxYear = ((ActivityIapBinding)activity.getBinding()).checkboxYear;
+                Drawable yearCheck;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    // Only the selected card gets the circle drawable. Passing null clears the
+                    // image on the other card.
+                    yearCheck = DrawableLoader.getDrawable(activity, R.drawable.circle);
+                }
+                else {
+                    yearCheck = null;
+                }
+                checkboxYear.setImageDrawable(yearCheck);
+                final View checkboxYearView = ((ActivityIapBinding)activity.getBinding()).checkboxYear;
+                int yearTint;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    // -1 is 0xFFFFFFFF, an opaque white tint for the selected checkbox background.
+                    yearTint = -1;
+                }
+                else {
+                    yearTint = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                checkboxYearView.setBackgroundTintList(ColorStateList.valueOf(yearTint));
+                final TextView titleYear = ((ActivityIapBinding)activity.getBinding()).titleYear;
+                int titleYearColor;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    titleYearColor = ActivityUtils.getColor(activity, R.color.white);
+                }
+                else {
+                    titleYearColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                titleYear.setTextColor(titleYearColor);
+                final TextView priceYear = ((ActivityIapBinding)activity.getBinding()).priceYear;
+                int priceYearColor;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    priceYearColor = ActivityUtils.getColor(activity, R.color.white);
+                }
+                else {
+                    priceYearColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                priceYear.setTextColor(priceYearColor);
+                final TextView priceDayOfYear = ((ActivityIapBinding)activity.getBinding()).priceDayOfYear;
+                int priceDayOfYearColor;
+                if (Intrinsics.areEqual(productId, "buy_year")) {
+                    priceDayOfYearColor = ActivityUtils.getColor(activity, R.color.white);
+                }
+                else {
+                    priceDayOfYearColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                priceDayOfYear.setTextColor(priceDayOfYearColor);
+                final MaterialCardView viewWeek = ((ActivityIapBinding)activity.getBinding()).viewWeek;
+                int weekCardColor;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    weekCardColor = ActivityUtils.getColor(activity, R.color.tools_theme);
+                }
+                else {
+                    weekCardColor = 0;
+                }
+                viewWeek.setCardBackgroundColor(weekCardColor);
+                int weekStrokeWidth;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    weekStrokeWidth = 0;
+                }
+                else {
+                    weekStrokeWidth = (int)ActivityUtils.getDimension(activity, R.dimen._1sdp);
+                }
+                ((ActivityIapBinding)activity.getBinding()).viewWeek.setStrokeWidth(weekStrokeWidth);
+                final AppCompatImageView checkboxWeek = ((ActivityIapBinding)activity.getBinding()).checkboxWeek;
+                Drawable weekCheck;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    weekCheck = DrawableLoader.getDrawable(activity, R.drawable.circle);
+                }
+                else {
+                    weekCheck = null;
+                }
+                checkboxWeek.setImageDrawable(weekCheck);
+                final View checkboxWeekView = ((ActivityIapBinding)activity.getBinding()).checkboxWeek;
+                int weekTint;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    weekTint = -1;
+                }
+                else {
+                    weekTint = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                checkboxWeekView.setBackgroundTintList(ColorStateList.valueOf(weekTint));
+                final TextView titleWeek = ((ActivityIapBinding)activity.getBinding()).titleWeek;
+                int titleWeekColor;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    titleWeekColor = ActivityUtils.getColor(activity, R.color.white);
+                }
+                else {
+                    titleWeekColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                titleWeek.setTextColor(titleWeekColor);
+                final TextView priceWeek = ((ActivityIapBinding)activity.getBinding()).priceWeek;
+                int priceWeekColor;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    priceWeekColor = ActivityUtils.getColor(activity, R.color.white);
+                }
+                else {
+                    priceWeekColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                priceWeek.setTextColor(priceWeekColor);
+                final TextView priceDayOfWeek = ((ActivityIapBinding)activity.getBinding()).priceDayOfWeek;
+                int priceDayOfWeekColor;
+                if (Intrinsics.areEqual(productId, "buy_week_trial")) {
+                    priceDayOfWeekColor = ActivityUtils.getColor(activity, R.color.white);
+                }
+                else {
+                    priceDayOfWeekColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                }
+                priceDayOfWeek.setTextColor(priceDayOfWeekColor);
+                return instance;
+            }
+            case 3: {
+                // Case 3 is the back-callback body and throws if its receiver is null.
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback)o, "$this$addCallback");
+                // Handler id 4 runs close(), which may show an ad or set a result before
+                // finishing.
+                final IapFinishHandler finishHandler = new IapFinishHandler(activity, 4);
+                final WrappedAction closeAction = new WrappedAction(finishHandler, 6);
+                // Closes right away unless the non-premium, online case launches the coroutine first
+                if (!(Boolean)((SettingToggle)activity.getPremiumState().premium).getValue() && ConnectivityUtils.isConnected(activity)) {
+                    // The ad path runs only when iapAdMode is exactly "1" and backWithAd is true.
+                    // It returns without closing here, and closing is left to the coroutine
+                    // through adAction.
+                    if (Intrinsics.areEqual(AdsManager.getConfig().iapAdMode, "1") && (Boolean)activity.backWithAd.getValue()) {
+                        final WrappedAction adAction = new WrappedAction(closeAction, 11);
+                        final LifecycleCoroutineScope scope = ActivityExtensions.getLifecycleScope(activity);
+                        v4_2.k(scope, IoDispatcher.dispatcher, new IapPurchaseContinuation(activity, activity, adAction, null), 2);
+                        return instance;
+                    }
+                }
+                // Reached for premium users, when offline, or when the ad mode is off: the screen
+                // closes right away.
+                closeAction.invoke();
+                return instance;
+            }
+            case 4: {
+                // Cases 4 to 9 and the default forward the argument to onClick. A non-View
+                // argument throws ClassCastException.
+                this.onClick((View)o);
+                return instance;
+            }
+            case 5: {
+                this.onClick((View)o);
+                return instance;
+            }
+            case 6: {
+                this.onClick((View)o);
+                return instance;
+            }
+            case 7: {
+                this.onClick((View)o);
+                return instance;
+            }
+            case 8: {
+                this.onClick((View)o);
+                return instance;
+            }
+            case 9: {
+                this.onClick((View)o);
+                return instance;
+            }
+            default: {
+                this.onClick((View)o);
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package topics;
+
+import android.adservices.topics.TopicsManager;
+import android.content.Context;
+
+public final class LegacyTopicsSource extends TopicsSource {
+    /**
+     * getSystemService yields null where TopicsManager is absent, and that null is passed on.
+     */
+    public LegacyTopicsSource(Context context) {
+        super((TopicsManager) context.getSystemService(TopicsManager.class));
+    }
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import authenticator.app.otp.authentication.fa.common.widget.shape.PorterShapeImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ShapedIconCardBinding implements s2.a_2 {
+    public final MaterialCardView card;
+    public final PorterShapeImageView preview;
+    public final ConstraintLayout root;
+
+    /**
+     * Argument order is root, preview, card, unlike the field order. b() returns the
+     * ConstraintLayout root.
+     */
+    public ShapedIconCardBinding(ConstraintLayout constraintLayout, PorterShapeImageView porterShapeImageView, MaterialCardView materialCardView) {
+        this.root = constraintLayout;
+        this.preview = porterShapeImageView;
+        this.card = materialCardView;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

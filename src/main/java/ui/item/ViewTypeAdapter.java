@@ -1,0 +1,240 @@
+package ui.item;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.backup.drive.SyncInfoItemBindingInflater;
+import app.datastore.SettingsSelector;
+import app.dialog.BaseBindingAdapter;
+import app.model.FieldKind;
+import app.model.Step;
+import app.model.SyncState;
+
+import authenticator.app.otp.authentication.fa.R;
+
+import bitmap.CenterCrop;
+import bitmap.CenterInside;
+import bitmap.DownsampleStrategy;
+import bitmap.FitCenter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import constraints.ConstraintSet;
+
+import crossfade.CrossFadeBuilder;
+
+import ui.binding.ItemCustomFieldBinding;
+import ui.binding.SheetItemBinding;
+import ui.binding.SyncInfoItemBinding;
+
+import drawable.DrawableTransitionOptions;
+
+import entity.CustomField;
+import entity.FileInfo;
+
+import intrinsics.ArrayUtils;
+import intrinsics.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import listeners.ImageRequestListener;
+
+import request.BaseRequestOptions;
+
+import steps.SheetItemBindingInflater;
+
+import target.ImageTarget;
+
+import transition.DrawableCrossFadeFactory;
+
+import util.Util;
+
+import viewbinding.ViewBinding;
+
+/**
+ * One adapter serves three row kinds. type picks both the inflater and the bindItem branch, so the
+ * two must agree.
+ */
+public final class ViewTypeAdapter extends BaseBindingAdapter {
+    public final int type;
+
+    // 0: custom fields, 1: sync info, 2: steps
+    public ViewTypeAdapter(int type) {
+        // Only 0, 1 and 2 pair matching inflaters and branches. Any other value inflates a
+        // custom-field row, but bindItem treats it as a Step, and that cast fails.
+        super(type == 1 ? SyncInfoItemBindingInflater.INSTANCE
+                : type == 2 ? SheetItemBindingInflater.INSTANCE : ItemCustomFieldBindingInflater.INSTANCE);
+        this.type = type;
+    }
+
+    @Override
+    public final void bindItem(Object item, ViewBinding binding, int position) {
+        int type = this.type;
+        switch (type) {
+            case 0: {
+                CustomField field = (CustomField) item;
+                ItemCustomFieldBinding fieldBinding = (ItemCustomFieldBinding) binding;
+                Intrinsics.checkNotNullParameter(field, "item");
+                Intrinsics.checkNotNullParameter(fieldBinding, "binding");
+                // Field types are 0 text, 1 date and 2 url. Any other type sets neither desc nor
+                // date text.
+                int fieldType = field.type;
+                AppCompatTextView date = fieldBinding.date;
+                AppCompatTextView desc = fieldBinding.desc;
+                if (fieldType == 0) {
+                    desc.setText(field.text);
+                } else if (fieldType != 2) {
+                    if (fieldType == 1) {
+                        date.setText(field.date);
+                    }
+                } else {
+                    desc.setText(field.url);
+                }
+                AppCompatTextView title = fieldBinding.title;
+                Context context = title.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                StringBuilder builder = new StringBuilder();
+                // getOrNull returns null for a type outside FieldKind, so the title falls back to
+                // R.string.text, giving e.g. "<title>: value".
+                FieldKind kind = (FieldKind) ArrayUtils.getOrNull(fieldType, FieldKind.values());
+                title.setText(builder.append(context.getString(kind != null ? kind.titleRes : R.string.text)).append(": ")
+                        .append(field.value).toString());
+                Intrinsics.checkNotNullExpressionValue(desc, "desc");
+                // 0 is VISIBLE and 8 is GONE: date fields show only date, and every other type
+                // shows only desc.
+                desc.setVisibility(fieldType != 1 ? 0 : 8);
+                Intrinsics.checkNotNullExpressionValue(date, "date");
+                date.setVisibility(fieldType == 1 ? 0 : 8);
+                return;
+            }
+            case 1: {
+                FileInfo fileInfo = (FileInfo) item;
+                SyncInfoItemBinding syncBinding = (SyncInfoItemBinding) binding;
+                Intrinsics.checkNotNullParameter(fileInfo, "item");
+                Intrinsics.checkNotNullParameter(syncBinding, "binding");
+                Context context = syncBinding.root.getContext();
+                SyncState state = fileInfo.getSyncState();
+                SyncState syncing = SyncState.Syncing;
+                // 0 is VISIBLE and 4 is INVISIBLE. Progress and the item count swap while syncing,
+                // and INVISIBLE keeps their space so the row does not shift.
+                syncBinding.progress.setVisibility(state == syncing ? 0 : 4);
+                TextView items = syncBinding.items;
+                items.setVisibility(fileInfo.getSyncState() != syncing ? 0 : 4);
+                items.setText(String.valueOf(fileInfo.items.size()));
+                String lastSync = null;
+                Long lastSyncTime = fileInfo.lastSyncTime;
+                // With no recorded sync time, lastSync stays null and is passed to the last_sync
+                // string as is.
+                if (lastSyncTime != null) {
+                    // The pattern is fixed, but SimpleDateFormat uses the default locale and time
+                    // zone.
+                    lastSync = new SimpleDateFormat("HH:mm - dd/MM/yyyy").format(new Date(lastSyncTime.longValue()));
+                    Intrinsics.checkNotNullExpressionValue(lastSync, "format(...)");
+                }
+                syncBinding.date.setText(context.getString(R.string.last_sync, lastSync));
+                return;
+            }
+            default: {
+                Step step = (Step) item;
+                SheetItemBinding stepBinding = (SheetItemBinding) binding;
+                Intrinsics.checkNotNullParameter(step, "item");
+                Intrinsics.checkNotNullParameter(stepBinding, "binding");
+                Context context = stepBinding.root.getContext();
+                // position is 0-based and the label 1-based, so position 0 shows "1". The default
+                // locale decides which digits are used.
+                String format = String.format(Locale.getDefault(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1));
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                stepBinding.stt.setText(format);
+                stepBinding.title.setText(context.getString(step.title));
+                stepBinding.desc.setText(context.getString(step.description));
+                ConstraintSet constraintSet = new ConstraintSet();
+                ConstraintLayout constraintLayout = stepBinding.layout;
+                constraintSet.b(constraintLayout);
+                AppCompatImageView preview = stepBinding.preview;
+                // The step's ratio is stored in the set against the preview's id.
+                constraintSet.e(preview.getId()).d.y = step.ratio;
+                constraintSet.a(constraintLayout);
+                constraintLayout.setConstraintSet(null);
+                constraintLayout.requestLayout();
+                Integer image = step.image;
+                SettingsSelector drawableCheck = SettingsSelector.DRAWABLE_CHECK;
+                // Steps with a null image skip the image load entirely.
+                if (image != null) {
+                    RequestManager requestManager = Glide.with(preview.getContext());
+                    requestManager.getClass();
+                    BaseRequestOptions loaded = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(image);
+                    loaded.getClass();
+                    DownsampleStrategy fitCenter = DownsampleStrategy.FIT_CENTER;
+                    // This first fit-center scaling is applied to the request itself, before the
+                    // scale-type handling below.
+                    RequestBuilder fitted = (RequestBuilder) loaded.scaleOnlyTransform(fitCenter, new FitCenter(), true);
+                    DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+                    CrossFadeBuilder crossFade = new CrossFadeBuilder();
+                    // The cross-fade takes its duration and enabled flag from CrossFadeBuilder's
+                    // defaults.
+                    transitionOptions.transitionFactory = new DrawableCrossFadeFactory(crossFade.durationMillis, crossFade.crossFadeEnabled);
+                    RequestBuilder builder = fitted.transition(transitionOptions).listener(new ImageRequestListener(drawableCheck));
+                    Intrinsics.checkNotNullExpressionValue(builder, "listener(...)");
+                    // The following must run on the main thread, or assertMainThread throws.
+                    Util.assertMainThread();
+                    BaseRequestOptions options;
+                    // The scale-type transforms apply only when flag 2048 is clear and
+                    // transformations are allowed. They work on a clone, so builder itself is left
+                    // unchanged.
+                    if (!BaseRequestOptions.isSet(builder.fields, 2048) && builder.isTransformationAllowed && preview.getScaleType() != null) {
+                        switch (preview.getScaleType()) {
+                            case CENTER_CROP:
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+                                break;
+                            case CENTER_INSIDE:
+                            // FIT_XY is handled like CENTER_INSIDE here.
+                            case FIT_XY:
+                                options = builder.clone().scaleOnlyTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), false);
+                                break;
+                            case FIT_CENTER:
+                            case FIT_START:
+                            case FIT_END:
+                                options = builder.clone().scaleOnlyTransform(fitCenter, new FitCenter(), false);
+                                break;
+                            default:
+                                // Any other scale type keeps the builder's options unchanged.
+                                options = builder;
+                                break;
+                        }
+                    } else {
+                        options = builder;
+                    }
+                    builder.glideContext.imageViewTargetFactory.getClass();
+                    Class<Bitmap> bitmapClass = Bitmap.class;
+                    Class transcodeClass = builder.transcodeClass;
+                    // kind 0 shows a bitmap, kind 1 a drawable
+                    ImageTarget imageTarget;
+                    // The builder was created for Drawable.class, so this path takes kind 1. The
+                    // Bitmap branch and the throw matter only if the transcode class changes.
+                    if (bitmapClass.equals(transcodeClass)) {
+                        imageTarget = new ImageTarget(preview, 0);
+                    } else {
+                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                            throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                                    + ", try .as*(Class).transcode(ResourceTranscoder)");
+                        }
+                        imageTarget = new ImageTarget(preview, 1);
+                    }
+                    builder.w(imageTarget, options);
+                }
+                return;
+            }
+        }
+    }
+}
