@@ -23,16 +23,14 @@ import app.ads.config.SupportLauncher;
 
 import app.dialog.BaseActivity;
 
-import app.alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.suke.widget.SwitchButton;
 
 import app.util.ActivityExtensions;
 import app.util.ActivityUtils;
 
-import app.security.BiometricChecker;
-import app.security.BiometricContext;
-import app.security.SettingToggle;
+import androidx.biometric.BiometricManager;
 
 import app.backup.drive.DialogAction;
 
@@ -95,21 +93,22 @@ public final class SettingActionHandler extends Lambda implements Function1 {
      */
     public final void onClick(View view) {
         switch (this.index) {
+            // 5 to 8 follow SettingActivity's wiring: terms 5, privacy 6, contact 7, back row 8.
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.activity.getSupportLauncher().restore();
+                this.activity.getLinkLauncher().openTerms();
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.activity.getSupportLauncher().contactUs();
+                this.activity.getSupportLauncher().openPrivacyPolicy();
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.activity.getSupportLauncher().openPrivacyPolicy();
+                this.activity.getSupportLauncher().contactSupport();
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.activity.getLinkLauncher().openTerms();
+                this.activity.finish();
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -138,14 +137,14 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                 int defaultState = SettingActivity.DEFAULT_STATE;
                 // Without premium, the lock-password click only opens the premium screen with the
                 // LOCK_PASSWORD callback. The stored flag is left unchanged.
-                if (!(Boolean) ((SettingToggle) this.activity.getPreferences().premium).get()) {
+                if (!(Boolean) ((SettingToggle) this.activity.getPrefs().isUpgraded).get()) {
                     ActivityExtensions.openPremium(this.activity, false, AdCallback.LOCK_PASSWORD, 3);
                     return;
                 }
-                Boolean lockPasswordEnabled = (Boolean) ((SettingToggle) this.activity.getPreferences().lockPasswordEnabled).get();
+                Boolean lockPasswordEnabled = (Boolean) ((SettingToggle) this.activity.getPrefs().isLockPassword).get();
                 Intrinsics.checkNotNullExpressionValue(lockPasswordEnabled, "get(...)");
                 if (!lockPasswordEnabled) {
-                    CharSequence password = (CharSequence) ((SettingToggle) this.activity.getPreferences().password).get();
+                    CharSequence password = (CharSequence) ((SettingToggle) this.activity.getPrefs().password).get();
                     Intrinsics.checkNotNullExpressionValue(password, "get(...)");
                     if (password.length() == 0) {
                         // no password stored yet: let the user create one first
@@ -156,16 +155,16 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                         createPassword.invoke();
                         return;
                     }
-                    ((SettingToggle) this.activity.getPreferences().lockPasswordEnabled).set(Boolean.TRUE);
+                    ((SettingToggle) this.activity.getPrefs().isLockPassword).set(Boolean.TRUE);
                     return;
                 }
-                ((SettingToggle) this.activity.getPreferences().lockPasswordEnabled).set(Boolean.FALSE);
+                ((SettingToggle) this.activity.getPrefs().isLockPassword).set(Boolean.FALSE);
                 return;
             }
             case 13: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 int defaultState = SettingActivity.DEFAULT_STATE;
-                ((SettingToggle) this.activity.getPreferences().disableScreenshot).set(!(Boolean) ((SettingToggle) this.activity.getPreferences().disableScreenshot).get());
+                ((SettingToggle) this.activity.getPrefs().isDisableScreenShort).set(!(Boolean) ((SettingToggle) this.activity.getPrefs().isDisableScreenShort).get());
                 return;
             }
             case 14: {
@@ -173,21 +172,21 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                 int defaultState = SettingActivity.DEFAULT_STATE;
                 // Touch ID is premium-gated like the lock password: non-premium users get the
                 // premium screen and the flag is not touched.
-                if (!(Boolean) ((SettingToggle) this.activity.getPreferences().premium).get()) {
+                if (!(Boolean) ((SettingToggle) this.activity.getPrefs().isUpgraded).get()) {
                     ActivityExtensions.openPremium(this.activity, false, AdCallback.TOUCH_ID, 3);
                     return;
                 }
-                Boolean touchIdEnabled = (Boolean) ((SettingToggle) this.activity.getPreferences().touchIdEnabled).get();
+                Boolean touchIdEnabled = (Boolean) ((SettingToggle) this.activity.getPrefs().isTouchID).get();
                 Intrinsics.checkNotNullExpressionValue(touchIdEnabled, "get(...)");
                 if (!touchIdEnabled) {
                     // 32783: strong biometric or device credential
-                    int status = new BiometricChecker(new BiometricContext(this.activity, 0)).canAuthenticate(32783);
+                    int status = BiometricManager.from(this.activity).canAuthenticate(32783);
                     // Only status 0 turns the flag on. Statuses 1, 11 and 12 each show an OK
                     // dialog with their own message and leave the flag off. Any other status
                     // returns silently, with nothing changed.
                     if (status != 0) {
                         if (status == 1) {
-                            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this.activity);
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
                             SettingActivity settingActivity2 = this.activity;
                             dialogBuilder.setTitle(settingActivity2.getString(R.string.app_name));
                             dialogBuilder.setMessage(settingActivity2.getString(R.string.biometric_hardware_not_available));
@@ -199,7 +198,7 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                             if (status != 12) {
                                 return;
                             }
-                            AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(this.activity);
+                            AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(this.activity);
                             SettingActivity settingActivity3 = this.activity;
                             dialogBuilder2.setTitle(settingActivity3.getString(R.string.app_name));
                             dialogBuilder2.setMessage(settingActivity3.getString(R.string.device_does_not_support_face_id_or_fingerprint));
@@ -207,7 +206,7 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                             dialogBuilder2.show();
                             return;
                         }
-                        AlertDialogBuilder dialogBuilder3 = new AlertDialogBuilder(this.activity);
+                        AlertDialog.Builder dialogBuilder3 = new AlertDialog.Builder(this.activity);
                         SettingActivity settingActivity4 = this.activity;
                         dialogBuilder3.setTitle(settingActivity4.getString(R.string.app_name));
                         dialogBuilder3.setMessage(settingActivity4.getString(R.string.you_have_not_registered_face_id_or_fingerprint));
@@ -215,9 +214,9 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                         dialogBuilder3.show();
                         return;
                     }
-                    ((SettingToggle) this.activity.getPreferences().touchIdEnabled).set(Boolean.TRUE);
+                    ((SettingToggle) this.activity.getPrefs().isTouchID).set(Boolean.TRUE);
                 } else {
-                    ((SettingToggle) this.activity.getPreferences().touchIdEnabled).set(Boolean.FALSE);
+                    ((SettingToggle) this.activity.getPrefs().isTouchID).set(Boolean.FALSE);
                 }
                 return;
             }
@@ -238,9 +237,9 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/account/subscriptions")).addFlags(1208483840);
                     Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
-                    supportLauncher.launch(intent);
+                    supportLauncher.startActivitySafely(intent);
                 } catch (ActivityNotFoundException e) {
-                    ActivityUtils.run(new SubscriptionFallback(supportLauncher, 2));
+                    ActivityUtils.runSafely(new SubscriptionFallback(supportLauncher, 2));
                 }
                 return;
             }

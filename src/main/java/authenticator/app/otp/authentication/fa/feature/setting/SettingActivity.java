@@ -13,41 +13,31 @@ import authenticator.app.otp.authentication.fa.common.App;
 
 import ui.binding.ActivitySettingBinding;
 
-import c9.WindowUtils;
+import screen.WindowUtils;
 
-import df.DisposalScope;
-import df.ScopedSubscribable;
-import df.Subscribable;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import ff.ActivityLifecycle;
+import base.BaseBindingActivity;
 
-import g4.BaseBindingActivity;
-
-import hg.ObservableWrapper;
-import hg.ObservedStream;
+import androidx.core.content.ContextCompat;
 
 import app.otp.ui.ForwardingConsumer;
-
-import l2.AdsManager;
 
 import app.setting.SettingActionHandler;
 import app.setting.SettingBindingInflater;
 
-import l9.ActivityUtils;
-
-import m.SettingToggle;
+import app.setting.SettingToggle;
 
 import p.BackPressedUtils;
-import p.CommonUtils;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.Closer;
+import clicks.Closer;
 
-import xf.EventStream;
-import xf.Scheduler;
-
-import yf.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Settings screen. Every control and toggle stream is routed through SettingActionHandler,
@@ -63,43 +53,36 @@ public final class SettingActivity extends BaseBindingActivity {
         // rather than throwing.
         Window window = getWindow();
         if (window != null) {
-            window.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.setLightStatusBar(window);
         }
         // Each toggle stream gets its own lifecycle-bound scope, so its subscription is disposed
         // with this activity and no handler runs on a destroyed screen.
-        EventStream observable = (EventStream) ((SettingToggle) getViewModel().lockPassword).observable;
+        Observable observable = ((SettingToggle) getPrefs().isLockPassword).observable;
         Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
-        DisposalScope scope = CommonUtils.autoDisposable(ActivityLifecycle.from(this));
-        Subscribable subscribable = new ScopedSubscribable(scope, observable);
+        ObservableSubscribeProxy subscribable = (ObservableSubscribeProxy) observable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler = new SettingActionHandler(this, 0);
         subscribable.subscribe(new ForwardingConsumer(2, handler));
-        EventStream observable2 = (EventStream) ((SettingToggle) getViewModel().disableScreenShot).observable;
+        Observable observable2 = ((SettingToggle) getPrefs().isDisableScreenShort).observable;
         Intrinsics.checkNotNullExpressionValue(observable2, "asObservable(...)");
-        DisposalScope scope2 = CommonUtils.autoDisposable(ActivityLifecycle.from(this));
-        Subscribable subscribable2 = new ScopedSubscribable(scope2, observable2);
+        ObservableSubscribeProxy subscribable2 = (ObservableSubscribeProxy) observable2.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler2 = new SettingActionHandler(this, 1);
         subscribable2.subscribe(new ForwardingConsumer(3, handler2));
-        EventStream observable3 = (EventStream) ((SettingToggle) getViewModel().touchId).observable;
+        Observable observable3 = ((SettingToggle) getPrefs().isTouchID).observable;
         Intrinsics.checkNotNullExpressionValue(observable3, "asObservable(...)");
-        DisposalScope scope3 = CommonUtils.autoDisposable(ActivityLifecycle.from(this));
-        Subscribable subscribable3 = new ScopedSubscribable(scope3, observable3);
+        ObservableSubscribeProxy subscribable3 = (ObservableSubscribeProxy) observable3.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler3 = new SettingActionHandler(this, 2);
         subscribable3.subscribe(new ForwardingConsumer(4, handler3));
-        // Language changes are delivered on the main thread because the handler may touch views or
-        // restart UI.
-        ObservedStream observable4 = ((EventStream) ((SettingToggle) getViewModel().languageSelected).observable)
+        // Premium changes are delivered on the main thread because the handler shows or hides the
+        // premium banner.
+        Observable observable4 = ((SettingToggle) getPrefs().isUpgraded).observable
                 .observeOn(AndroidSchedulers.mainThread());
-        Scheduler mainThread = AndroidSchedulers.mainThread();
-        ObservableWrapper observableWrapper = new ObservableWrapper(observable4, mainThread, 1);
-        DisposalScope scope4 = CommonUtils.autoDisposable(ActivityLifecycle.from(this));
-        Subscribable subscribable4 = new ScopedSubscribable(scope4, observableWrapper);
+        ObservableSubscribeProxy subscribable4 = (ObservableSubscribeProxy) observable4.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler4 = new SettingActionHandler(this, 3);
         subscribable4.subscribe(new ForwardingConsumer(5, handler4));
         App app = App.instance;
-        AdsManager.initialize();
         // System back goes through handler 4, so gesture back and the on-screen back row can
         // behave differently.
         BackPressedUtils.addCallback(getOnBackPressedDispatcher(), this, new SettingActionHandler(this, 4));
@@ -108,42 +91,42 @@ public final class SettingActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(back, "back");
         // The back row is the only click registered with false and 7. All other rows use true and
         // 5.
-        Closer.setOnClick(back, 0L, false, new SettingActionHandler(this, 8), 7);
+        Closer.setSafeClickListener(back, 0L, false, new SettingActionHandler(this, 8), 7);
         ConstraintLayout viewPremium = binding.viewPremium;
         Intrinsics.checkNotNullExpressionValue(viewPremium, "viewPremium");
-        Closer.setOnClick(viewPremium, 0L, true, new SettingActionHandler(this, 9), 5);
+        Closer.setSafeClickListener(viewPremium, 0L, true, new SettingActionHandler(this, 9), 5);
         ConstraintLayout recentDelete = binding.recentDelete;
         Intrinsics.checkNotNullExpressionValue(recentDelete, "recentDelete");
-        Closer.setOnClick(recentDelete, 0L, true, new SettingActionHandler(this, 10), 5);
+        Closer.setSafeClickListener(recentDelete, 0L, true, new SettingActionHandler(this, 10), 5);
         ConstraintLayout language = binding.language;
         Intrinsics.checkNotNullExpressionValue(language, "language");
-        Closer.setOnClick(language, 0L, true, new SettingActionHandler(this, 11), 5);
+        Closer.setSafeClickListener(language, 0L, true, new SettingActionHandler(this, 11), 5);
         View viewClicksLockPassword = binding.viewClicksLockPassword;
         Intrinsics.checkNotNullExpressionValue(viewClicksLockPassword, "viewClicksLockPassword");
-        Closer.setOnClick(viewClicksLockPassword, 0L, true, new SettingActionHandler(this, 12), 5);
+        Closer.setSafeClickListener(viewClicksLockPassword, 0L, true, new SettingActionHandler(this, 12), 5);
         View viewClicksDisableScreenShot = binding.viewClicksDisableScreenShort;
         Intrinsics.checkNotNullExpressionValue(viewClicksDisableScreenShot, "viewClicksDisableScreenShort");
-        Closer.setOnClick(viewClicksDisableScreenShot, 0L, true, new SettingActionHandler(this, 13), 5);
+        Closer.setSafeClickListener(viewClicksDisableScreenShot, 0L, true, new SettingActionHandler(this, 13), 5);
         View viewClicksTouchID = binding.viewClicksTouchID;
         Intrinsics.checkNotNullExpressionValue(viewClicksTouchID, "viewClicksTouchID");
-        Closer.setOnClick(viewClicksTouchID, 0L, true, new SettingActionHandler(this, 14), 5);
+        Closer.setSafeClickListener(viewClicksTouchID, 0L, true, new SettingActionHandler(this, 14), 5);
         ConstraintLayout backup = binding.backup;
         Intrinsics.checkNotNullExpressionValue(backup, "backup");
-        Closer.setOnClick(backup, 0L, true, new SettingActionHandler(this, 15), 5);
+        Closer.setSafeClickListener(backup, 0L, true, new SettingActionHandler(this, 15), 5);
         ConstraintLayout restore = binding.restore;
         Intrinsics.checkNotNullExpressionValue(restore, "restore");
-        Closer.setOnClick(restore, 0L, true, new SettingActionHandler(this, 16), 5);
+        Closer.setSafeClickListener(restore, 0L, true, new SettingActionHandler(this, 16), 5);
         ConstraintLayout terms = binding.terms;
         Intrinsics.checkNotNullExpressionValue(terms, "terms");
         // Terms, privacy and contact use ids 5 to 7, below the earlier rows. Ids follow the
         // handler's branches, not the order on screen.
-        Closer.setOnClick(terms, 0L, true, new SettingActionHandler(this, 5), 5);
+        Closer.setSafeClickListener(terms, 0L, true, new SettingActionHandler(this, 5), 5);
         ConstraintLayout privacy = binding.privacy;
         Intrinsics.checkNotNullExpressionValue(privacy, "privacy");
-        Closer.setOnClick(privacy, 0L, true, new SettingActionHandler(this, 6), 5);
+        Closer.setSafeClickListener(privacy, 0L, true, new SettingActionHandler(this, 6), 5);
         ConstraintLayout contactUs = binding.contactUs;
         Intrinsics.checkNotNullExpressionValue(contactUs, "contactUs");
-        Closer.setOnClick(contactUs, 0L, true, new SettingActionHandler(this, 7), 5);
+        Closer.setSafeClickListener(contactUs, 0L, true, new SettingActionHandler(this, 7), 5);
     }
 
     @Override
@@ -152,7 +135,7 @@ public final class SettingActivity extends BaseBindingActivity {
         // Only request code 1 with result -1 (Activity.RESULT_OK) turns the lock on. A cancelled
         // or failed result leaves the toggle unchanged.
         if (i == 1 && i2 == -1) {
-            ((SettingToggle) getViewModel().lockPassword).set(Boolean.TRUE);
+            ((SettingToggle) getPrefs().isLockPassword).set(Boolean.TRUE);
         }
     }
 
