@@ -2,29 +2,27 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import app.activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.config.AdConsentManager;
 import app.ads.config.SupportLauncher;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.config.AppConfig;
-import app.disposal.DisposeScope;
-import app.disposal.ScopedObservable;
-import app.disposal.SubscribeProxy;
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambda.DeferredProvider;
-import app.lang.Lazy;
-import app.lifecycle.LifecycleScope;
-import app.operator.ObservableWrapper;
-import app.scope.ScopeUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.setting.SettingToggle;
-import app.stream.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Base activity built around a view binding. Subclasses supply the inflater and get onBindingReady
  * once the content view is set.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public SupportLauncher navigator;
     public AppConfig prefs;
     public AdConsentManager configApp;
@@ -41,7 +39,7 @@ public abstract class BaseActivity extends CompatActivity {
         super();
         Intrinsics.checkNotNullParameter(function1, "bindingInflater");
         this.bindingInflater = function1;
-        this.binding$delegate = new Lazy(new DeferredProvider(4, this));
+        this.binding$delegate = LazyKt.lazy(new DeferredProvider(4, this));
     }
 
     public final ViewBinding getBinding() {
@@ -55,7 +53,7 @@ public abstract class BaseActivity extends CompatActivity {
         if (adConsentManager != null) {
             return adConsentManager;
         }
-        Intrinsics.throwUninitialized("configApp");
+        Intrinsics.throwUninitializedPropertyAccessException("configApp");
         return null;
     }
 
@@ -64,7 +62,7 @@ public abstract class BaseActivity extends CompatActivity {
         if (supportLauncher != null) {
             return supportLauncher;
         }
-        Intrinsics.throwUninitialized("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         return null;
     }
 
@@ -73,7 +71,7 @@ public abstract class BaseActivity extends CompatActivity {
         if (appConfig != null) {
             return appConfig;
         }
-        Intrinsics.throwUninitialized("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         return null;
     }
 
@@ -81,10 +79,9 @@ public abstract class BaseActivity extends CompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // apply the stored language whenever it changes
-        ObservableStream language = (ObservableStream) ((SettingToggle) getPrefs().language).observable;
+        Observable language = ((SettingToggle) getPrefs().language).observable;
         Intrinsics.checkNotNullExpressionValue(language, "asObservable(...)");
-        DisposeScope scope = ScopeUtil.getScope(LifecycleScope.from(this));
-        SubscribeProxy proxy = new ScopedObservable(scope, language);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) language.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         // Index 1 selects ConfigLambda's locale branch; adapter id 0 only forwards values. This
         // subscription is made before setContentView.
         ConfigLambda languageLambda = new ConfigLambda(this, 1);
@@ -92,13 +89,11 @@ public abstract class BaseActivity extends CompatActivity {
         // getBinding is first read here, so the binding exists from this point on.
         setContentView(getBinding().getRoot());
         // toggle screenshot protection whenever the setting changes
-        ObservableStream secureScreen = (ObservableStream) ((SettingToggle) getPrefs().secureScreen).observable;
-        // Unlike language, secureScreen is wrapped in ObservableWrapper before being bound to the
+        Observable secureScreen = ((SettingToggle) getPrefs().secureScreen).observable;
+        // Unlike language, secureScreen passes distinctUntilChanged before being bound to the
         // scope. Index 0 selects the FLAG_SECURE branch, so emitted values must be non-null
         // Booleans.
-        ObservableWrapper wrapper = new ObservableWrapper(secureScreen);
-        DisposeScope scope1 = ScopeUtil.getScope(LifecycleScope.from(this));
-        SubscribeProxy proxy1 = new ScopedObservable(scope1, wrapper);
+        ObservableSubscribeProxy proxy1 = (ObservableSubscribeProxy) secureScreen.distinctUntilChanged().to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         ConfigLambda secureLambda = new ConfigLambda(this, 0);
         proxy1.subscribe(new LambdaAdapter(1, secureLambda));
         onBindingReady();

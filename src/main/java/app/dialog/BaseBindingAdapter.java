@@ -6,29 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener.d1_2;
-import app.ui.listener.f0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import ng.b_2;
-import ng.e_2;
+import androidx.viewbinding.ViewBinding;
 
-import qg.EmptyList;
-import qg.Intrinsics;
-import qg.o_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import s2.ViewBinding;
-
-import zg.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that keeps a list of items and hands each one, with its row's view binding, to bindItem.
  * The constructor used fixes mode, and mode decides how the list is held and who is told of a new
  * one.
  */
-public abstract class BaseBindingAdapter extends f0_2 {
+public abstract class BaseBindingAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final Object bindingFactory;
     public final boolean notifyOnChange;
     public List items;
@@ -44,35 +38,35 @@ public abstract class BaseBindingAdapter extends f0_2 {
     }
 
     /**
-     * Mode 0 starts from EmptyList.x. The list is only ever replaced through setItems, never added
+     * Mode 0 starts from an empty list. The list is only ever replaced through setItems, never added
      * to here.
      */
     public BaseBindingAdapter(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> function3, boolean notifyOnChange) {
         this.mode = 0;
         this.bindingFactory = function3;
         this.notifyOnChange = notifyOnChange;
-        this.items = EmptyList.x;
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
-     * Mode 1 starts from a fresh ArrayList. bindingFactory holds the b_2.j result that setItems
+     * Mode 1 starts from a fresh ArrayList. bindingFactory holds the BehaviorSubject that setItems
      * passes each new list to.
      */
     public BaseBindingAdapter(boolean notifyOnChange) {
         this.mode = 1;
         this.notifyOnChange = notifyOnChange;
-        this.bindingFactory = b_2.j(EmptyList.x);
+        this.bindingFactory = BehaviorSubject.createDefault(CollectionsKt.emptyList());
         this.items = new ArrayList<>();
     }
 
     @Override
-    public ItemViewHolder h(RecyclerView recyclerView, int viewType) {
-        Intrinsics.i(recyclerView, "parent");
+    public ItemViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Function3 function3 = (Function3)this.bindingFactory;
         Context context = recyclerView.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        Intrinsics.h(layoutInflater, "from(...)");
-        return new ItemViewHolder((ViewBinding)function3.h((Object)layoutInflater, (Object)recyclerView, (Object)Boolean.FALSE));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
+        return new ItemViewHolder((ViewBinding)function3.invoke((Object)layoutInflater, (Object)recyclerView, (Object)Boolean.FALSE));
     }
 
     /**
@@ -90,7 +84,7 @@ public abstract class BaseBindingAdapter extends f0_2 {
     }
 
     @Override
-    public final void g(d1_2 holder, int position) {
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 bindViewHolder((ItemViewHolder)holder,position);
@@ -108,15 +102,15 @@ public abstract class BaseBindingAdapter extends f0_2 {
         switch (mode) {
             case 0:
                 // Mode 1 uses List.get, which throws for a position outside the list. Mode 0 goes
-                // through o_2.J, and bindViewHolder skips a null result.
-                return o_2.J(position, this.items);
+                // through getOrNull, and bindViewHolder skips a null result.
+                return CollectionsKt.getOrNull(this.items, position);
             default:
                 return this.items.get(position);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return items.size();
@@ -127,30 +121,30 @@ public abstract class BaseBindingAdapter extends f0_2 {
 
     /**
      * Only a different list instance counts as a change. Mutating the current list and passing it
-     * again neither calls d() nor, in mode 1, reaches bindingFactory.
+     * again neither calls notifyDataSetChanged() nor, in mode 1, reaches bindingFactory.
      */
     public final void setItems( List list) {
 
         switch (mode) {
             case 0:
                 List list2 = list;
-                Intrinsics.i(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 if (this.items != list2) {
                     this.items = list2;
                     if (this.notifyOnChange) {
-                        this.d();
+                        this.notifyDataSetChanged();
                         return;
                     }
                 }
                 return;
             default:
-                Intrinsics.i(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 if (this.items != list) {
                     this.items = list;
                     if (this.notifyOnChange) {
-                        this.d();
+                        this.notifyDataSetChanged();
                     }
-                    ((e_2) this.bindingFactory).f(list);
+                    ((BehaviorSubject) this.bindingFactory).onNext(list);
                     return;
                 }
         }

@@ -8,19 +8,19 @@ import android.view.Window;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import q1.t_2;
+import android.os.Bundle;
 
-import qg.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-import s2.ViewBinding;
-
-import zg.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment base inflated from bindingFactory. The binding is not kept here, and setupViews
  * receives no arguments.
  */
-public abstract class BaseBindingDialogFragment extends t_2 {
+public abstract class BaseBindingDialogFragment extends DialogFragment {
     public final Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> bindingFactory;
 
     public BaseBindingDialogFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> function3) {
@@ -30,20 +30,20 @@ public abstract class BaseBindingDialogFragment extends t_2 {
     public abstract void setupViews();
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.i(inflater, "inflater");
-        ViewBinding viewBinding = this.bindingFactory.h(inflater, container, Boolean.FALSE);
-        Intrinsics.i(viewBinding, "<set-?>");
-        View view = viewBinding.b();
-        Intrinsics.h(view, "getRoot(...)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewBinding viewBinding = this.bindingFactory.invoke(inflater, container, Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
+        View view = viewBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
     @Override
-    public final void M() {
+    public final void onStart() {
         Window window;
-        super.M();
-        Dialog dialog = this.D0;
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             if (dialog != null && (window = dialog.getWindow()) != null) {
                 window.setLayout(-1, -1);
@@ -53,8 +53,8 @@ public abstract class BaseBindingDialogFragment extends t_2 {
     }
 
     @Override
-    public final void O(View view) {
-        Intrinsics.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.setupViews();
     }
 }

@@ -10,29 +10,30 @@ import android.view.ViewGroup;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.common.App;
 
+import android.content.Context;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.setting.SettingToggle;
+
+import base.BaseBindingActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import java.util.Locale;
 
-import l2.AdsManager;
-
-import m.SettingToggle;
-
-import x9.f_2;
-import x9.g_2;
-
-import qg.Intrinsics;
-
-import s2.ViewBinding;
-
-import zg.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bottom sheet base. E inflates and stores the binding, and O then calls setupViews, so subclasses
+ * Bottom sheet base. onCreateView inflates and stores the binding, and onViewCreated then calls setupViews, so subclasses
  * can use getBinding there.
  */
-public abstract class BaseBindingFragment extends g_2 {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends BottomSheetDialogFragment {
 
     public boolean adjustResize;
-    public ViewBinding binding;
+    public B binding;
     public final Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> bindingFactory;
 
     public BaseBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> function3) {
@@ -45,47 +46,52 @@ public abstract class BaseBindingFragment extends g_2 {
 
 
     /**
-     * Reaching the end throws, so calling this before E has run fails instead of returning null.
+     * Reaching the end throws, so calling this before onCreateView has run fails instead of returning null.
      */
-    public final ViewBinding getBinding() {
-        ViewBinding viewBinding = this.binding;
+    public final B getBinding() {
+        B viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }
-        Intrinsics.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.i(inflater, "inflater");
-        ViewBinding viewBinding = (ViewBinding)this.bindingFactory.h(inflater, container, Boolean.FALSE);
-        Intrinsics.i(viewBinding, "<set-?>");
-        this.binding = viewBinding;
-        return this.getBinding().b();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        BaseBindingActivity.inject(this, App.getInstance().getComponent());
     }
 
     @Override
-    public final void O(View view) {
-        Intrinsics.i(view, "view");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        B viewBinding = (B) this.bindingFactory.invoke(inflater, container, Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
+        this.binding = viewBinding;
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.setupViews();
     }
 
     @Override
-    public Dialog Y(Bundle savedInstanceState) {
-        Object object = App.instance;
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The saved language is applied to the resources before the dialog is built, so text
         // inflated afterwards follows that language.
-        String language = (String) ((SettingToggle) AdsManager.getInstance().getSettings().language).get();
-        Intrinsics.h(language, "get(...)");
+        String language = (String) ((SettingToggle) App.getInstance().prefs.language).get();
+        Intrinsics.checkNotNullExpressionValue(language, "get(...)");
         Locale locale = new Locale(language);
-        Configuration configuration = this.r().getConfiguration();
+        Configuration configuration = this.getResources().getConfiguration();
         configuration.setLocale(locale);
-        this.r().updateConfiguration(configuration, this.r().getDisplayMetrics());
+        this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
         // adjustResize is read here, so it has to be set before the dialog is created.
         int theme = this.adjustResize ? R.style.BottomSheetFragmentStyleAdjustResize : R.style.BottomSheetFragmentStyle;
-        this.a0(theme);
-        Dialog dialog = new f_2(this.S(), this.x0);
+        this.setStyle(STYLE_NORMAL, theme);
+        Dialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
         dialog.setOnShowListener(new BottomSheetShowListener(this));
         return dialog;
     }

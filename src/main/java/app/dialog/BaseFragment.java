@@ -4,24 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.AdsManager;
-import app.binding.ViewBinding;
-import app.core.CoreFragment;
-import app.disposal.DisposeScope;
-import app.disposal.ScopedObservable;
-import app.disposal.SubscribeProxy;
-import app.function.Function3;
-import app.intrinsics.Intrinsics;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import authenticator.app.otp.authentication.fa.common.App;
+
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import base.BaseBindingActivity;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambda.CallbackLambda;
-import app.lifecycle.LifecycleScope;
-import app.scope.ScopeUtil;
 import app.setting.SettingToggle;
-import app.stream.ObservableStream;
 
 /**
  * Base fragment that inflates its binding in onCreateView; getBinding is usable only from then on.
  */
-public abstract class BaseFragment extends CoreFragment {
+public abstract class BaseFragment extends Fragment {
     public static final int defaultId = 0;
     public final Function3 bindingInflater;
     public ViewBinding binding;
@@ -38,12 +45,18 @@ public abstract class BaseFragment extends CoreFragment {
             return viewBinding;
         }
         // Reading the binding before onCreateView fails here with the field name.
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        BaseBindingActivity.inject(this, App.getInstance().getComponent());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The container and Boolean.FALSE are passed through to the supplied inflater. The
         // resulting binding must be non-null.
@@ -56,15 +69,14 @@ public abstract class BaseFragment extends CoreFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // initViews runs before the language subscription, with the binding already set. Language
-        // is read from the AdsManager prefs, not from the host activity.
+        // is read from the App prefs, not from the host activity.
         initViews();
-        ObservableStream language = (ObservableStream) ((SettingToggle) AdsManager.getInstance().getPrefs().language).observable;
+        Observable language = ((SettingToggle) App.getInstance().prefs.language).observable;
         Intrinsics.checkNotNullExpressionValue(language, "asObservable(...)");
-        DisposeScope scope = ScopeUtil.getScope(LifecycleScope.from(this));
-        SubscribeProxy proxy = new ScopedObservable(scope, language);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) language.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         CallbackLambda callback = new CallbackLambda(2, this);
         proxy.subscribe(new LambdaAdapter(2, callback));
     }

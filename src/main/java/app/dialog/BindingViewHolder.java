@@ -1,12 +1,12 @@
 package app.dialog;
 
-import app.binding.ViewBinding;
-import app.ui.listener.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the binding whose root is the item view, so rows reach their child views through it.
  */
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
     public BindingViewHolder(ViewBinding binding) {

@@ -8,14 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetShowListener(
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*>,
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface) {
         // Non-expandable fragments keep the default sheet behaviour.
         if (fragment.isExpandable()) {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(
-                R.id.design_bottom_sheet
+                com.google.android.material.R.id.design_bottom_sheet
             )
             if (bottomSheet != null) {
                 val sheetBehavior = BottomSheetBehavior.from(bottomSheet)

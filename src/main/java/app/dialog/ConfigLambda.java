@@ -5,13 +5,13 @@ import android.view.WindowManager;
 
 import java.util.Locale;
 
-import app.arity.ArityFunction;
-import app.function.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // index 0 toggles screenshot protection, any other index applies a language code.
-public final class ConfigLambda extends ArityFunction implements Function1 {
+public final class ConfigLambda extends Lambda implements Function1 {
     public final int index;
     public final BaseActivity activity;
 

@@ -1,29 +1,33 @@
 package app.dialog;
 
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import q1.s0_2;
-
-import qg.Intrinsics;
-
-import v2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count is the size of fragments, so a page exists only once its fragment is in that
  * list.
  */
-public final class FragmentsPagerAdapter extends e_2 {
+public final class FragmentsPagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList();
 
-    public FragmentsPagerAdapter(s0_2 fragmentManager, w_2 lifecycle) {
-        Intrinsics.i(lifecycle, "lifecycle");
+    public FragmentsPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

@@ -1,11 +1,12 @@
 package app.dialog;
 
-import app.callback.Callback;
-import app.callback.Transformer;
-import app.function.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.functions.Function1;
 
 // Forwards to the wrapped function; id tells the call sites apart.
-public final class LambdaAdapter implements Callback, Transformer {
+public final class LambdaAdapter implements Consumer, Function {
     public final int id;
     public final Function1 function;
 

@@ -2,9 +2,9 @@ package ui.dialog;
 
 import android.app.Dialog;
 
-import base.BaseBindingDialog;
+import app.dialog.BaseBindingDialogFragment;
 
-public final class LoadingAdsDialogFragment extends BaseBindingDialog {
+public final class LoadingAdsDialogFragment extends BaseBindingDialogFragment {
     public LoadingAdsDialogFragment() {
         super(LoadingAdsBindingInflater.INSTANCE);
     }
@@ -12,8 +12,8 @@ public final class LoadingAdsDialogFragment extends BaseBindingDialog {
     @Override
     public final void setupViews() {
         // Non-cancelable like the loading dialog, but nothing is disposed when it is dismissed.
-        y0 = false;
-        Dialog dialog = this.D0;
+        setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }

@@ -3,13 +3,13 @@ package ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import base.BaseBindingDialog;
+import app.dialog.BaseBindingDialogFragment;
 
 import callback.Disposer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingDialogFragment extends BaseBindingDialog {
+public final class LoadingDialogFragment extends BaseBindingDialogFragment {
     public final Disposer disposer = Disposer.INSTANCE;
 
     public LoadingDialogFragment() {
@@ -20,8 +20,8 @@ public final class LoadingDialogFragment extends BaseBindingDialog {
     public final void setupViews() {
         // The dialog is made non-cancelable when present, so back presses and outside touches do
         // not dismiss it.
-        y0 = false;
-        Dialog dialog = this.D0;
+        setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }

@@ -21,11 +21,11 @@ public final class ActionRunnable implements Runnable {
         Function0 function0 = this.action;
         switch (i) {
             case 0:
-                qg.k_2.i(function0, "$showAds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$showAds");
                 function0.invoke();
                 break;
             default:
-                qg.k_2.i(function0, "$onDelete");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$onDelete");
                 function0.invoke();
                 return;
         }

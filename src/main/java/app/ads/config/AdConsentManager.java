@@ -17,7 +17,7 @@ public final class AdConsentManager {
     public ItemFilter consentLevel;
 
     public AdConsentManager(Context context, AppConfig c) {
-        qg.k_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.eventBus = new EventBus();
         this.consentLevel = ItemFilter.All;
     }

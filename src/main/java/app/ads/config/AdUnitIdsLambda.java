@@ -30,25 +30,25 @@ public final class AdUnitIdsLambda extends Lambda implements Function0 {
         int i = this.switchId;
         App app = this.context;
         // Case 0 yields a BannerState. Cases 1 and 2 yield an InterstitialAdManager. Case 3 calls
-        // app.lock.X(false, false) and returns Unit. Any other value yields an AppOpenAdManager
+        // app.lock.dismiss() and returns Unit. Any other value yields an AppOpenAdManager
         // with a primary and a backup unit ID.
         switch (i) {
             case 0:
                 String bannerAdUnitId = app.getString(R.string.key_banner_home);
-                qg.k_2.h(bannerAdUnitId, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannerAdUnitId, "getString(...)");
                 return new BannerState(bannerAdUnitId);
             case 1:
                 return getFullScreenAdIds();
             case 2:
                 return getFullScreenAdIds();
             case 3:
-                app.lock.X(false, false);
+                app.lock.dismiss();
                 return Unit.INSTANCE;
             default:
                 String openId = app.getString(R.string.key_open_background);
-                qg.k_2.h(openId, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openId, "getString(...)");
                 String backupId = app.getString(R.string.key_open_background_backup);
-                qg.k_2.h(backupId, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backupId, "getString(...)");
                 return new AppOpenAdManager(openId, backupId);
         }
     }
@@ -63,15 +63,15 @@ public final class AdUnitIdsLambda extends Lambda implements Function0 {
         switch (i) {
             case 1:
                 String id = app.getString(R.string.key_full_back_iap);
-                qg.k_2.h(id, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String backupId = app.getString(R.string.key_full_back_iap_backup);
-                qg.k_2.h(backupId, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backupId, "getString(...)");
                 return new InterstitialAdManager(id, backupId);
             default:
                 String id2 = app.getString(R.string.key_full_splash);
-                qg.k_2.h(id2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id2, "getString(...)");
                 String backupId2 = app.getString(R.string.key_full_splash_backup);
-                qg.k_2.h(backupId2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backupId2, "getString(...)");
                 return new InterstitialAdManager(id2, backupId2);
         }
     }

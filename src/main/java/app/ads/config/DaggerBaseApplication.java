@@ -6,13 +6,19 @@ import authenticator.app.otp.authentication.fa.common.App;
 
 import app.manager.AdsConsentManager;
 
-public abstract class DaggerBaseApplication extends Application implements of.b_2 {
-    public boolean injected = false;
-    public final mf.g_2 componentHolder = new mf.g_2(new g.s_2(12, this));
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-    @Override
+public abstract class DaggerBaseApplication extends Application {
+    public boolean injected = false;
+    public final Lazy componentHolder = LazyKt.lazy(() -> new AppComponent(new Object(), this));
+
     public final Object b() {
-        return this.componentHolder.b();
+        return this.componentHolder.getValue();
+    }
+
+    public final AppComponent getComponent() {
+        return (AppComponent) b();
     }
 
     @Override
@@ -22,7 +28,7 @@ public abstract class DaggerBaseApplication extends Application implements of.b_
             this.injected = true;
 
             // The cast to App below means only App may extend this class.
-            AppComponent component = (AppComponent) ((AppComponentHolder) b());
+            AppComponent component = getComponent();
 
             App app = (App) this;
             ContextHolder contextHolder = (ContextHolder) component.contextProvider.get();

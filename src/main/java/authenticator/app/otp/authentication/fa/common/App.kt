@@ -6,22 +6,28 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.ads.AdMode
+import app.ads.AppOpenAdManager
+import app.ads.BannerState
 import app.ads.InterstitialAdManager
-import app.ads.InterstitialAdMode
-import app.datastore.preferences.PreferenceStore
+import app.ads.config.ActionRunnable
+import app.ads.config.ActivityLifecycleTracker
+import app.ads.config.AdUnitIdsLambda
+import app.ads.config.LoadAdLambda
+import app.config.AppConfig
 import app.dialog.BaseActivity
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity
 import authenticator.app.otp.authentication.fa.feature.splash.SplashActivity
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity
-import billing.BillingManager
+import app.manager.AdsConsentManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import core.ActivityTracker
 import app.ads.config.AdConsentManager
 import app.ads.config.DaggerBaseApplication
-import core.ForegroundAdAction
 import core.ForegroundContinuation
-import app.coroutines.job.DebugUtils
+import androidx.startup.AppInitializer
+import androidx.lifecycle.ProcessLifecycleInitializer
+import ui.dialog.LoadingAdsDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messaging.TokenListener
@@ -33,41 +39,40 @@ import java.util.concurrent.TimeUnit
 
 class App : DaggerBaseApplication(), LifecycleObserver {
 
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: AppConfig
     lateinit var configApp: AdConsentManager
 
     /**
-     * Each manager is built on first access; ads() only ever returns inter.
+     * Each ad slot is built on first access; ads() and getBilling() return the offer screen's back interstitial.
      */
-    private val billing: InterstitialAdManager by lazy { InterstitialAdManager(this, InterstitialAdMode.Square) }
-    lateinit var billingManager: BillingManager
-    private val appOpen: InterstitialAdManager by lazy { InterstitialAdManager(this, InterstitialAdMode.Reward) }
-    private val inter: InterstitialAdManager by lazy { InterstitialAdManager(this, InterstitialAdMode.None) }
-    private val conversationAds: InterstitialAdManager by lazy { InterstitialAdManager(this, InterstitialAdMode.Conversation) }
+    private val billing: InterstitialAdManager by lazy(AdUnitIdsLambda(this, 1) as () -> InterstitialAdManager)
+    lateinit var billingManager: AdsConsentManager
+    @JvmField val appOpenAdManager: Lazy<AppOpenAdManager> = lazy(AdUnitIdsLambda(this, 4) as () -> AppOpenAdManager)
+    @JvmField val interstitialAdManager: Lazy<InterstitialAdManager> = lazy(AdUnitIdsLambda(this, 2) as () -> InterstitialAdManager)
+    @JvmField val bannerState: Lazy<BannerState> = lazy(AdUnitIdsLambda(this, 0) as () -> BannerState)
 
     var currentActivity: Activity? = null
-    var enabled = true
-    var adMode = InterstitialAdMode.None
-    var activityState = 0
-    var pendingText = ""
-    var fallbackValue: () -> Unit = {}
-    var timeoutMillis = 30000L
-    val lock = DebugUtils()
+    @JvmField var enabled = true
+    @JvmField var adMode = AdMode.None
+    @JvmField var index = 0
+    @JvmField var displayText = ""
+    @JvmField var pendingAction: () -> Unit = {}
+    @JvmField val lock = LoadingAdsDialogFragment()
     /**
-     * Millisecond delays read by the iap continuations; here the short one defaults above the long
-     * one.
+     * Millisecond delays read by the iap continuations and set from the remote config: the wait before an ad
+     * loads behind the loading dialog, and the wait before that dialog is dismissed.
      */
-    var shortDelayMillis: Long = 1000
-    var longDelayMillis: Long = 500
-    var startTime: Long = 0
-    var flagN = true
-    var versionText = "0"
-    var flagP = true
-    var flagQ = true
+    @JvmField var timeLoadingAds: Long = 1000
+    @JvmField var timeDismissLoadingAds: Long = 500
+    @JvmField var startTime: Long = 0
+    @JvmField var isAllAds = true
+    @JvmField var abFullSplashOrFullIap = "0"
+    @JvmField var isOpenBackground = true
+    @JvmField var isBannerHome = true
 
     companion object {
+        @JvmStatic
         lateinit var instance: App
-            private set
     }
 
     init {
@@ -77,8 +82,10 @@ class App : DaggerBaseApplication(), LifecycleObserver {
     }
 
     fun ads(): InterstitialAdManager {
-        return inter
+        return billing
     }
+
+    fun getBilling(): InterstitialAdManager = billing
 
     override fun onCreate() {
         super.onCreate()
@@ -89,7 +96,9 @@ class App : DaggerBaseApplication(), LifecycleObserver {
         FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenListener())
-        registerActivityLifecycleCallbacks(ActivityTracker(this))
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker(0, this))
+        // No manifest merging here, so the process lifecycle is started by hand.
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // billingManager is lateinit; it must be assigned before this point or start() throws.
         billingManager.start()
@@ -117,8 +126,8 @@ class App : DaggerBaseApplication(), LifecycleObserver {
             }
             // Runs independently of the passcode check, so both can fire on one start; onboarding
             // is not excluded here.
-            if (!prefs.isPremium.get() && Connectivity.isOnline(this) && flagP && enabled && !isSplash && activity !is IAPActivity) {
-                val showAd = ForegroundAdAction(this, activity)
+            if (!prefs.isPremium.get() && Connectivity.isOnline(this) && isOpenBackground && enabled && !isSplash && activity !is IAPActivity) {
+                val showAd = ActionRunnable(LoadAdLambda(this, activity, 1), 0)
                 MainThread.post(showAd)
             }
         }

@@ -1,0 +1,20 @@
+package app.util;
+
+import kotlin.jvm.functions.Function0;
+
+import timber.log.Timber;
+
+/** Runs an action, logging instead of throwing when it fails. */
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    public static Object runSafely(Function0<?> action) {
+        try {
+            return action.invoke();
+        } catch (Exception e) {
+            Timber.e(e);
+            return null;
+        }
+    }
+}
