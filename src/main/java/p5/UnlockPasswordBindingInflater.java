@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.binding.EditFormBinding;
 
 /**
- * Inflates activity_unlock_password into EditFormBinding: input = passcode field, label = unlock
+ * Inflates activity_unlock_password into EditFormBinding: input = passcode field, unlock = unlock
  * button.
  */
 public final class UnlockPasswordBindingInflater extends FunctionReferenceImpl implements Function1 {

@@ -37,7 +37,7 @@ import rd.p_2;
 import rd.r_2;
 import rd.s_2;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import ud.l_2;
 
@@ -108,7 +108,7 @@ public final class BackupActivity extends BaseBindingActivity {
             window.setStatusBarColor(d0_2.i(this, authenticator.app.otp.authentication.fa.R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
-            WindowUtils.applyWindowInsets(window);
+            WindowUtils.prepareSystemBars(this);
         }
 
         f_2.a(o(), this, new ActionHandler(this, 0));

@@ -38,7 +38,7 @@ import passwordui.PasswordActionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import app.datastore.SettingsSelector;
 
@@ -61,7 +61,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity {
             window.setStatusBarColor(ContextCompat.getColor(this, authenticator.app.otp.authentication.fa.R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
-            WindowUtils.applyWindowInsets(window);
+            WindowUtils.prepareSystemBars(this);
         }
 
         TextView subtitleView = ((DetailFormBinding) getBinding()).subtitleView;

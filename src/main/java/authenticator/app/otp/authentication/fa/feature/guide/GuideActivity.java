@@ -13,7 +13,7 @@ import app.dialog.LambdaAdapter;
 
 import ui.binding.GuideBinding;
 
-import display.SystemBarUtils;
+import c9.WindowUtils;
 
 import extensions.BottomSheetUtils;
 import extensions.ScopeUtils;
@@ -47,8 +47,8 @@ public final class GuideActivity extends BaseBindingActivity {
         if (safeWindow != null) {
             safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
             safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
-            SystemBarUtils.enableEdgeToEdge(this);
-            SystemBarUtils.setLightStatusBarIcons(safeWindow);
+            WindowUtils.enableEdgeToEdge(this);
+            WindowUtils.prepareSystemBars(this);
         }
 
         ((GuideBinding) getBinding()).recyclerView.setHasFixedSize(true);

@@ -50,7 +50,7 @@ import schedulers.SchedulerProvider;
 import scope.ScopedSource;
 import scope.ScopedSourceProxy;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import app.datastore.SettingsSelector;
 
@@ -120,8 +120,8 @@ public final class IAPActivity extends BaseBindingActivity {
         // (0xFFFFFFFF) makes the navigation bar opaque white.
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(-1);
-        WindowUtils.makeEdgeToEdge(this);
-        WindowUtils.setupSystemBars(this);
+        WindowUtils.enableEdgeToEdge(this);
+        WindowUtils.prepareSystemBars(this);
         MaterialCardView materialCardView = ((IapBinding) getBinding()).viewContinue;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "viewContinue");
         // Pulses the continue card between 97% and 103% size. Four segments over 1000 ms gives 250

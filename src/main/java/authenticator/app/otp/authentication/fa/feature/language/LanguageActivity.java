@@ -28,7 +28,7 @@ import schedulers.SchedulerProvider;
 import scope.ScopedSource;
 import scope.ScopedSourceProxy;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import subject.BehaviorSubjectValue;
 
@@ -73,8 +73,8 @@ public final class LanguageActivity extends BaseBindingActivity {
                 getResources().getColor(authenticator.app.otp.authentication.fa.R.color.white, null));
         window.setStatusBarColor(
                 getResources().getColor(authenticator.app.otp.authentication.fa.R.color.white, null));
-        WindowUtils.makeEdgeToEdge(this);
-        WindowUtils.setupSystemBars(this);
+        WindowUtils.enableEdgeToEdge(this);
+        WindowUtils.prepareSystemBars(this);
         ((ListWithHeaderBinding) getBinding()).list.setAdapter(getLanguageAdapter());
         ScheduledStream languageStream = languageEnabled.scheduleOn(SchedulerProvider.defaultScheduler());
         // The subscription lives only as long as this activity's lifecycle.

@@ -13,7 +13,7 @@ import authenticator.app.otp.authentication.fa.common.App;
 
 import ui.binding.ActivitySettingBinding;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
@@ -56,7 +56,7 @@ public final class SettingActivity extends BaseBindingActivity {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
-            WindowUtils.setLightStatusBar(window);
+            WindowUtils.prepareSystemBars(this);
         }
         // Each toggle stream gets its own lifecycle-bound scope, so its subscription is disposed
         // with this activity and no handler runs on a destroyed screen.

@@ -10,7 +10,7 @@ import authenticator.app.otp.authentication.fa.feature.language.LanguageActivity
 
 import ui.binding.EditFormBinding;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import base.BaseBindingActivity;
 
@@ -53,7 +53,7 @@ public final class UnlockPasswordActivity extends BaseBindingActivity {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
-            WindowUtils.setLightStatusBar(window);
+            WindowUtils.prepareSystemBars(this);
         }
         Object isEnabled = ((SettingToggle) getPrefs().touchId).get();
         Intrinsics.checkNotNullExpressionValue(isEnabled, "get(...)");
@@ -77,7 +77,7 @@ public final class UnlockPasswordActivity extends BaseBindingActivity {
         // Back press and the unlock button both go through UnlockEventHandler, with ids 0 and 1.
         BackPressedUtils.addCallback(getOnBackPressedDispatcher(), this, new UnlockEventHandler(this, 0));
 
-        TextView viewClicksUnlock = ((EditFormBinding) getBinding()).label;
+        TextView viewClicksUnlock = ((EditFormBinding) getBinding()).unlock;
         Intrinsics.checkNotNullExpressionValue(viewClicksUnlock, "unlock");
         Closer.setSafeClickListener(viewClicksUnlock, 0L, false, new UnlockEventHandler(this, 1), 7);
     }

@@ -57,7 +57,7 @@ import p.f_2;
 
 import qg.Intrinsics;
 
-import screen.WindowUtils;
+import c9.WindowUtils;
 
 import app.datastore.SettingsSelector;
 
@@ -115,7 +115,7 @@ public final class BackupDriveActivity extends BaseBindingActivity {
             window.setStatusBarColor(d0_2.i(this, authenticator.app.otp.authentication.fa.R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
-            WindowUtils.applyWindowInsets(window);
+            WindowUtils.prepareSystemBars(this);
         }
         // The swipe helper wires the delete id to BackupItemDeleteListener and the viewAction id
         // to EventHandler tag 12. Both ids must exist in the row layout.

@@ -13,7 +13,7 @@ import base.BaseBindingActivity;
 
 import databinding.StepGuideBinding;
 
-import display.SystemBarUtils;
+import c9.WindowUtils;
 
 import extensions.BottomSheetUtils;
 
@@ -52,8 +52,8 @@ public final class StepGuideActivity extends BaseBindingActivity {
         if (safeWindow != null) {
             safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
             safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
-            SystemBarUtils.enableEdgeToEdge(this);
-            SystemBarUtils.setLightStatusBarIcons(safeWindow);
+            WindowUtils.enableEdgeToEdge(this);
+            WindowUtils.prepareSystemBars(this);
         }
 
         // Falls back to the Facebook guide when the id has no matching entry
