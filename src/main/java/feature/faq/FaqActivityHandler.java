@@ -46,7 +46,7 @@ public final class FaqActivityHandler extends Lambda implements Function1 {
                     return;
                 }
             default:
-                activity.getSupportHelper().openSupport();
+                activity.getNavigator().contactSupport();
                 return;
         }
     }

@@ -12,13 +12,11 @@ import app.model.FaqItem;
 
 import authenticator.app.otp.authentication.fa.databinding.ItemFaqBinding;
 
-import clicks.ClickExtensions;
+import clicks.Closer;
 
-import events.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import tasks.BindingTask;
-
-import util.ActivityUtils;
 
 /**
  * Expanded state is keyed by adapter position, not by item, so it follows positions if the item
@@ -26,17 +24,17 @@ import util.ActivityUtils;
  */
 public final class FaqAdapter extends BaseBindingAdapter {
     public final SparseBooleanArray expandedStates;
-    public final EventSubject itemActions;
+    public final PublishSubject itemActions;
 
     public FaqAdapter() {
         super(FaqItemInflater.INSTANCE);
         setItems(FaqItem.ITEMS);
         expandedStates = new SparseBooleanArray();
-        itemActions = new EventSubject();
+        itemActions = PublishSubject.create();
     }
 
     @Override
-    public final void onBindItem(Object o, ViewBinding viewBinding, int position) {
+    public final void bindItem(Object o, ViewBinding viewBinding, int position) {
         FaqItem item = (FaqItem) o;
         ItemFaqBinding binding = (ItemFaqBinding) viewBinding;
         Context context = binding.getRoot().getContext();
@@ -46,13 +44,13 @@ public final class FaqAdapter extends BaseBindingAdapter {
         String description = context.getString(item.descRes);
         TextView desc = binding.desc;
         desc.setText(description);
-        ActivityUtils.execute(new BindingTask(binding, context, this, 4));
+        new BindingTask(binding, context, this, 4).run();
         // Same visibility and arrow rule as the click listener. Keep them in step.
         desc.setVisibility(!expanded ? 8 : 0);
         float rotation = expanded ? -90.0F : 90.0F;
         binding.arrow.setRotation(rotation);
         ConstraintLayout viewClicks = binding.viewClicks;
         // A new listener is attached on each bind, capturing this position and binding.
-        ClickExtensions.setOnClickDefault(viewClicks, 0L, false, new FaqItemClickListener(this, position, binding), 5);
+        Closer.setSafeClickListener(viewClicks, 0L, false, new FaqItemClickListener(this, position, binding), 5);
     }
 }

@@ -13,12 +13,17 @@ import base.BaseBindingActivity;
 
 import app.dialog.LambdaAdapter;
 
-import databinding.FaqBinding;
+import authenticator.app.otp.authentication.fa.databinding.ActivityFaqBinding;
 
 import c9.WindowUtils;
 
-import extensions.BottomSheetUtils;
-import extensions.ScopeUtils;
+import androidx.core.content.ContextCompat;
+
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import p.BackPressedUtils;
 
 import feature.faq.FaqActivityHandler;
 import feature.faq.FaqActivityInflater;
@@ -26,9 +31,7 @@ import feature.faq.FaqAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityUtils;
-
-import views.ClickUtils;
+import clicks.Closer;
 
 /**
  * FAQ list screen. faqAdapter must be assigned before initViews, or the first access throws.
@@ -45,20 +48,20 @@ public final class FaqActivity extends BaseBindingActivity {
     public final void initViews() {
         Window safeWindow = getWindow();
         if (safeWindow != null) {
-            safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            safeWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.prepareSystemBars(this);
         }
 
-        ((FaqBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        ((ActivityFaqBinding) getBinding()).recyclerFaq.setHasFixedSize(true);
 
         FaqAdapter adapter = this.faqAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
             throw null;
         }
-        ((FaqBinding) getBinding()).recyclerView.setAdapter(adapter);
+        ((ActivityFaqBinding) getBinding()).recyclerFaq.setAdapter(adapter);
 
         // The adapter is read again, with the same null check, to collect its itemActions. Each
         // action goes to handler 0.
@@ -67,22 +70,22 @@ public final class FaqActivity extends BaseBindingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
             throw null;
         }
-        final df.i_2 subscriptionStream = new df.c_2(ScopeUtils.toCoroutineScope(ff.b_2.a(this)), adapter2.itemActions);
+        final ObservableSubscribeProxy subscriptionStream = (ObservableSubscribeProxy) adapter2.itemActions.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
 
-        subscriptionStream.a(new LambdaAdapter(28, new FaqActivityHandler(this, 0)));
+        subscriptionStream.subscribe(new LambdaAdapter(28, new FaqActivityHandler(this, 0)));
 
         // System back uses handler 1 and the toolbar back button uses handler 2.
-        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new FaqActivityHandler(this, 1));
+        BackPressedUtils.addCallback(getOnBackPressedDispatcher(), this, new FaqActivityHandler(this, 1));
 
-        LinearLayout backTrigger = ((FaqBinding) getBinding()).back;
-        ClickUtils.setSafeClick(backTrigger, 0L, false, new FaqActivityHandler(this, 2), 7);
+        LinearLayout backTrigger = ((ActivityFaqBinding) getBinding()).back;
+        Closer.setSafeClickListener(backTrigger, 0L, false, new FaqActivityHandler(this, 2), 7);
 
-        TextView titleElement = ((FaqBinding) getBinding()).guide;
+        TextView titleElement = ((ActivityFaqBinding) getBinding()).guide;
         // The guide title is tappable and routes to handler 3.
-        ClickUtils.setSafeClick(titleElement, 0L, false, new FaqActivityHandler(this, 3), 7);
+        Closer.setSafeClickListener(titleElement, 0L, false, new FaqActivityHandler(this, 3), 7);
 
-        ConstraintLayout speakerPort = ((FaqBinding) getBinding()).contactUs;
+        ConstraintLayout speakerPort = ((ActivityFaqBinding) getBinding()).contactUs;
         // Contact-us uses 5 as the last argument, where the other buttons use 7.
-        ClickUtils.setSafeClick(speakerPort, 0L, false, new FaqActivityHandler(this, 4), 5);
+        Closer.setSafeClickListener(speakerPort, 0L, false, new FaqActivityHandler(this, 4), 5);
     }
 }
