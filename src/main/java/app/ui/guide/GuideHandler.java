@@ -1,7 +1,5 @@
 package app.ui.guide;
 
-import ah.h_2;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -13,24 +11,22 @@ import app.dialog.BaseBindingAdapter;
 import app.model.GuideItem;
 import ui.binding.GuideBinding;
 
-import b.x_2;
-
-import hh.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pg.i_2;
-
-import qg.k_2;
-
-import zg.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One function object serves several GuideActivity callbacks. Kind 0 opens a guide item, 1 filters
  * on search text, 2 handles back, and any other kind handles a view click.
  */
-public final class GuideHandler extends h_2 implements l_2 {
+public final class GuideHandler extends Lambda implements Function1 {
     public final int kind;
     public final GuideActivity activity;
 
@@ -41,15 +37,15 @@ public final class GuideHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         GuideActivity guideActivity = this.activity;
         switch (kind) {
             case 0:
                 GuideItem guideItem = (GuideItem) obj;
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
-                k_2.i(guideActivity, "<this>");
+                Intrinsics.checkNotNullParameter(guideActivity, "<this>");
                 Intent intent = new Intent(guideActivity, StepGuideActivity.class);
                 // The step screen gets the item's ordinal under "idGuide". Reordering GuideItem
                 // constants changes which guide an index points to.
@@ -59,23 +55,23 @@ public final class GuideHandler extends h_2 implements l_2 {
                 return unit;
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
-                k_2.f(charSequence);
-                String query = j_2.U(charSequence).toString();
+                Intrinsics.checkNotNull(charSequence);
+                String query = StringsKt.trim(charSequence).toString();
                 List list;
                 // Only a non-empty query filters. An empty query shows the full ENTRIES list
                 // unchanged.
                 if (query.length() > 0) {
-                    vg.b_2 entries = GuideItem.ENTRIES;
+                    List entries = GuideItem.ENTRIES;
                     ArrayList filtered = new ArrayList();
                     list = filtered;
-                    qg.b_2 iterator = new qg.b_2(entries);
+                    java.util.Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         // Matching uses the title text for the current locale, so the same query
                         // can give different results in another language.
                         String string = guideActivity.getString(((GuideItem) item).titleRes);
-                        k_2.h(string, "getString(...)");
-                        if (j_2.B(string, query, true)) {
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        if (StringsKt.contains(string, query, true)) {
                             filtered.add(item);
                         }
                     }
@@ -86,29 +82,29 @@ public final class GuideHandler extends h_2 implements l_2 {
                 // guideAdapter must be set before text changes arrive. Otherwise this call ends in
                 // an exception and nothing is shown.
                 if (baseBindingAdapter == null) {
-                    k_2.A("guideAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("guideAdapter");
                     throw null;
                 }
                 baseBindingAdapter.setItems(list);
                 View recyclerGuide = ((GuideBinding) guideActivity.getBinding()).recyclerGuide;
-                k_2.h(recyclerGuide, "recyclerGuide");
+                Intrinsics.checkNotNullExpressionValue(recyclerGuide, "recyclerGuide");
                 // 0 is VISIBLE and 8 is GONE. The list and the empty view always take opposite
                 // states, so exactly one of them shows.
                 recyclerGuide.setVisibility(!list.isEmpty() ? 0 : 8);
                 View viewEmpty = ((GuideBinding) guideActivity.getBinding()).viewEmpty;
-                k_2.h(viewEmpty, "viewEmpty");
+                Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
                 viewEmpty.setVisibility(!list.isEmpty() ? 8 : 0);
                 return unit;
             case 2:
-                x_2 callback = (x_2) obj;
-                k_2.i(callback, "$this$addCallback");
+                OnBackPressedCallback callback = (OnBackPressedCallback) obj;
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 // A back press only closes this screen.
                 guideActivity.finish();
                 return unit;
             default:
                 View view = (View) obj;
-                k_2.i(view, "it");
-                guideActivity.o().d();
+                Intrinsics.checkNotNullParameter(view, "it");
+                guideActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

@@ -13,7 +13,6 @@ import authenticator.app.otp.authentication.fa.R;
 import app.async.DispatchCallback;
 import app.creditcard.ui.ItemGuideCategoryBindingFactory;
 import app.dialog.BaseBindingAdapter;
-import app.entity.AuthenticatorEntity;
 import app.entity.InfoItem;
 import app.filter.CopyClickAction;
 import app.model.GuideCategory;
@@ -25,13 +24,18 @@ import app.ui.binding.ItemGuideCategoryBinding;
 import app.ui.binding.ItemInfoBinding;
 import ui.binding.ItemInfoCode2faInRecentBinding;
 import app.ui.password.ItemPasswordBindingFactory;
-import app.util.Closer;
+import clicks.Closer;
+
+import entity.AuthenticatorEntity;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import qg.k_2;
-
-import s2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose item layout depends on the view type: 0 guide items, 1 info items,
@@ -39,7 +43,7 @@ import s2.a_2;
  */
 public final class InfoAdapter extends BaseBindingAdapter {
     public final int viewType;
-    public Object subscriptions = new ng.d_2();
+    public Object subscriptions = PublishSubject.create();
 
     public InfoAdapter(int viewType) {
         // The factory chosen here and the branch in bindItem must agree for each view type. Only
@@ -54,36 +58,36 @@ public final class InfoAdapter extends BaseBindingAdapter {
         }
         if (viewType == 1 || viewType == 2) {
             if (viewType == 2) {
-                this.subscriptions = new ng.d_2();
+                this.subscriptions = PublishSubject.create();
                 return;
             }
             return;
         }
         setItems(GuideItem.ENTRIES);
-        this.subscriptions = new ng.d_2();
+        this.subscriptions = PublishSubject.create();
     }
 
     @Override
-    public final void bindItem(Object obj, a_2 binding, int position) {
+    public final void bindItem(Object obj, ViewBinding binding, int position) {
         switch (this.viewType) {
             case 0:
                 GuideItem guideItem = (GuideItem) obj;
                 ItemGuideBinding itemGuideBinding = (ItemGuideBinding) binding;
-                k_2.i(guideItem, "item");
-                k_2.i(itemGuideBinding, "binding");
+                Intrinsics.checkNotNullParameter(guideItem, "item");
+                Intrinsics.checkNotNullParameter(itemGuideBinding, "binding");
                 Context context = itemGuideBinding.rootView.getContext();
                 itemGuideBinding.preview.setImageResource(guideItem.imageRes);
                 String string = context.getString(guideItem.titleRes);
                 itemGuideBinding.title.setText(string);
                 MaterialCardView materialCardView = itemGuideBinding.viewClicks;
-                k_2.h(materialCardView, "viewClicks");
-                Closer.setOnClick(materialCardView, 0L, false, new DispatchCallback(this, 9, guideItem), 7);
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "viewClicks");
+                Closer.setSafeClickListener(materialCardView, 0L, false, new DispatchCallback(this, 9, guideItem), 7);
                 return;
             case 1:
                 final InfoItem infoItem = (InfoItem) obj;
                 ItemInfoBinding infoBinding = (ItemInfoBinding) binding;
-                k_2.i(infoItem, "item");
-                k_2.i(infoBinding, "binding");
+                Intrinsics.checkNotNullParameter(infoItem, "item");
+                Intrinsics.checkNotNullParameter(infoBinding, "binding");
                 final Context infoContext = infoBinding.rootView.getContext();
                 infoBinding.icon.setImageResource(infoItem.getIconRes());
                 String str = infoItem.title;
@@ -94,18 +98,18 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 infoBinding.title.setText(str);
                 infoBinding.value.setText(infoItem.value);
                 ConstraintLayout constraintLayout = infoBinding.viewClicks;
-                k_2.h(constraintLayout, "viewClicks");
-                Closer.setOnClick(constraintLayout, 0L, false, new DispatchCallback(this, 12, infoItem), 5);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewClicks");
+                Closer.setSafeClickListener(constraintLayout, 0L, false, new DispatchCallback(this, 12, infoItem), 5);
                 AppCompatImageView appCompatImageView = infoBinding.copy;
-                k_2.h(appCompatImageView, "copy");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "copy");
                 // The copy action is given the row's context rather than the adapter.
-                Closer.setOnClick(appCompatImageView, 0L, false, new DispatchCallback(infoContext, 13, infoItem), 7);
+                Closer.setSafeClickListener(appCompatImageView, 0L, false, new DispatchCallback(infoContext, 13, infoItem), 7);
                 return;
             case 2:
                 AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) obj;
                 ItemInfoCode2faInRecentBinding recentBinding = (ItemInfoCode2faInRecentBinding) binding;
-                k_2.i(authenticatorEntity, "item");
-                k_2.i(recentBinding, "binding");
+                Intrinsics.checkNotNullParameter(authenticatorEntity, "item");
+                Intrinsics.checkNotNullParameter(recentBinding, "binding");
                 Context recentContext = recentBinding.rootView.getContext();
                 // Rows whose root has no context are left unbound.
                 if (recentContext == null) {
@@ -116,14 +120,14 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 if (serviceName.length() <= 0) {
                     serviceName = null;
                 }
-                recentBinding.service.setText(serviceName == null ? recentContext.getString(R.string.service) : serviceName);
+                recentBinding.accountName.setText(serviceName == null ? recentContext.getString(R.string.service) : serviceName);
                 View view = recentBinding.dividerUserName;
-                k_2.h(view, "dividerUserName");
+                Intrinsics.checkNotNullExpressionValue(view, "dividerUserName");
                 // The divider appears only when a user name exists.
                 view.setVisibility(authenticatorEntity.userName.length() > 0 ? 0 : 8);
                 int type = authenticatorEntity.type;
                 ItemFilter itemFilter = ItemFilter.All;
-                AppCompatImageView icon = recentBinding.icon;
+                AppCompatImageView icon = recentBinding.preview;
                 View progressBar = recentBinding.progressBar;
                 View remainTime = recentBinding.remainTime;
                 View viewScan = recentBinding.viewScan;
@@ -134,66 +138,66 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 // subtitle, which stays hidden when the subtitle is empty.
                 if (type == 2 || type == 12) {
                     icon.setImageResource(authenticatorEntity.getOtpIconRes());
-                    k_2.h(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(0);
-                    k_2.h(remainTime, "remainTime");
+                    Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
                     remainTime.setVisibility(0);
-                    k_2.h(viewScan, "viewScan");
+                    Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
                     viewScan.setVisibility(0);
-                    k_2.h(userName, "userName");
+                    Intrinsics.checkNotNullExpressionValue(userName, "userName");
                     userName.setVisibility(0);
-                    k_2.h(userName2, "userName2");
+                    Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
                     userName2.setVisibility(8);
                     userName.setText(authenticatorEntity.userName);
-                    recentBinding.code.setText(authenticatorEntity.code);
+                    recentBinding.code2Fa.setText(authenticatorEntity.code);
                 } else {
                     icon.setImageResource(authenticatorEntity.getIconRes());
-                    k_2.h(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
-                    k_2.h(remainTime, "remainTime");
+                    Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
                     remainTime.setVisibility(8);
-                    k_2.h(viewScan, "viewScan");
+                    Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
                     viewScan.setVisibility(8);
-                    k_2.h(userName, "userName");
+                    Intrinsics.checkNotNullExpressionValue(userName, "userName");
                     userName.setVisibility(8);
-                    k_2.h(userName2, "userName2");
+                    Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
                     userName2.setVisibility(authenticatorEntity.subtitle.length() > 0 ? 0 : 8);
                     userName2.setText(authenticatorEntity.subtitle);
                 }
                 MaterialCardView viewClicks = recentBinding.viewClicks;
-                k_2.h(viewClicks, "viewClicks");
-                Closer.setOnClick(viewClicks, 0L, false, new DispatchCallback(this, 15, authenticatorEntity), 5);
+                Intrinsics.checkNotNullExpressionValue(viewClicks, "viewClicks");
+                Closer.setSafeClickListener(viewClicks, 0L, false, new DispatchCallback(this, 15, authenticatorEntity), 5);
                 AppCompatImageView copyView = recentBinding.copy;
-                k_2.h(copyView, "copy");
-                Closer.setOnClick(copyView, 0L, false, new CopyClickAction(recentContext, authenticatorEntity, 1), 7);
+                Intrinsics.checkNotNullExpressionValue(copyView, "copy");
+                Closer.setSafeClickListener(copyView, 0L, false, new CopyClickAction(recentContext, authenticatorEntity, 1), 7);
                 return;
             default:
                 GuideCategory guideCategory = (GuideCategory) obj;
                 ItemGuideCategoryBinding categoryBinding = (ItemGuideCategoryBinding) binding;
-                k_2.i(guideCategory, "item");
-                k_2.i(categoryBinding, "binding");
+                Intrinsics.checkNotNullParameter(guideCategory, "item");
+                Intrinsics.checkNotNullParameter(categoryBinding, "binding");
                 categoryBinding.icon.setImageResource(guideCategory.imageRes);
                 // The title is the enum constant's name, not a localized string.
                 categoryBinding.title.setText(guideCategory.name());
                 CardView cardView = categoryBinding.cardItem;
-                k_2.h(cardView, "cardItem");
-                Closer.setOnClick(cardView, 0L, false, new DispatchCallback(this, 5, guideCategory), 5);
+                Intrinsics.checkNotNullExpressionValue(cardView, "cardItem");
+                Closer.setSafeClickListener(cardView, 0L, false, new DispatchCallback(this, 5, guideCategory), 5);
                 return;
         }
     }
 
     /**
-     * Every type returns the same field. It must hold an ng.e_2, or this cast throws
+     * Every type returns the same field. It must hold a Subject, or this cast throws
      * ClassCastException.
      */
-    public final ng.e_2 getSubscriptions() {
+    public final Subject getSubscriptions() {
         switch (this.viewType) {
             case 0:
-                return (ng.e_2) this.subscriptions;
+                return (Subject) this.subscriptions;
             case 1:
-                return (ng.e_2) this.subscriptions;
+                return (Subject) this.subscriptions;
             default:
-                return (ng.e_2) this.subscriptions;
+                return (Subject) this.subscriptions;
         }
     }
 }

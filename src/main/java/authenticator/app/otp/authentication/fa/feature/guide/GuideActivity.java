@@ -15,50 +15,57 @@ import ui.binding.GuideBinding;
 
 import c9.WindowUtils;
 
-import extensions.BottomSheetUtils;
-import extensions.ScopeUtils;
+import androidx.core.content.ContextCompat;
 
-import guide.GuideActivityHandler;
-import guide.GuideActivityInflater;
-import guide.GuideSearchCallback;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import com.jakewharton.rxbinding4.widget.RxTextView;
+
+import app.ui.guide.GuideBindingInflater;
+import app.ui.guide.GuideHandler;
 import app.ui.guide.InfoAdapter;
+import app.ui.guide.ScreenCallback;
+
+import p.BackPressedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ActivityUtils;
-
-import views.ClickUtils;
+import clicks.Closer;
 
 /**
  * Guide list screen with a search field. guideAdapter must be assigned before initViews, or the
  * first access throws.
  */
 public final class GuideActivity extends BaseBindingActivity {
+    public static final int DEFAULT_FLAGS = 0;
 
-    public InfoAdapter guideAdapter;
+    // Built here: the base's injection only fills adapters with a no-arg constructor.
+    public InfoAdapter guideAdapter = new InfoAdapter(0);
 
     public GuideActivity() {
-        super(15, GuideActivityInflater.INSTANCE);
+        super(15, GuideBindingInflater.INSTANCE);
     }
 
     @Override
     public final void initViews() {
         Window safeWindow = getWindow();
         if (safeWindow != null) {
-            safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            safeWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.prepareSystemBars(this);
         }
 
-        ((GuideBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        ((GuideBinding) getBinding()).recyclerGuide.setHasFixedSize(true);
 
         InfoAdapter adapter = this.guideAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("guideAdapter");
             throw null;
         }
-        ((GuideBinding) getBinding()).recyclerView.setAdapter(adapter);
+        ((GuideBinding) getBinding()).recyclerGuide.setAdapter(adapter);
 
         InfoAdapter adapter2 = this.guideAdapter;
         if (adapter2 == null) {
@@ -67,20 +74,20 @@ public final class GuideActivity extends BaseBindingActivity {
         }
         // The adapter's subscriptions stream is collected for this activity. Each item goes to
         // handler 0.
-        final df.i_2 subscriptionStream = new df.c_2(ScopeUtils.toCoroutineScope(ff.b_2.a(this)), adapter2.getSubscriptions());
+        final ObservableSubscribeProxy subscriptionStream = (ObservableSubscribeProxy) adapter2.getSubscriptions().to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
 
-        subscriptionStream.a(new LambdaAdapter(29, new GuideActivityHandler(this, 0)));
+        subscriptionStream.subscribe(new LambdaAdapter(29, new GuideHandler(this, 0)));
 
         EditText fieldHost = ((GuideBinding) getBinding()).search;
-        // Every text change in the search field is passed through GuideSearchCallback to handler
+        // Every text change in the search field is passed through ScreenCallback to handler
         // 1.
-        final df.i_2 searchStream = new df.c_2(ScopeUtils.toCoroutineScope(ff.b_2.a(this)), new xe.b_2(fieldHost));
-        searchStream.a(new GuideSearchCallback(0, new GuideActivityHandler(this, 1)));
+        final ObservableSubscribeProxy searchStream = (ObservableSubscribeProxy) RxTextView.textChanges(fieldHost).to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
+        searchStream.subscribe(new ScreenCallback(0, new GuideHandler(this, 1)));
 
         // System back uses handler 2 and the toolbar back button uses handler 3.
-        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new GuideActivityHandler(this, 2));
+        BackPressedUtils.addCallback(getOnBackPressedDispatcher(), this, new GuideHandler(this, 2));
 
         LinearLayout backTrigger = ((GuideBinding) getBinding()).back;
-        ClickUtils.setSafeClick(backTrigger, 0L, false, new GuideActivityHandler(this, 3), 7);
+        Closer.setSafeClickListener(backTrigger, 0L, false, new GuideHandler(this, 3), 7);
     }
 }

@@ -15,9 +15,14 @@ import databinding.StepGuideBinding;
 
 import c9.WindowUtils;
 
-import extensions.BottomSheetUtils;
+import androidx.core.content.ContextCompat;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import p.BackPressedUtils;
 
 import app.lambda.DeferredProvider;
 
@@ -27,9 +32,7 @@ import app.model.GuideItem;
 import stepguide.StepGuideActivityHandler;
 import stepguide.StepGuideActivityInflater;
 
-import utils.ActivityUtils;
-
-import views.ClickUtils;
+import clicks.Closer;
 
 /**
  * Step-by-step screen for one guide, chosen by guideTypeId. The title comes from GuideItem, and
@@ -37,27 +40,28 @@ import views.ClickUtils;
  */
 public final class StepGuideActivity extends BaseBindingActivity {
 
-    public ViewTypeAdapter stepAdapter;
-    public final pg.h_2 guideTypeId;
+    // Built here: the base's injection only fills adapters with a no-arg constructor.
+    public ViewTypeAdapter stepAdapter = new ViewTypeAdapter(2);
+    public final Lazy guideTypeId;
 
     public StepGuideActivity() {
         super(16, StepGuideActivityInflater.INSTANCE);
         // The id is resolved on first getValue, which happens in initViews.
-        this.guideTypeId = new pg.h_2(new DeferredProvider(7, this));
+        this.guideTypeId = LazyKt.lazy(new DeferredProvider(7, this));
     }
 
     @Override
     public final void initViews() {
         Window safeWindow = getWindow();
         if (safeWindow != null) {
-            safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            safeWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.prepareSystemBars(this);
         }
 
         // Falls back to the Facebook guide when the id has no matching entry
-        GuideItem selectedGuide = (GuideItem) qg.o_2.J(((Number) this.guideTypeId.getValue()).intValue(), GuideItem.ENTRIES);
+        GuideItem selectedGuide = (GuideItem) CollectionsKt.getOrNull(GuideItem.ENTRIES, ((Number) this.guideTypeId.getValue()).intValue());
         if (selectedGuide == null) {
             selectedGuide = GuideItem.Facebook;
         }
@@ -65,7 +69,7 @@ public final class StepGuideActivity extends BaseBindingActivity {
         // The same id is used against GuideDetails.ENTRIES as against GuideItem.ENTRIES, so both
         // lists must stay aligned entry for entry. The fallbacks apply separately, so one lookup
         // failing can pair a Facebook title with another guide's steps, or the reverse.
-        GuideDetails selectedDetails = (GuideDetails) qg.o_2.J(((Number) this.guideTypeId.getValue()).intValue(), GuideDetails.ENTRIES);
+        GuideDetails selectedDetails = (GuideDetails) CollectionsKt.getOrNull(GuideDetails.ENTRIES, ((Number) this.guideTypeId.getValue()).intValue());
         if (selectedDetails == null) {
             selectedDetails = GuideDetails.Facebook;
         }
@@ -86,9 +90,9 @@ public final class StepGuideActivity extends BaseBindingActivity {
         ((StepGuideBinding) getBinding()).recyclerView.setAdapter(adapter);
 
         // System back uses handler 0 and the toolbar back button uses handler 1.
-        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new StepGuideActivityHandler(this, 0));
+        BackPressedUtils.addCallback(getOnBackPressedDispatcher(), this, new StepGuideActivityHandler(this, 0));
 
         AppCompatImageView backTrigger = ((StepGuideBinding) getBinding()).back;
-        ClickUtils.setSafeClick(backTrigger, 0L, false, new StepGuideActivityHandler(this, 1), 7);
+        Closer.setSafeClickListener(backTrigger, 0L, false, new StepGuideActivityHandler(this, 1), 7);
     }
 }
