@@ -3,6 +3,7 @@ package clicks;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,5 +32,10 @@ public final class Closer {
                 onClick.invoke(v);
             }
         });
+    }
+
+    /** As setSafeClickListener, for a callback that takes no argument. */
+    public static void debounceClickSimple(View view, long intervalMs, Function0 onClick, int defaultsMask) {
+        setSafeClickListener(view, intervalMs, false, v -> onClick.invoke(), defaultsMask);
     }
 }

@@ -12,37 +12,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.databinding.LayoutItemLanguageBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
-import click.Closer;
+import clicks.Closer;
 
 import app.config.AppConfig;
 
-import app.enums.EnumEntriesList;
-
-import extensions.ResourceUtils;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.dialog.BindingViewHolder;
 
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-
-import stdlib.CollectionUtils;
-import stdlib.EmptyList;
-import stdlib.EntriesIterator;
-import stdlib.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists every AppLanguage and highlights the one in selected, which is never null after
  * construction.
  */
-public final class LanguageAdapter extends BaseRecyclerAdapter {
-    public Function1 onItemClick;
-    public List languages = EmptyList.INSTANCE;
+public final class LanguageAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+    // Row-click callback; LanguageActivity sets it and ActionRunner 4 calls it.
+    public Function1 inflater;
+    public List languages = Collections.emptyList();
     public final AppConfig config;
     public AppLanguage selected;
 
@@ -50,12 +46,12 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
         this.config = appConfig;
         // When isDefaultLanguage is true, Default is chosen without looking at the saved code.
         Object isDefault = appConfig.isDefaultLanguage.get();
-        Intrinsics.h(isDefault, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(isDefault, "get(...)");
         AppLanguage appLanguage;
         if (!((Boolean) isDefault).booleanValue()) {
             // Find the language whose code matches the saved one, else fall back to Default
-            EnumEntriesList entries = AppLanguage.entries;
-            EntriesIterator iterator = new EntriesIterator(entries);
+            List entries = AppLanguage.entries;
+            Iterator iterator = entries.iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -63,7 +59,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
                     break;
                 }
                 found = iterator.next();
-            } while (!Intrinsics.a(((AppLanguage) found).code, this.config.language.get()));
+            } while (!Intrinsics.areEqual(((AppLanguage) found).code, this.config.language.get()));
             appLanguage = (AppLanguage) found;
             if (appLanguage == null) {
                 appLanguage = AppLanguage.Default;
@@ -73,10 +69,10 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
         }
         this.selected = appLanguage;
         // languages starts as EmptyList, so this assignment and refresh() always run once here.
-        List list = CollectionUtils.toList(AppLanguage.entries);
-        if (!Intrinsics.a(this.languages, list)) {
+        List list = CollectionsKt.toList(AppLanguage.entries);
+        if (!Intrinsics.areEqual(this.languages, list)) {
             this.languages = list;
-            refresh();
+            notifyDataSetChanged();
         }
     }
 
@@ -86,15 +82,14 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i10) {
-        BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
+    public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int i10) {
         // A position outside the list leaves the row as it was.
-        Object item = CollectionUtils.getOrNull(i10, this.languages);
+        Object item = CollectionsKt.getOrNull(this.languages, i10);
         if (item != null) {
             AppLanguage appLanguage = (AppLanguage) item;
             LayoutItemLanguageBinding layoutItemLanguageBinding = (LayoutItemLanguageBinding) bindingViewHolder.binding;
-            Intrinsics.i(layoutItemLanguageBinding, "binding");
-            View view = layoutItemLanguageBinding.root;
+            Intrinsics.checkNotNullParameter(layoutItemLanguageBinding, "binding");
+            View view = layoutItemLanguageBinding.rootView;
             String string = view.getContext().getResources().getString(appLanguage.labelRes);
             TextView textView = layoutItemLanguageBinding.textLanguage;
             textView.setText(string);
@@ -102,22 +97,22 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
             // never keeps another row's highlight.
             layoutItemLanguageBinding.layoutLang.setBackgroundResource(this.selected == appLanguage ? R.drawable.bg_gradient_main : R.drawable.bg_language);
             Context context = view.getContext();
-            Intrinsics.h(context, "getContext(...)");
-            textView.setTextColor(ResourceUtils.getColor(context, this.selected == appLanguage ? R.color.white : R.color.black_language));
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            textView.setTextColor(ContextCompat.getColor(context, this.selected == appLanguage ? R.color.white : R.color.black_language));
             View view2 = layoutItemLanguageBinding.selectLanguage;
-            Intrinsics.h(view2, "selectLanguage");
-            Closer.setClickListener(view2, 0L, new ActionRunner(this, 4, appLanguage), 3);
+            Intrinsics.checkNotNullExpressionValue(view2, "selectLanguage");
+            Closer.debounceClickSimple(view2, 0L, new ActionRunner(this, 4, appLanguage), 3);
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i10) {
-        Intrinsics.i(recyclerView, "parent");
+    public final BindingViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i10) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LanguageItemBindingInflater languageItemBindingInflater = LanguageItemBindingInflater.INSTANCE;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        Intrinsics.h(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // Passes false because RecyclerView attaches the item view itself.
-        ViewBinding viewBinding = (ViewBinding) languageItemBindingInflater.h(from, recyclerView, Boolean.FALSE);
+        ViewBinding viewBinding = (ViewBinding) ((Function3) languageItemBindingInflater).invoke(from, recyclerView, Boolean.FALSE);
         return new BindingViewHolder(viewBinding);
     }
 }

@@ -5,19 +5,18 @@ import android.content.Intent;
 import authenticator.app.otp.authentication.fa.feature.language.LanguageActivity;
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity;
 
-import extensions.ActivityExtensions;
+import app.util.ActivityExtensions;
 
-import functions.Function0;
-
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.Screen;
 
-import prefs.SettingToggle;
+import app.setting.SettingToggle;
 
 /**
  * $id 0 only finishes the activity. Any other value saves the chosen language, then navigates.
@@ -63,7 +62,7 @@ public final class LanguageContinueHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Both branches behave the same; run() does the switching.
         switch (this.$id) {
             case 0:

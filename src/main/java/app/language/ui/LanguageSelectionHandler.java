@@ -2,16 +2,13 @@ package app.language.ui;
 
 import android.view.View;
 
-import authenticator.app.otp.authentication.fa.databinding.ActivityLanguageBinding;
+import ui.binding.ListWithHeaderBinding;
 import authenticator.app.otp.authentication.fa.feature.language.LanguageActivity;
 
-import functions.Function1;
-
-import internal.Lambda;
-
-import lang.Unit;
-
-import stdlib.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks chosen by $id. 0 shows or hides the Done button; any other value
@@ -28,21 +25,21 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LanguageActivity languageActivity = this.activity;
         switch (this.$id) {
             case 0:
                 Boolean visible = (Boolean) obj;
-                View view = ((ActivityLanguageBinding) languageActivity.getBinding()).viewDone;
-                Intrinsics.h(view, "viewDone");
-                Intrinsics.f(visible);
+                View view = ((ListWithHeaderBinding) languageActivity.getBinding()).viewDone;
+                Intrinsics.checkNotNullExpressionValue(view, "viewDone");
+                Intrinsics.checkNotNull(visible);
                 // 8 is View.GONE, so a hidden Done button also takes no layout space. visible must
                 // not be null.
                 view.setVisibility(!visible.booleanValue() ? 8 : 0);
                 return Unit.INSTANCE;
             default:
                 AppLanguage language = (AppLanguage) obj;
-                Intrinsics.i(language, "it");
+                Intrinsics.checkNotNullParameter(language, "it");
                 LanguageAdapter languageAdapter = languageActivity.getLanguageAdapter();
                 // Clicking the language that is already selected does nothing.
                 if (languageAdapter.selected != language) {

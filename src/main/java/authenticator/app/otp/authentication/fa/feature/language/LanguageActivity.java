@@ -10,35 +10,31 @@ import ui.binding.ListWithHeaderBinding;
 
 import clicks.Closer;
 
-import functions.ConsumerPredicate;
+import app.ui.guide.ScreenCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.ui.LanguageAdapter;
 import app.language.ui.LanguageBindingInflater;
 import app.language.ui.LanguageContinueHandler;
 import app.language.ui.LanguageSelectionHandler;
 
-import lifecyclescope.AndroidLifecycle;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import operators.ScheduledStream;
-
-import schedulers.SchedulerProvider;
-
-import scope.ScopedSource;
-import scope.ScopedSourceProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import c9.WindowUtils;
 
-import subject.BehaviorSubjectValue;
-
-import support.ScopeProviders;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Language picker showing a list with a header and a done button.
  */
 public final class LanguageActivity extends BaseBindingActivity {
-    public final BehaviorSubjectValue languageEnabled;
+    public final BehaviorSubject languageEnabled;
 
     public LanguageAdapter languageAdapter;
 
@@ -47,7 +43,7 @@ public final class LanguageActivity extends BaseBindingActivity {
                 LanguageBindingInflater.INSTANCE);
         // Seeded with true, so LanguageSelectionHandler 0 receives a value as soon as it
         // subscribes.
-        languageEnabled = BehaviorSubjectValue.withValue(true);
+        languageEnabled = BehaviorSubject.createDefault(true);
     }
 
     /**
@@ -55,6 +51,10 @@ public final class LanguageActivity extends BaseBindingActivity {
      * so it must be set by then.
      */
     public final LanguageAdapter getLanguageAdapter() {
+        // Built here: the base's injection only fills adapters with a no-arg constructor.
+        if (this.languageAdapter == null) {
+            this.languageAdapter = new LanguageAdapter(getPrefs());
+        }
         LanguageAdapter adapter = this.languageAdapter;
         if (adapter != null) {
             return adapter;
@@ -76,11 +76,12 @@ public final class LanguageActivity extends BaseBindingActivity {
         WindowUtils.enableEdgeToEdge(this);
         WindowUtils.prepareSystemBars(this);
         ((ListWithHeaderBinding) getBinding()).list.setAdapter(getLanguageAdapter());
-        ScheduledStream languageStream = languageEnabled.scheduleOn(SchedulerProvider.defaultScheduler());
+        // Delivered on the main thread: the handler shows or hides the Done button.
+        Observable languageStream = languageEnabled.observeOn(AndroidSchedulers.mainThread());
         // The subscription lives only as long as this activity's lifecycle.
-        ScopedSource models =
-                new ScopedSourceProxy(ScopeProviders.bind(AndroidLifecycle.from(this)), languageStream);
-        models.subscribe(new ConsumerPredicate(5, new LanguageSelectionHandler(this, 0)
+        ObservableSubscribeProxy models =
+                (ObservableSubscribeProxy) languageStream.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
+        models.subscribe(new ScreenCallback(5, new LanguageSelectionHandler(this, 0)
         ));
         // Replaces the adapter's inflater field so that row selections call back into this
         // activity through handler 1.
