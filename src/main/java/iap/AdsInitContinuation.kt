@@ -11,8 +11,8 @@ internal class AdsInitContinuation(private val owner: () -> Unit) {
     @Suppress("ClassName")
     suspend fun invoke(scope: CoroutineScope) {
         val app = App.instance
-        val delayMessage = app.longDelayMillis
-        // Waits longDelayMillis (500 ms by default); AFTER_DELAY is posted ahead of owner.
+        val delayMessage = app.timeDismissLoadingAds
+        // Waits timeDismissLoadingAds (500 ms by default); AFTER_DELAY is posted ahead of owner.
         delay(delayMessage)
         MainThread.post(UiActions.AFTER_DELAY)
         MainThread.post(owner)

@@ -4,15 +4,11 @@ import android.animation.AnimatorSet;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.DelayedAction;
-
-import lang.Unit;
-
-import functions.Function0;
-
-public final class AnimatorStarter extends ContinuationImpl implements Function0
+public final class AnimatorStarter extends Lambda implements Function0
 {
     public final int actionId;
     public final AnimatorSet animatorSet;
@@ -35,7 +31,7 @@ public final class AnimatorStarter extends ContinuationImpl implements Function0
                 return Unit.INSTANCE;
             }
             default: {
-                return new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(13, animatorSet), 300L);
+                return new Handler(Looper.getMainLooper()).postDelayed(animatorSet::start, 300L);
             }
         }
     }

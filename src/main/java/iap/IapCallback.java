@@ -6,63 +6,40 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
 
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 
-import runtime.ContinuationImpl;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.OnBackPressedCallback;
+import app.manager.AdsConsentManager;
+import app.setting.SettingToggle;
+import app.sync.ProductRecord;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import authenticator.app.otp.authentication.fa.common.App;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
-import java.util.NoSuchElementException;
-
-import errors.ExceptionUtils;
-
-import extensions.ActivityExtensions;
-import extensions.ActivityUtils;
-
-import state.SettingToggle;
-
-import coroutines.IoDispatcher;
-
-import lang.ResultPair;
-import lang.Unit;
-
-import billing.PriceDetail;
-
-import intrinsics.CollectionUtils;
-import intrinsics.Intrinsics;
-
 import databinding.ActivityIapBinding;
-
-import functions.Function1;
 
 import pricing.DBUtil;
 
-import observers.BlockingResult;
-
-import tracking.AnalyticsTracker;
-
-import purchase.PurchaseLauncher;
-
-import ads.AdsManager;
-
-import network.ConnectivityUtils;
+import network.Connectivity;
 
 import callbacks.WrappedAction;
-
-import compat.DrawableLoader;
 
 /**
  * One callback class shared by many handlers, with actionId choosing the behaviour. In invoke,
  * cases 0 to 3 handle data and back events, and every other id goes to onClick with a View.
  */
-public final class IapCallback extends ContinuationImpl implements Function1
+public final class IapCallback extends Lambda implements Function1
 {
     public final int actionId;
     public final IAPActivity activity;
@@ -82,12 +59,12 @@ public final class IapCallback extends ContinuationImpl implements Function1
         switch (this.actionId) {
             case 4: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.getLegalLinks().openTerms();
+                activity.getNavigator().openTerms();
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.getLegalLinks().openPrivacy();
+                activity.getNavigator().openPrivacyPolicy();
                 return;
             }
             case 6: {
@@ -98,36 +75,10 @@ public final class IapCallback extends ContinuationImpl implements Function1
             case 7: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 final int defaultState = IAPActivity.DEFAULT_STATE;
-                final PurchaseLauncher launcher = activity.getPurchaseLauncher();
-                final AnalyticsTracker selectedProduct = activity.selectedProduct;
-                // Blocks until the currently selected product id is available
-                final BlockingResult blockingResult = new BlockingResult();
-                selectedProduct.subscribe(blockingResult);
-                // A zero count means the value already arrived during subscribe, so there is
-                // nothing to wait for.
-                if (blockingResult.getCount() != 0L) {
-                    try {
-                        blockingResult.await();
-                    }
-                    catch (InterruptedException ex) {
-                        // The subscription is cancelled before the interruption is rethrown, so a
-                        // late value is not delivered into an abandoned result.
-                        blockingResult.cancel();
-                        throw ExceptionUtils.wrap(ex);
-                    }
-                }
-                final Throwable error = blockingResult.error;
-                // An error from the selected-product source is rethrown on the click path, and
-                // nothing is launched.
-                if (error != null) {
-                    throw ExceptionUtils.wrap(error);
-                }
-                final Object value = blockingResult.value;
-                // If the source completes without a value, NoSuchElementException is thrown, so
-                // launch never receives null.
-                if (value == null) {
-                    throw new NoSuchElementException();
-                }
+                final AdsConsentManager launcher = activity.getBillingManager();
+                // The selected product id: the subject is seeded, so this returns at once. An
+                // error from it is rethrown on the click path, and nothing is launched.
+                final Object value = activity.selectedProduct.blockingFirst();
                 launcher.launch(activity, (String)value);
                 return;
             }
@@ -135,14 +86,14 @@ public final class IapCallback extends ContinuationImpl implements Function1
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The logged name and the launched id are the same string. Both must stay equal to
                 // the ids that invoke matches when it styles and prices the cards.
-                activity.selectedProduct.logEvent("buy_year");
-                activity.getPurchaseLauncher().launch(activity, "buy_year");
+                activity.selectedProduct.onNext("buy_year");
+                activity.getBillingManager().launch(activity, "buy_year");
                 return;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.selectedProduct.logEvent("buy_week_trial");
-                activity.getPurchaseLauncher().launch(activity, "buy_week_trial");
+                activity.selectedProduct.onNext("buy_week_trial");
+                activity.getBillingManager().launch(activity, "buy_week_trial");
                 return;
             }
             default: {
@@ -161,16 +112,16 @@ public final class IapCallback extends ContinuationImpl implements Function1
             case 0: {
                 // Case 0 receives (productId, details) pairs. A null list leaves every label
                 // unchanged. Ids other than the two known products update no text.
-                final List<ResultPair> list = (List<ResultPair>)o;
+                final List<Pair> list = (List<Pair>)o;
                 if (list != null) {
-                    for (final ResultPair resultPair : list) {
-                        final String productId = (String)resultPair.first;
-                        final Object details = resultPair.second;
+                    for (final Pair resultPair : list) {
+                        final String productId = (String)resultPair.getFirst();
+                        final Object details = resultPair.getSecond();
                         if (Intrinsics.areEqual(productId, "buy_year")) {
                             final List yearDetails = (List)details;
                             // Only the first detail entry is read. A missing entry or a null price
                             // gives 0.0, and a missing currency falls back to "USD".
-                            final PriceDetail priceDetail = (PriceDetail)CollectionUtils.firstOrNull(yearDetails);
+                            final ProductRecord priceDetail = (ProductRecord)CollectionsKt.firstOrNull(yearDetails);
                             double price = 0.0;
                             if (priceDetail != null) {
                                 final Double amount = priceDetail.price;
@@ -178,7 +129,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                                     price = amount;
                                 }
                             }
-                            final PriceDetail currencyDetail = (PriceDetail)CollectionUtils.firstOrNull(yearDetails);
+                            final ProductRecord currencyDetail = (ProductRecord)CollectionsKt.firstOrNull(yearDetails);
                             String currency;
                             if (currencyDetail == null || (currency = currencyDetail.currencyCode) == null) {
                                 currency = "USD";
@@ -198,7 +149,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                         }
                         else if (Intrinsics.areEqual(productId, "buy_week_trial")) {
                             final List weekDetails = (List)details;
-                            final PriceDetail priceDetail = (PriceDetail)CollectionUtils.firstOrNull(weekDetails);
+                            final ProductRecord priceDetail = (ProductRecord)CollectionsKt.firstOrNull(weekDetails);
                             double price = 0.0;
                             if (priceDetail != null) {
                                 final Double amount = priceDetail.price;
@@ -206,7 +157,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                                     price = amount;
                                 }
                             }
-                            final PriceDetail currencyDetail = (PriceDetail)CollectionUtils.firstOrNull(weekDetails);
+                            final ProductRecord currencyDetail = (ProductRecord)CollectionsKt.firstOrNull(weekDetails);
                             String currency;
                             if (currencyDetail == null || (currency = currencyDetail.currencyCode) == null) {
                                 currency = "USD";
@@ -222,7 +173,6 @@ public final class IapCallback extends ContinuationImpl implements Function1
                             dayArgs[0] = DBUtil.formatPrice((float)price / 7.0f, currency);
                             priceDayOfWeek.setText((CharSequence)activity.getString(R.string.price_day, dayArgs));
                         }
-                        activity.selectedProduct.logEvent("buy_year");
                     }
                 }
                 return instance;
@@ -231,7 +181,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                 // Case 1 does not read the Boolean. Any result, true or false, triggers the back
                 // dispatcher.
                 final Boolean result = (Boolean)o;
-                activity.getBackDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return instance;
             }
             case 2: {
@@ -247,7 +197,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                 final MaterialCardView viewYear = ((ActivityIapBinding)activity.getBinding()).viewYear;
                 int cardBackgroundColor;
                 if (Intrinsics.areEqual(productId, "buy_year")) {
-                    cardBackgroundColor = ActivityUtils.getColor(activity, R.color.tools_theme);
+                    cardBackgroundColor = ContextCompat.getColor(activity, R.color.tools_theme);
                 }
                 else {
                     // 0 is fully transparent ARGB, so the unselected card shows what lies behind
@@ -260,7 +210,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                     strokeWidth = 0;
                 }
                 else {
-                    strokeWidth = (int)ActivityUtils.getDimension(activity, R.dimen._1sdp);
+                    strokeWidth = (int)activity.getResources().getDimension(R.dimen._1sdp);
                 }
                 ((ActivityIapBinding)activity.getBinding()).viewYear.setStrokeWidth(strokeWidth);
                 final AppCompatImageView checkboxYear = ((ActivityIapBinding)activity.getBinding()).checkboxYear;
@@ -268,7 +218,7 @@ public final class IapCallback extends ContinuationImpl implements Function1
                 if (Intrinsics.areEqual(productId, "buy_year")) {
                     // Only the selected card gets the circle drawable. Passing null clears the
                     // image on the other card.
-                    yearCheck = DrawableLoader.getDrawable(activity, R.drawable.circle);
+                    yearCheck = ContextCompat.getDrawable(activity, R.drawable.circle);
                 }
                 else {
                     yearCheck = null;
@@ -281,40 +231,40 @@ public final class IapCallback extends ContinuationImpl implements Function1
                     yearTint = -1;
                 }
                 else {
-                    yearTint = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    yearTint = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 checkboxYearView.setBackgroundTintList(ColorStateList.valueOf(yearTint));
                 final TextView titleYear = ((ActivityIapBinding)activity.getBinding()).titleYear;
                 int titleYearColor;
                 if (Intrinsics.areEqual(productId, "buy_year")) {
-                    titleYearColor = ActivityUtils.getColor(activity, R.color.white);
+                    titleYearColor = ContextCompat.getColor(activity, R.color.white);
                 }
                 else {
-                    titleYearColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    titleYearColor = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 titleYear.setTextColor(titleYearColor);
                 final TextView priceYear = ((ActivityIapBinding)activity.getBinding()).priceYear;
                 int priceYearColor;
                 if (Intrinsics.areEqual(productId, "buy_year")) {
-                    priceYearColor = ActivityUtils.getColor(activity, R.color.white);
+                    priceYearColor = ContextCompat.getColor(activity, R.color.white);
                 }
                 else {
-                    priceYearColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    priceYearColor = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 priceYear.setTextColor(priceYearColor);
                 final TextView priceDayOfYear = ((ActivityIapBinding)activity.getBinding()).priceDayOfYear;
                 int priceDayOfYearColor;
                 if (Intrinsics.areEqual(productId, "buy_year")) {
-                    priceDayOfYearColor = ActivityUtils.getColor(activity, R.color.white);
+                    priceDayOfYearColor = ContextCompat.getColor(activity, R.color.white);
                 }
                 else {
-                    priceDayOfYearColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    priceDayOfYearColor = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 priceDayOfYear.setTextColor(priceDayOfYearColor);
                 final MaterialCardView viewWeek = ((ActivityIapBinding)activity.getBinding()).viewWeek;
                 int weekCardColor;
                 if (Intrinsics.areEqual(productId, "buy_week_trial")) {
-                    weekCardColor = ActivityUtils.getColor(activity, R.color.tools_theme);
+                    weekCardColor = ContextCompat.getColor(activity, R.color.tools_theme);
                 }
                 else {
                     weekCardColor = 0;
@@ -325,13 +275,13 @@ public final class IapCallback extends ContinuationImpl implements Function1
                     weekStrokeWidth = 0;
                 }
                 else {
-                    weekStrokeWidth = (int)ActivityUtils.getDimension(activity, R.dimen._1sdp);
+                    weekStrokeWidth = (int)activity.getResources().getDimension(R.dimen._1sdp);
                 }
                 ((ActivityIapBinding)activity.getBinding()).viewWeek.setStrokeWidth(weekStrokeWidth);
                 final AppCompatImageView checkboxWeek = ((ActivityIapBinding)activity.getBinding()).checkboxWeek;
                 Drawable weekCheck;
                 if (Intrinsics.areEqual(productId, "buy_week_trial")) {
-                    weekCheck = DrawableLoader.getDrawable(activity, R.drawable.circle);
+                    weekCheck = ContextCompat.getDrawable(activity, R.drawable.circle);
                 }
                 else {
                     weekCheck = null;
@@ -343,34 +293,34 @@ public final class IapCallback extends ContinuationImpl implements Function1
                     weekTint = -1;
                 }
                 else {
-                    weekTint = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    weekTint = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 checkboxWeekView.setBackgroundTintList(ColorStateList.valueOf(weekTint));
                 final TextView titleWeek = ((ActivityIapBinding)activity.getBinding()).titleWeek;
                 int titleWeekColor;
                 if (Intrinsics.areEqual(productId, "buy_week_trial")) {
-                    titleWeekColor = ActivityUtils.getColor(activity, R.color.white);
+                    titleWeekColor = ContextCompat.getColor(activity, R.color.white);
                 }
                 else {
-                    titleWeekColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    titleWeekColor = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 titleWeek.setTextColor(titleWeekColor);
                 final TextView priceWeek = ((ActivityIapBinding)activity.getBinding()).priceWeek;
                 int priceWeekColor;
                 if (Intrinsics.areEqual(productId, "buy_week_trial")) {
-                    priceWeekColor = ActivityUtils.getColor(activity, R.color.white);
+                    priceWeekColor = ContextCompat.getColor(activity, R.color.white);
                 }
                 else {
-                    priceWeekColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    priceWeekColor = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 priceWeek.setTextColor(priceWeekColor);
                 final TextView priceDayOfWeek = ((ActivityIapBinding)activity.getBinding()).priceDayOfWeek;
                 int priceDayOfWeekColor;
                 if (Intrinsics.areEqual(productId, "buy_week_trial")) {
-                    priceDayOfWeekColor = ActivityUtils.getColor(activity, R.color.white);
+                    priceDayOfWeekColor = ContextCompat.getColor(activity, R.color.white);
                 }
                 else {
-                    priceDayOfWeekColor = ActivityUtils.getColor(activity, R.color.textPrimary);
+                    priceDayOfWeekColor = ContextCompat.getColor(activity, R.color.textPrimary);
                 }
                 priceDayOfWeek.setTextColor(priceDayOfWeekColor);
                 return instance;
@@ -383,14 +333,13 @@ public final class IapCallback extends ContinuationImpl implements Function1
                 final IapFinishHandler finishHandler = new IapFinishHandler(activity, 4);
                 final WrappedAction closeAction = new WrappedAction(finishHandler, 6);
                 // Closes right away unless the non-premium, online case launches the coroutine first
-                if (!(Boolean)((SettingToggle)activity.getPremiumState().premium).getValue() && ConnectivityUtils.isConnected(activity)) {
+                if (!(Boolean)((SettingToggle)activity.getPrefs().isUpgraded).get() && Connectivity.isOnline(activity)) {
                     // The ad path runs only when iapAdMode is exactly "1" and backWithAd is true.
                     // It returns without closing here, and closing is left to the coroutine
                     // through adAction.
-                    if (Intrinsics.areEqual(AdsManager.getConfig().iapAdMode, "1") && (Boolean)activity.backWithAd.getValue()) {
+                    if (Intrinsics.areEqual(App.instance.abFullSplashOrFullIap, "1") && (Boolean)activity.backWithAd.getValue()) {
                         final WrappedAction adAction = new WrappedAction(closeAction, 11);
-                        final LifecycleCoroutineScope scope = ActivityExtensions.getLifecycleScope(activity);
-                        v4_2.k(scope, IoDispatcher.dispatcher, new IapPurchaseContinuation(activity, activity, adAction, null), 2);
+                        IapLaunch.launchIapPurchase(activity, adAction);
                         return instance;
                     }
                 }

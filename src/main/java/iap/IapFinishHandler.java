@@ -6,19 +6,17 @@ import android.content.Context;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 
-import runtime.ContinuationImpl;
+import app.util.ActivityExtensions;
 
-import extensions.ActivityExtensions;
-
-import lang.Unit;
-
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * actionId selects the behaviour. Ids 0 to 2 read intent flags, 3 and 4 close the screen, and 5 or
  * any other id returns button text.
  */
-public final class IapFinishHandler extends ContinuationImpl implements Function0
+public final class IapFinishHandler extends Lambda implements Function0
 {
     public final int actionId;
     public final IAPActivity activity;

@@ -20,12 +20,12 @@ internal class IapPurchaseContinuation(
     suspend operator fun invoke(scope: CoroutineScope) {
         val app = App.instance
         // A ready ad is shown at once with owner handed to showIfReady; otherwise a preload is
-        // posted and loading starts after shortDelayMillis (1000 ms default).
+        // posted and loading starts after timeLoadingAds (1000 ms default).
         if (app.ads().canShow()) {
             app.ads().showIfReady(iapActivity, owner)
         } else {
             MainThread.post(PreLoadTask(activity))
-            val delayMessage = app.shortDelayMillis
+            val delayMessage = app.timeLoadingAds
             delay(delayMessage)
             // activity must be a BaseActivity or this cast throws ClassCastException.
             App.instance.ads().load(activity as BaseActivity, AfterLoadCallback(activity, owner))

@@ -1,7 +1,5 @@
 package authenticator.app.otp.authentication.fa.feature.iap;
 
-import ads.AdsManager;
-
 import ui.dialog.SwitchAnimatorListener;
 
 import android.animation.AnimatorSet;
@@ -15,51 +13,41 @@ import authenticator.app.otp.authentication.fa.common.App;
 
 import base.BaseBindingActivity;
 
-import billing.BillingManager;
+import app.manager.AdsConsentManager;
 
-import binding.IapBinding;
+import databinding.ActivityIapBinding;
 
 import clicks.Closer;
 
-import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.material.card.MaterialCardView;
 
-import extensions.ActivityExtensions;
+import app.ui.guide.ScreenCallback;
 
-import functions.ConsumerPredicate;
-
-import iap.DelayedShowContinuation;
 import iap.IapBindingInflater;
 import iap.IapCallback;
 import iap.IapFinishHandler;
+import iap.IapLaunch;
 
-import internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import lifecyclescope.AndroidLifecycle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import operators.MaybeMap;
-import operators.ScheduledStream;
-import operators.SourceWrapper;
-
-import reactive.EventStream;
-
-import schedulers.SchedulerProvider;
-
-import scope.ScopedSource;
-import scope.ScopedSourceProxy;
+import p.BackPressedUtils;
 
 import c9.WindowUtils;
 
 import app.datastore.SettingsSelector;
 
-import settings.SettingToggle;
-
-import subject.BehaviorSubjectValue;
-
-import support.BottomSheetUtils;
-import support.ScopeProviders;
+import app.setting.SettingToggle;
 
 /**
  * Paywall screen built from IapBinding. setupViews wires the billing purchase stream,
@@ -67,42 +55,46 @@ import support.ScopeProviders;
  * subscriptions are bound to this activity's lifecycle.
  */
 public final class IAPActivity extends BaseBindingActivity {
-    public BillingManager billingManager;
+    public AdsConsentManager billingManager;
 
-    public final LazyValue storeViewModel;
+    // Extra isCallBack: set RESULT_OK on close.
+    public final Lazy returnsResult;
 
-    public final LazyValue continueViewModel;
+    // Extra IS_FIRST: the close goes through the offer-screen interstitial.
+    public final Lazy closeWithAd;
 
-    public final LazyValue periodViewModel;
+    // Extra isFull: back may show the offer-screen interstitial.
+    public final Lazy backWithAd;
 
-    public final LazyValue limitViewModel;
+    // The continue label (year plan) and the free-trial label (week plan).
+    public final Lazy continueText;
 
-    public final LazyValue closeViewModel;
+    public final Lazy trialText;
 
     /**
      * Seeded with "buy_year", so the plan subscriber in setupViews receives a selection as soon as
      * it subscribes, before any tap.
      */
-    public final BehaviorSubjectValue buyYear;
+    public final BehaviorSubject selectedProduct;
 
     public IAPActivity() {
         super(17, IapBindingInflater.INSTANCE);
-        buyYear = BehaviorSubjectValue.withValue("buy_year");
+        selectedProduct = BehaviorSubject.createDefault("buy_year");
 
-        storeViewModel = new LazyValue(new IapFinishHandler(this, 0));
-        continueViewModel = new LazyValue(new IapFinishHandler(this, 1));
-        periodViewModel = new LazyValue(new IapFinishHandler(this, 2));
+        returnsResult = LazyKt.lazy(new IapFinishHandler(this, 0));
+        closeWithAd = LazyKt.lazy(new IapFinishHandler(this, 1));
+        backWithAd = LazyKt.lazy(new IapFinishHandler(this, 2));
 
-        limitViewModel = new LazyValue(new IapFinishHandler(this, 5));
-        closeViewModel = new LazyValue(new IapFinishHandler(this, 6));
+        continueText = LazyKt.lazy(new IapFinishHandler(this, 5));
+        trialText = LazyKt.lazy(new IapFinishHandler(this, 6));
     }
 
     /**
      * Throws if billingManager was never assigned. It must be set before setupViews, which calls
      * connect() on it.
      */
-    public final BillingManager getBillingManager() {
-        BillingManager value = billingManager;
+    public final AdsConsentManager getBillingManager() {
+        AdsConsentManager value = billingManager;
         if (value != null) {
             return value;
         }
@@ -122,7 +114,7 @@ public final class IAPActivity extends BaseBindingActivity {
         getWindow().setNavigationBarColor(-1);
         WindowUtils.enableEdgeToEdge(this);
         WindowUtils.prepareSystemBars(this);
-        MaterialCardView materialCardView = ((IapBinding) getBinding()).viewContinue;
+        MaterialCardView materialCardView = ((ActivityIapBinding) getBinding()).viewContinue;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "viewContinue");
         // Pulses the continue card between 97% and 103% size. Four segments over 1000 ms gives 250
         // ms per swing, ending at 0.97. scaleY must use the same values and duration, or the card
@@ -140,66 +132,65 @@ public final class IAPActivity extends BaseBindingActivity {
         animatorSet.playTogether(scaleX, scaleY);
         animatorSet.addListener(new SwitchAnimatorListener(1, animatorSet));
         animatorSet.start();
-        v4_2.k(ActivityExtensions.getLifecycleScope(this), null, new DelayedShowContinuation(this, null), 3);
+        IapLaunch.launchDelayedShow(this);
         // connect() runs before purchaseFlow is subscribed below.
         getBillingManager().connect();
-        BillingManager billingManager = getBillingManager();
-        ScheduledStream purchasesStream = billingManager.purchaseFlow.scheduleOn(SchedulerProvider.defaultScheduler());
-        SourceWrapper purchasesSource = new SourceWrapper(purchasesStream, SchedulerProvider.defaultScheduler(), 1);
+        AdsConsentManager billingManager = getBillingManager();
+        // Prices are set on the labels, so they are observed on the main thread.
+        Observable purchasesSource = billingManager.purchaseFlow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Purchase events reach IapCallback 0 only while this activity's lifecycle scope is alive.
-        ScopedSource purchasesObservable =
-                new ScopedSourceProxy(ScopeProviders.bind(AndroidLifecycle.from(this)), purchasesSource);
+        ObservableSubscribeProxy purchasesObservable =
+                (ObservableSubscribeProxy) purchasesSource.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         IapCallback iapCallback = new IapCallback(this, 0);
-        purchasesObservable.subscribe(new ConsumerPredicate(4, iapCallback));
+        purchasesObservable.subscribe(new ScreenCallback(4, iapCallback));
 
-        EventStream paidFlow = (EventStream) ((SettingToggle) getAppSettings().toggle).flow;
-        SettingsSelector checkUpgraded = SettingsSelector.CHECK_UPGRADED;
-        ConsumerPredicate paidPredicate = new ConsumerPredicate(1, checkUpgraded);
+        Observable paidFlow = ((SettingToggle) getAppSettings().isUpgraded).observable;
+        SettingsSelector checkUpgraded = SettingsSelector.UPGRADED_FLAG_CHECK;
+        ScreenCallback paidPredicate = new ScreenCallback(1, checkUpgraded);
 
         // Paid-state changes from the settings toggle are filtered through CHECK_UPGRADED before
         // IapCallback 1 sees them.
-        ScheduledStream paidStream = new MaybeMap(paidFlow, paidPredicate, 0).scheduleOn(SchedulerProvider.defaultScheduler());
-        SourceWrapper paidSource = new SourceWrapper(paidStream, SchedulerProvider.defaultScheduler(), 1);
+        Observable paidSource = paidFlow.filter(paidPredicate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        ScopedSource paidObservable =
-                new ScopedSourceProxy(ScopeProviders.bind(AndroidLifecycle.from(this)), paidSource);
-        paidObservable.subscribe(new ConsumerPredicate(2, new IapCallback(this, 1)));
-        // The selected plan drives IapCallback 2. Because buyYear is seeded, this runs once at
-        // setup.
-        new ScopedSourceProxy(ScopeProviders.bind(AndroidLifecycle.from(this)), buyYear)
-                .subscribe(new ConsumerPredicate(3, new IapCallback(this, 2)));
+        ObservableSubscribeProxy paidObservable =
+                (ObservableSubscribeProxy) paidSource.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
+        paidObservable.subscribe(new ScreenCallback(2, new IapCallback(this, 1)));
+        // The selected plan drives IapCallback 2. Because selectedProduct is seeded, this runs once
+        // at setup.
+        ((ObservableSubscribeProxy) selectedProduct.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
+                .subscribe(new ScreenCallback(3, new IapCallback(this, 2)));
 
-        BottomSheetUtils.observe(getLifecycleOwner(), this, new IapCallback(this, 3));
-        TextView textView = ((IapBinding) getBinding()).terms;
+        BackPressedUtils.addCallback(getOnBackPressedDispatcher(), getLifecycleOwner(), new IapCallback(this, 3));
+        TextView textView = ((ActivityIapBinding) getBinding()).terms;
         Intrinsics.checkNotNullExpressionValue(textView, "terms");
         // The second IapCallback argument selects the action, and each view uses its own index.
         // Reusing an index would route a click to another view's handler.
-        Closer.debounceClick(textView, (long) 0, false, new IapCallback(this, 4), 7);
-        TextView textView2 = ((IapBinding) getBinding()).privacy;
+        Closer.setSafeClickListener(textView, (long) 0, false, new IapCallback(this, 4), 7);
+        TextView textView2 = ((ActivityIapBinding) getBinding()).privacy;
         Intrinsics.checkNotNullExpressionValue(textView2, "privacy");
-        Closer.debounceClick(textView2, (long) 0, false, new IapCallback(this, 5), 7);
-        AppCompatImageView close = ((IapBinding) getBinding()).close;
+        Closer.setSafeClickListener(textView2, (long) 0, false, new IapCallback(this, 5), 7);
+        AppCompatImageView close = ((ActivityIapBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(close, "close");
-        Closer.debounceClick(close, (long) 0, false, new IapCallback(this, 6), 7);
-        MaterialCardView button = ((IapBinding) getBinding()).viewContinue;
+        Closer.setSafeClickListener(close, (long) 0, false, new IapCallback(this, 6), 7);
+        MaterialCardView button = ((ActivityIapBinding) getBinding()).viewContinue;
         Intrinsics.checkNotNullExpressionValue(button, "viewContinue");
-        Closer.debounceClick(button, (long) 0, false, new IapCallback(this, 7), 7);
-        MaterialCardView year = ((IapBinding) getBinding()).viewYear;
+        Closer.setSafeClickListener(button, (long) 0, false, new IapCallback(this, 7), 7);
+        MaterialCardView year = ((ActivityIapBinding) getBinding()).viewYear;
         Intrinsics.checkNotNullExpressionValue(year, "viewYear");
-        Closer.debounceClick(year, 0, false, new IapCallback(this, 8), 5);
-        MaterialCardView week = ((IapBinding) getBinding()).viewWeek;
+        Closer.setSafeClickListener(year, 0, false, new IapCallback(this, 8), 5);
+        MaterialCardView week = ((ActivityIapBinding) getBinding()).viewWeek;
         Intrinsics.checkNotNullExpressionValue(week, "viewWeek");
-        Closer.debounceClick(week, 0, false, new IapCallback(this, 9), 5);
-        TextView textView3 = ((IapBinding) getBinding()).textContinueLimited;
+        Closer.setSafeClickListener(week, 0, false, new IapCallback(this, 9), 5);
+        TextView textView3 = ((ActivityIapBinding) getBinding()).textContinueLimited;
         Intrinsics.checkNotNullExpressionValue(textView3, "textContinueLimited");
-        Closer.debounceClick(textView3, (long) 0, false, new IapCallback(this, 10), 7);
+        Closer.setSafeClickListener(textView3, (long) 0, false, new IapCallback(this, 10), 7);
     }
 
     @Override
     public final void onDestroy() {
         // Ads are re-enabled whenever this screen is destroyed, however it was closed.
         App app = App.instance;
-        AdsManager.getInstance().enabled = true;
+        app.enabled = true;
         super.onDestroy();
     }
 
