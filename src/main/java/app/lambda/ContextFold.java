@@ -1,9 +1,5 @@
 package app.lambda;
 
-import com.google.android.gms.internal.ads.ln;
-
-import java.util.concurrent.CancellationException;
-
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -12,13 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import kotlinx.coroutines.CompletableDeferredImpl;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.internal.ThreadState;
-
-import util.Assertions;
 
 /** Several two-argument lambda bodies merged into one class; {@link #index} selects the body. */
 public final class ContextFold extends Lambda implements Function2 {
@@ -29,9 +18,7 @@ public final class ContextFold extends Lambda implements Function2 {
     */
    public static final ContextFold CONCAT_CONTEXT = new ContextFold(2);
    public static final ContextFold CONCAT_TEXT = new ContextFold(1);
-   public static final ContextFold DISCARD_ERROR = new ContextFold(8);
    public static final ContextFold ELEMENT_KEY = new ContextFold(4);
-   public static final ContextFold ERROR_MESSAGE = new ContextFold(0);
    public static final ContextFold IDENTITY = new ContextFold(9);
    public static final ContextFold INCREMENT = new ContextFold(6);
    public static final ContextFold MERGE_CONTEXT = new ContextFold(3);
@@ -55,16 +42,16 @@ public final class ContextFold extends Lambda implements Function2 {
       CoroutineContext result = element;
       switch (this.index) {
       case 3: {
-         CoroutineContext removed = acc.x(element.getKey());
+         CoroutineContext removed = acc.minusKey(element.getKey());
          EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
          if (removed != empty) {
-            ln interceptorKey = ln.S;
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.A(interceptorKey);
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
             if (interceptor == null) {
                result = new CombinedContext(element, removed);
             } else {
                // Keep the interceptor outermost so it is found quickly
-               CoroutineContext left = removed.x(interceptorKey);
+               CoroutineContext left = removed.minusKey(interceptorKey);
                result = left == empty
                      ? new CombinedContext(interceptor, element)
                      : new CombinedContext(interceptor, new CombinedContext(element, left));
@@ -80,21 +67,6 @@ public final class ContextFold extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       switch (this.index) {
-      // Only UpdateMessage has an ack to complete. A null error becomes a CancellationException,
-      // so the waiter is always released.
-      case 0: {
-         StoreMessage message = (StoreMessage) first;
-         Throwable error = (Throwable) second;
-         if (message instanceof UpdateMessage) {
-            UpdateMessage update = (UpdateMessage) message;
-            Throwable cause = error == null
-                  ? new CancellationException("DataStore scope was cancelled before updateData could complete")
-                  : error;
-            JobSupport ack = (CompletableDeferredImpl) update.ack;
-            ack.J(new CompletedExceptionally(cause, false));
-         }
-         return Unit.INSTANCE;
-      }
       case 1: {
          String text1 = (String) first;
          String text2 = (String) second;
@@ -124,11 +96,8 @@ public final class ContextFold extends Lambda implements Function2 {
          return ((Number) first).intValue() + 1;
       case 7:
          return first;
-      case 8:
-         Assertions.requireNull(first);
-         return null;
       default:
-         return (ThreadState) first;
+         return first;
       }
    }
 }
