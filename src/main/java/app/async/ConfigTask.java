@@ -1,118 +1,70 @@
 package app.async;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.common.App;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 import authenticator.app.otp.authentication.fa.feature.splash.SplashActivity;
 
-import app.filter.FilterPredicate;
-
-import app.ui.password.PasswordFragment;
-
-import app.dialog.AlertDialogBuilder;
-
-import ui.binding.CardSummaryBinding;
-
-import app.util.ResultPair;
-
-import app.filter.ConfirmDialogClickListener;
-
-import app.backup.drive.DialogAction;
-
-import app.otp.ui.CallbackInvoker;
-
-import app.remoteconfig.ConfigContainer;
-import app.remoteconfig.ConfigValueStore;
-import app.remoteconfig.ConfigMetadata;
-import app.remoteconfig.ConfigHttpClient;
-import app.remoteconfig.RemoteConfigManager;
-import app.remoteconfig.api.ConfigData;
-import app.remoteconfig.api.HttpFetchException;
-import app.remoteconfig.api.ThrottledException;
-
-import app.settings.SettingToggle;
-
+import app.ads.ConsentGatheredListener;
 import app.ads.InterstitialAdManager;
-
-import app.ads.config.AdsManager;
-
-import app.model.PasswordEntry;
-
-import app.ui.host.HostActivity;
-
+import app.backup.drive.DialogAction;
+import app.filter.ConfirmDialogClickListener;
+import app.filter.FilterPredicate;
+import app.inputcontent.EventHandler;
+import app.otp.ui.CallbackInvoker;
+import app.setting.SettingToggle;
+import app.splash.SplashAction;
 import app.splash.SplashNavigator;
-
-import app.datastore.preferences.SplashAction;
-
-import app.ui.list.ItemDeleteListener;
-
-import billing.BillingResult;
-import billing.ProductDetails;
-import billing.SubscriptionOfferDetails;
-import billing.PricingPhase;
-import billing.PricingPhases;
-import billing.PricingInfo;
-import billing.PurchasesResponseListener;
-
 import app.sync.BillingHost;
 import app.sync.ProductRecord;
 import app.sync.PurchaseUpdate;
 import app.sync.PurchaseUpdateTask;
+import app.ui.list.ItemDeleteListener;
+import app.ui.password.PasswordFragment;
+import app.util.ResultPair;
 
-import app.collections.Intrinsics;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
-import app.collections.MapUtils;
-import app.collections.EmptyList;
-
-import app.events.EventHandler;
-import app.events.Event;
-
-import app.storage.guard.EventStream;
-
-import app.functions.Action;
-
-import app.tasks.Task;
-import app.tasks.OnCompleteListener;
-import app.tasks.Continuation;
-import app.tasks.util.TaskUtils;
-
-import app.storage.EventBatchWriter;
-import app.storage.EventRecord;
-import app.storage.db.EventDao;
-import app.storage.model.ErrorCode;
-
-import app.ui.ProcessRunnable;
-
-import app.network.NetworkUtils;
-
-import app.messaging.CacheStore;
-import app.messaging.IntentHandler;
-
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
+import entity.PasswordEntity;
+
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import network.Connectivity;
+
+import ui.binding.CardSummaryBinding;
+
 /**
- * One object serves several callback interfaces. kind picks the branch in onComplete, run and
- * onFetchComplete, and each branch casts owner and arg to its own types, so a mismatched
+ * One object serves several callback interfaces. kind picks the branch in onComplete, and each branch casts owner and arg to its own types, so a mismatched
  * kind/owner/arg triple fails with ClassCastException.
  */
-public final class ConfigTask implements ItemDeleteListener, PurchasesResponseListener, EventStream, EventHandler, OnCompleteListener, FilterPredicate, Continuation {
+public final class ConfigTask implements ItemDeleteListener, ProductDetailsResponseListener, OnCompleteListener,
+        FilterPredicate, ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final int kind;
     public final Object owner;
@@ -128,74 +80,11 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
         this.arg = owner2;
     }
 
-    // Closes the connection afterwards and either retries or reports a non-retryable HTTP error.
-    private Task fetchWithRetry() {
-        ConfigHttpClient configHttpClient = (ConfigHttpClient) this.owner;
-        Task hVar = (Task) this.arg;
-        int[] iArr = ConfigHttpClient.CHECKIN_RETRY_HTTP_CODES;
-        HttpURLConnection httpURLConnection = null;
-        Integer responseCode = null;
-        try {
-            // A failed upstream task is rethrown as IOException so it takes the same path as a
-            // connection error: no response code, so it is treated as retryable.
-            if (!hVar.isSuccessful()) {
-                Exception e = hVar.getException();
-                throw new IOException(e);
-            }
-            // inProgress is set only once a connection result exists. The finally block always
-            // clears it.
-            synchronized (configHttpClient) {
-                configHttpClient.inProgress = true;
-            }
-            httpURLConnection = (HttpURLConnection) hVar.getResult();
-            responseCode = httpURLConnection.getResponseCode();
-            if (responseCode.intValue() == 200) {
-                synchronized (configHttpClient) {
-                    configHttpClient.state = 8;
-                }
-                // A successful connect resets the backoff before the stream starts listening.
-                configHttpClient.metadata.setBackoff(0, ConfigMetadata.STATE_NONE);
-                configHttpClient.openStream(httpURLConnection).listen();
-            }
-        } catch (IOException e) {
-            Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
-        } finally {
-            ConfigHttpClient.closeQuietly(httpURLConnection);
-            synchronized (configHttpClient) {
-                configHttpClient.inProgress = false;
-            }
-            boolean retryable = responseCode == null || ConfigHttpClient.isRetryable(responseCode);
-            if (retryable) {
-                configHttpClient.clock.getClass();
-                long currentTimeMillis = System.currentTimeMillis();
-                Date reqTime = new Date(currentTimeMillis);
-                configHttpClient.setLastRetryTime(reqTime);
-            }
-            // A 200 is not an error, so after listen() returns it also falls through to
-            // retryConnection().
-            if (!retryable && responseCode.intValue() != 200) {
-                String readErrorBody = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
-                // For 403 the server's error body replaces the generic message. httpURLConnection
-                // is non-null here because responseCode was read from it.
-                if (responseCode.intValue() == 403) {
-                    readErrorBody = ConfigHttpClient.readErrorBody(httpURLConnection.getErrorStream());
-                }
-                new HttpFetchException(responseCode.intValue(), readErrorBody);
-                configHttpClient.handleError();
-            } else {
-                configHttpClient.retryConnection();
-            }
-        }
-        // The returned task always succeeds with a null result. Outcomes are reported through
-        // handleError or retryConnection, not through this task.
-        return TaskUtils.forResult(null);
-    }
-
     @Override
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0: {
-                ConfigData data = (ConfigData) this.owner;
+                FirebaseRemoteConfig data = (FirebaseRemoteConfig) this.owner;
                 SplashActivity activity = (SplashActivity) this.arg;
                 int i2 = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(data, "$config");
@@ -207,27 +96,14 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
                 if (task.isSuccessful()) {
                     App app = App.instance;
                     // isAllAds is read first because the following values are gated on it.
-                    AdsManager.getApp().isAllAds = data.getBoolean("isAllAds_v27_12_2024");
+                    app.isAllAds = data.getBoolean("isAllAds_v27_12_2024");
 
-                    App app1 = AdsManager.getApp();
+                    App app1 = app;
 
-                    ConfigContainer container = data.container;
-                    ConfigValueStore configValueStore2 = container.activeStore;
-                    // Lookup order is the active store, then defaults, then "" with a warning.
-                    // Listeners are notified only when the active value is used.
-                    String configParameter2 = ConfigContainer.getString(configValueStore2, "abFullSplashOrFullIap_v27_12_2024");
-                    if (configParameter2 != null) {
-                        container.notifyListeners(configValueStore2.get(), "abFullSplashOrFullIap_v27_12_2024");
-                    } else {
-                        configParameter2 = ConfigContainer.getString(container.defaultStore, "abFullSplashOrFullIap_v27_12_2024");
-                        if (configParameter2 == null) {
-                            Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "String", "abFullSplashOrFullIap_v27_12_2024"));
-                            configParameter2 = "";
-                        }
-                    }
+                    String configParameter2 = data.getString("abFullSplashOrFullIap_v27_12_2024");
                     // With ads off the variant is forced to "2". A missing key stays "", matches
                     // neither "0" nor "1", and leads to immediate navigation.
-                    if (!AdsManager.getApp().isAllAds) {
+                    if (!app.isAllAds) {
                         configParameter2 = null;
                     }
 
@@ -236,28 +112,26 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
                     }
                     app1.abFullSplashOrFullIap = configParameter2;
 
-                    App app2 = AdsManager.getApp();
+                    App app2 = app;
 
                     Boolean isOpenBackgroundConfig = data.getBoolean("isOpenBackground_v27_12_2024");
-                    isOpenBackgroundConfig.booleanValue();
-                    if (!AdsManager.getApp().isAllAds) {
+                    if (!app.isAllAds) {
                         isOpenBackgroundConfig = null;
                     }
                     // Ad flags are false whenever isAllAds is false.
                     app2.isOpenBackground = isOpenBackgroundConfig != null ? isOpenBackgroundConfig.booleanValue() : false;
 
-                    App app3 = AdsManager.getApp();
+                    App app3 = app;
 
                     Boolean isBannerHomeConfig = data.getBoolean("isBannerHome_v27_12_2024");
-                    isBannerHomeConfig.booleanValue();
-                    if (!AdsManager.getApp().isAllAds) {
+                    if (!app.isAllAds) {
                         isBannerHomeConfig = null;
                     }
                     app3.isBannerHome = isBannerHomeConfig != null ? isBannerHomeConfig.booleanValue() : false;
 
-                    AdsManager.getApp().timeLoadingAds = data.getLong("timeLoadingAds");
+                    app.timeLoadingAds = data.getLong("timeLoadingAds");
 
-                    AdsManager.getApp().timeDismissLoadingAds = data.getLong("timeDismissLoadingAds");
+                    app.timeDismissLoadingAds = data.getLong("timeDismissLoadingAds");
                 }
 
                 // getAndSet makes this block run at most once, even if the completion fires again.
@@ -266,24 +140,24 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
                     // Only non-premium users with a network reach the ad or billing paths. These
                     // branches return without navigate(), and splashNavigator is handed on inside
                     // the callback instead.
-                    if (!(Boolean) ((SettingToggle) activity.getSettings().premium).getValue() && NetworkUtils.isNetworkAvailable(activity)) {
+                    if (!(Boolean) ((SettingToggle) activity.getSettings().premium).get() && Connectivity.isOnline(activity)) {
                         App app = App.instance;
-                        if (Intrinsics.areEqual(AdsManager.getApp().abFullSplashOrFullIap, "0")) {
+                        if (Intrinsics.areEqual(app.abFullSplashOrFullIap, "0")) {
                             SplashAction splashAction0 = new SplashAction(splashNavigator, 15);
                             View progressView = ((CardSummaryBinding) activity.getBinding()).viewProgressAds;
                             Intrinsics.checkNotNullExpressionValue(progressView, "viewProgressAds");
                             // The progress view is shown only while the "0" variant loads an
                             // interstitial.
                             progressView.setVisibility(View.VISIBLE);
-                            ((InterstitialAdManager) AdsManager.getApp().interstitialAdManager.getValue()).load(activity, new DispatchCallback(activity, 19, splashAction0));
+                            ((InterstitialAdManager) app.interstitialAdManager.getValue()).load(activity, new DispatchCallback(activity, 19, splashAction0));
                             return;
                         }
                     }
-                    if (!(Boolean) ((SettingToggle) activity.getSettings().premium).getValue() && NetworkUtils.isNetworkAvailable(activity)) {
+                    if (!(Boolean) ((SettingToggle) activity.getSettings().premium).get() && Connectivity.isOnline(activity)) {
                         App app = App.instance;
-                        if (Intrinsics.areEqual(AdsManager.getApp().abFullSplashOrFullIap, "1")) {
+                        if (Intrinsics.areEqual(app.abFullSplashOrFullIap, "1")) {
                             SplashAction splashAction1 = new SplashAction(splashNavigator, 16);
-                            AdsManager.getApp()
+                            app
                                     .getBilling()
                                     .load(activity, new CallbackInvoker(splashAction1, 1));
                             return;
@@ -295,58 +169,20 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
                 }
                 return;
             }
-            default: {
-                IntentHandler intentHandler1 = (IntentHandler) this.owner;
-                Intent intent = (Intent) this.arg;
-                int requestCode = IntentHandler.REQUEST_CODE;
-                intentHandler1.handleIntent(intent);
-                return;
-            }
+            default:
+                throw new IllegalArgumentException("Unknown kind " + this.kind);
         }
     }
 
+    /**
+     * Kind 1: the consent information is up to date; the consent form is loaded and shown if it is
+     * required, and its outcome goes to the consent callback in arg.
+     */
     @Override
-    public void onEvent(Event event) {
-        EventHandler eventHandler1 = (EventHandler) this.owner;
-        EventHandler eventHandler2 = (EventHandler) this.arg;
-        // Both handlers get the same event, owner first. An exception in the first one means the
-        // second never sees it.
-        eventHandler1.onEvent(event);
-        eventHandler2.onEvent(event);
-    }
-
-    @Override
-    public Object run() {
-        switch (this.kind) {
-            case 5: {
-                EventBatchWriter writer = (EventBatchWriter) this.owner;
-                Iterable iterable = (Iterable) this.arg;
-                EventDao eventDao0 = (EventDao) writer.eventStore;
-                eventDao0.getClass();
-                // Nothing is deleted for an empty iterable, so no statement is compiled.
-                if (iterable.iterator().hasNext()) {
-                    String statement = "DELETE FROM events WHERE _id in " + EventDao.joinIds(iterable);
-                    eventDao0.getWritableDatabase().compileStatement(statement).execute();
-                }
-                return null;
-            }
-            default: {
-                EventBatchWriter writer = (EventBatchWriter) this.owner;
-                Map map = (Map) this.arg;
-                writer.getClass();
-                // Each map entry becomes one record of its key and count, always tagged
-                // INVALID_PAYLOD. Values must be Integer.
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    long count = ((Integer) entry.getValue()).intValue();
-                    ErrorCode errorCode = ErrorCode.INVALID_PAYLOD;
-                    String key = (String) entry.getKey();
-                    EventDao statsStore = (EventDao) writer.statsStore;
-                    statsStore.getClass();
-                    statsStore.insert(new EventRecord(count, key, errorCode));
-                }
-                return null;
-            }
-        }
+    public final void onConsentInfoUpdateSuccess() {
+        Activity activity = (Activity) this.owner;
+        ConsentGatheredListener listener = new ConsentGatheredListener((EventHandler) this.arg);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener::onConsentGathered);
     }
 
     @Override
@@ -357,13 +193,13 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
     }
 
     @Override
-    public void onPurchasesResponse(BillingResult billingResult0, ArrayList productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult0, List productDetailsList) {
         BillingHost billingHost1 = (BillingHost) this.owner;
-        Action done = (Action) this.arg;
+        Function0 done = (Function0) this.arg;
         Intrinsics.checkNotNullParameter(billingHost1, "this$0");
         Intrinsics.checkNotNullParameter(done, "$done");
         Intrinsics.checkNotNullParameter(billingResult0, "billingResult");
-        int responseCode = billingResult0.responseCode;
+        int responseCode = billingResult0.getResponseCode();
         // Only response code 0 updates the product map and posts it. done.invoke() runs for every
         // response code.
         if (responseCode == 0) {
@@ -373,7 +209,7 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
             LinkedHashMap products = billingHost1.productDetailsMap;
             for (Object o1 : productDetailsList) {
                 ProductDetails productDetails0 = (ProductDetails) o1;
-                String productId = productDetails0.productId;
+                String productId = productDetails0.getProductId();
                 Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
                 products.put(productId, productDetails0);
             }
@@ -384,54 +220,54 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
                 Object pair1 = null;
                 // Null values produce no pair and are dropped from the result map.
                 if (product != null) {
-                    String productType = product.productType;
+                    String productType = product.getProductType();
                     // Any type other than "subs" is handled as a one-time product. The hash test
                     // is only a shortcut; equals decides.
                     if (productType.hashCode() != 3541555 || !productType.equals("subs")) {
                         Object key = entry.getKey();
-                        String title = product.title;
-                        String name = product.name;
-                        PricingInfo offer = product.getOneTimeOffer();
-                        String currencyCode = offer != null ? offer.currencyCode : null;
-                        PricingInfo offer1 = product.getOneTimeOffer();
-                        String formattedPrice = offer1 != null ? offer1.formattedPrice : null;
-                        PricingInfo offer2 = product.getOneTimeOffer();
+                        String title = product.getTitle();
+                        String name = product.getName();
+                        ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
+                        String currencyCode = offer != null ? offer.getPriceCurrencyCode() : null;
+                        ProductDetails.OneTimePurchaseOfferDetails offer1 = product.getOneTimePurchaseOfferDetails();
+                        String formattedPrice = offer1 != null ? offer1.getFormattedPrice() : null;
+                        ProductDetails.OneTimePurchaseOfferDetails offer2 = product.getOneTimePurchaseOfferDetails();
                         if (offer2 != null) {
                             // Micros to units, e.g. 4990000 becomes 4.99.
-                            price = offer2.priceMicros / 1E06;
+                            price = offer2.getPriceAmountMicros() / 1E06;
                         }
                         // A one-time product yields a single record. Price, currency and formatted
                         // price are null when there is no one-time offer.
-                        List records = Intrinsics.listOf(new ProductRecord(title, name, formattedPrice, price, currencyCode, null, null, 3));
+                        List records = CollectionsKt.listOf(new ProductRecord(title, name, formattedPrice, price, currencyCode, null, null, 3));
                         pair1 = new ResultPair(key, records);
                     } else {
                         Object key = entry.getKey();
-                        ArrayList offers = product.subscriptionOffers;
-                        SubscriptionOfferDetails offerDetails;
-                        PricingPhases pricingPhases;
-                        ArrayList pricingPhaseList;
+                        List offers = product.getSubscriptionOfferDetails();
+                        ProductDetails.SubscriptionOfferDetails offerDetails;
+                        ProductDetails.PricingPhases pricingPhases;
+                        List pricingPhaseList;
                         Object records;
                         // Only the first subscription offer is used, with one record per pricing
                         // phase. A null at any level gives an empty list.
-                        if (offers != null && (offerDetails = (SubscriptionOfferDetails) CollectionUtils.getOrNull(0, offers)) != null
-                                && (pricingPhases = offerDetails.pricingPhases) != null
-                                && (pricingPhaseList = pricingPhases.pricingPhaseList) != null) {
+                        if (offers != null && (offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0)) != null
+                                && (pricingPhases = offerDetails.getPricingPhases()) != null
+                                && (pricingPhaseList = pricingPhases.getPricingPhaseList()) != null) {
                             // The list is pre-sized to the phase count, with 10 as the fallback.
-                            ArrayList recordList = new ArrayList<>(ListUtils.collectionSizeOrDefault(pricingPhaseList, 10));
+                            ArrayList recordList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pricingPhaseList, 10));
                             records = recordList;
-                            for (PricingPhase pricingPhase : (ArrayList<PricingPhase>) pricingPhaseList) {
-                                String title = product.title;
-                                String name = product.name;
-                                String currencyCode = pricingPhase.currencyCode;
-                                String formattedPrice = pricingPhase.formattedPrice;
-                                double phasePrice = pricingPhase.priceMicros / 1E06;
-                                String billingPeriod = pricingPhase.billingPeriod;
+                            for (ProductDetails.PricingPhase pricingPhase : (List<ProductDetails.PricingPhase>) pricingPhaseList) {
+                                String title = product.getTitle();
+                                String name = product.getName();
+                                String currencyCode = pricingPhase.getPriceCurrencyCode();
+                                String formattedPrice = pricingPhase.getFormattedPrice();
+                                double phasePrice = pricingPhase.getPriceAmountMicros() / 1E06;
+                                String billingPeriod = pricingPhase.getBillingPeriod();
                                 recordList.add(new ProductRecord(title, name, formattedPrice, Double.valueOf(phasePrice), currencyCode,
-                                        Integer.valueOf(pricingPhase.billingCycleCount), billingPeriod,
-                                        Integer.valueOf(pricingPhase.recurrenceMode)));
+                                        Integer.valueOf(pricingPhase.getBillingCycleCount()), billingPeriod,
+                                        Integer.valueOf(pricingPhase.getRecurrenceMode())));
                             }
                         } else {
-                            records = EmptyList.INSTANCE;
+                            records = CollectionsKt.emptyList();
                         }
                         pair1 = new ResultPair(key, records);
                     }
@@ -440,7 +276,7 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
                     arrayList0.add(pair1);
                 }
             }
-            Map map0 = MapUtils.toMap(arrayList0);
+            Map map0 = MapsKt.toMap(arrayList0);
             // The map is delivered on the main looper, so it is applied after this callback
             // returns.
             new Handler(Looper.getMainLooper()).post(new ProcessRunnable(billingHost1, 12, map0));
@@ -451,34 +287,34 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
     @Override
     public void onItemAction(int action, int position) {
         PasswordFragment passwordFragment0 = (PasswordFragment) this.owner;
-        HostActivity activity = (HostActivity) this.arg;
+        Activity activity = (Activity) this.arg;
         int i = PasswordFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(passwordFragment0, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         // Delete goes through the fragment's host activity, while edit uses the captured activity.
         if (action == R.id.delete) {
-            HostActivity hostActivity = passwordFragment0.getHostActivity();
+            Activity hostActivity = passwordFragment0.getActivity();
             if (hostActivity != null) {
 
                 // getOrNull turns an out-of-range position, such as a stale one after the list
                 // changed, into a no-op.
-                PasswordEntry item = (PasswordEntry) CollectionUtils.getOrNull(position, passwordFragment0.getPasswordAdapter().getItems());
+                PasswordEntity item = (PasswordEntity) CollectionsKt.getOrNull(passwordFragment0.getPasswordAdapter().getItems(), position);
                 if (item != null) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(hostActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                     Object[] objArr = new Object[1];
                     String str = item.name;
                     // The title shows the account when the entry has no name.
                     objArr[0] = str == null ? item.account : str;
-                    builder.setTitle(passwordFragment0.requireResources().getString(R.string.delete_name, objArr));
-                    builder.setMessage(passwordFragment0.getStringRes(R.string.you_re_going_to_delete_this_password_are_you_sure));
-                    builder.setPositiveButton(passwordFragment0.getStringRes(R.string.yes_delete), new ConfirmDialogClickListener(passwordFragment0, 1, item));
-                    builder.setNegativeButton(passwordFragment0.getStringRes(R.string.no_keep_it), new DialogAction(3));
+                    builder.setTitle(passwordFragment0.getResources().getString(R.string.delete_name, objArr));
+                    builder.setMessage(passwordFragment0.getString(R.string.you_re_going_to_delete_this_password_are_you_sure));
+                    builder.setPositiveButton(passwordFragment0.getString(R.string.yes_delete), new ConfirmDialogClickListener(passwordFragment0, 1, item));
+                    builder.setNegativeButton(passwordFragment0.getString(R.string.no_keep_it), new DialogAction(3));
                     builder.show();
                 }
             }
         } else if (action == R.id.edit) {
 
-            PasswordEntry item2 = (PasswordEntry) CollectionUtils.getOrNull(position, passwordFragment0.getPasswordAdapter().getItems());
+            PasswordEntity item2 = (PasswordEntity) CollectionsKt.getOrNull(passwordFragment0.getPasswordAdapter().getItems(), position);
             if (item2 != null) {
                 MainActivity hostedActivity;
                 // Edit does anything only when the captured activity is a MainActivity.
@@ -504,9 +340,9 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
         Intrinsics.checkNotNullParameter(s, "<anonymous parameter 1>");
         // On failure only the loading flag is cleared. On success it is left to the posted update
         // task.
-        if (billingResult0.responseCode != 0) {
+        if (billingResult0.getResponseCode() != 0) {
             billingHost1.loading.setValue(Boolean.FALSE);
-            Log.d("GoogleBillingService", "Handling consumables : Error during consumption attempt -> " + billingResult0.debugMessage);
+            Log.d("GoogleBillingService", "Handling consumables : Error during consumption attempt -> " + billingResult0.getDebugMessage());
             return;
         }
         purchaseUpdateTaskDto = BillingHost.toPurchaseUpdate(purchase0);
@@ -514,18 +350,7 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
         new Handler(Looper.getMainLooper()).post(new PurchaseUpdateTask(billingHost1, purchaseUpdateTaskDto, false, 0));
     }
 
-    @Override
-    public Object onFetchComplete(Task hVar) {
-        switch (this.kind) {
-            case 8: {
-                CacheStore cacheStore = (CacheStore) this.owner;
-                String z = (String) this.arg;
-                // The pending entry is removed under the cacheStore lock whatever the outcome. The
-                // task is returned unchanged so later continuations see the same result.
-                synchronized (cacheStore) {
-                    cacheStore.pendingRequests.remove(z);
-                    return hVar;
-                }
+}
             }
             case 9: {
                 RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.owner;
