@@ -2,7 +2,7 @@ package app.buffer;
 
 import java.nio.ByteBuffer;
 
-import common.SingletonHolder;
+import androidx.emoji2.text.flatbuffer.Utf8;
 
 public abstract class ShortBufferReader {
 
@@ -13,9 +13,7 @@ public abstract class ShortBufferReader {
 
     public ShortBufferReader() {
         // Create the shared instance on first use.
-        if (SingletonHolder.instance == null) {
-            SingletonHolder.instance = new SingletonHolder();
-        }
+        Utf8.getDefault();
     }
 
     public final int readShort(int at) {

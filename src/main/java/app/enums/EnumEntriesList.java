@@ -1,12 +1,11 @@
 package app.enums;
 
-import collections.IndexChecks;
-
 import java.io.Serializable;
 
-import runtime.AbstractList;
-import runtime.ArrayHelpers;
-import runtime.Intrinsics;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over an enum's constants. It assumes each constant's ordinal equals its position
@@ -35,12 +34,12 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Intrinsics.checkNotNullParameter((Enum) element, "element");
         // Looks up the slot at the element's ordinal and compares by identity, so this takes
         // constant time. An ordinal outside the array gives null and therefore false.
-        return (Enum) ArrayHelpers.getOrNull(((Enum) element).ordinal(), entries) == element;
+        return (Enum) ArraysKt.getOrNull(entries, ((Enum) element).ordinal()) == element;
     }
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkElementIndex(index, entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, entries.length);
         return entries[index];
     }
 
@@ -51,7 +50,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         }
         Intrinsics.checkNotNullParameter((Enum) element, "element");
         int ordinal = ((Enum) element).ordinal();
-        return (Enum) ArrayHelpers.getOrNull(ordinal, entries) == element ? ordinal : -1;
+        return (Enum) ArraysKt.getOrNull(entries, ordinal) == element ? ordinal : -1;
     }
 
     @Override

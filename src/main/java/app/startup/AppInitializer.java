@@ -2,19 +2,18 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import app.core.StartupException;
 
 /**
  * Runs the Initializer classes listed in a metadata bundle. Each runs at most once, after its
@@ -78,14 +77,14 @@ public final class AppInitializer {
                     doInitialize(component, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new StartupException(1, e);
+                throw new StartupException(e);
             }
         }
     }
 
     public final Object doInitialize(Class<? extends Initializer<?>> component, HashSet<Class<?>> initializing) {
         try {
-            if (d_2.s()) {
+            if (Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             // initializing holds the chain now being built, so meeting a member again means a
@@ -122,7 +121,7 @@ public final class AppInitializer {
                     initializing.remove(component);
                     mInitialized.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new StartupException(1, throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 result = mInitialized.get(component);
