@@ -1,36 +1,36 @@
 package work.scheduling;
 
-import com.google.android.gms.internal.measurement.u4_2;
+import androidx.work.Logger;
+import androidx.work.Operation;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import x2.a0_2;
-import x2.o_2;
-
-import work.scheduling.k_2;
-
-public final class WorkContinuationImpl extends v.e_2 {
-    public static final String TAG = o_2.i("WorkContinuationImpl");
+// Abstract: WorkContinuation's enqueue/then/getWorkInfos/combineInternal are not in this file.
+public abstract class WorkContinuationImpl extends WorkContinuation {
+    public static final String TAG = Logger.tagWithPrefix("WorkContinuationImpl");
     public final ArrayList allIds;
     public boolean enqueued;
     public final ArrayList ids;
-    public u4_2 pendingResult;
-    public final k_2 workManager;
+    public Operation pendingResult;
+    public final WorkManagerImpl workManager;
     public final List work;
 
     /**
      * allIds and ids start with the same ids in list order. A null list throws here.
      */
-    public WorkContinuationImpl(k_2 workManagerImpl, List list) {
+    public WorkContinuationImpl(WorkManagerImpl workManagerImpl, List list) {
         this.workManager = workManagerImpl;
         this.work = list;
         this.allIds = new ArrayList(list.size());
         this.ids = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            String id = ((a0_2) list.get(i)).a.toString();
+            String id = ((WorkRequest) list.get(i)).getId().toString();
             this.allIds.add(id);
             this.ids.add(id);
         }

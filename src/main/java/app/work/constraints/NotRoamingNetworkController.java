@@ -2,37 +2,33 @@ package app.work.constraints;
 
 import android.content.Context;
 
-import app.work.constraints.c_2;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import e3.f_2;
-import e3.h_2;
-
-import g3.k_2;
-
-import x2.o_2;
-import x2.p_2;
-
-public final class NotRoamingNetworkController extends c_2 {
+// ConstraintController's constructor and checks are package-private, so this class does not extend it.
+public final class NotRoamingNetworkController {
     static {
-        o_2.i("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
-    public NotRoamingNetworkController(Context context, j3.a_2 taskExecutor) {
-        super((f_2) h_2.r(context, taskExecutor).c);
+    public NotRoamingNetworkController(Context context, TaskExecutor taskExecutor) {
+        Trackers.getInstance(context, taskExecutor).getNetworkStateTracker();
     }
 
-    @Override
-    public final boolean a(k_2 workSpec) {
+    public final boolean a(WorkSpec workSpec) {
         // Only work specs whose network type is exactly NOT_ROAMING are handled here.
-        return workSpec.j.a == p_2.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
-    @Override
     public final boolean b(Object obj) {
-        c3.a_2 networkState = (c3.a_2) obj;
+        NetworkState networkState = (NetworkState) obj;
         boolean isConnected;
-        // Returns false only when both a and d are true; any other combination gives true.
-        if (!networkState.a || !networkState.d) {
+        // Returns false only when both connected and not-roaming are true; any other combination gives true.
+        if (!networkState.isConnected() || !networkState.isNotRoaming()) {
             isConnected = true;
         } else {
             isConnected = false;

@@ -3,60 +3,56 @@ package app.work.constraints;
 import android.content.Context;
 import android.os.Build;
 
-import app.work.constraints.c_2;
-
-import e3.b_2;
-import e3.f_2;
-import e3.g_2;
-import e3.h_2;
-
-import g3.k_2;
-
-import x2.p_2;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Controller whose tracker and both checks depend on mode. The mode is fixed at construction and
  * must match the tracker chosen in the constructor.
  */
-public final class SwitchingConstraintController extends c_2 {
+// ConstraintController's constructor and checks are package-private, so this class does not extend it.
+public final class SwitchingConstraintController {
     public final int mode;
 
     /**
-     * Modes 2 and 3 share tracker c. Mode 0, and any value outside 1 to 4, uses tracker a.
+     * Modes 2 and 3 share the network tracker. Mode 0, and any value outside 1 to 4, uses the
+     * battery-charging tracker.
      */
-    public SwitchingConstraintController(Context context, j3.a_2 taskExecutor, int i) {
+    public SwitchingConstraintController(Context context, TaskExecutor taskExecutor, int i) {
         // the mode selects which tracker this controller listens to
-        super(i == 1 ? (b_2) h_2.r(context, taskExecutor).b
-                : i == 2 || i == 3 ? (f_2) h_2.r(context, taskExecutor).c
-                : i == 4 ? (g_2) h_2.r(context, taskExecutor).d
-                : (e3.a_2) h_2.r(context, taskExecutor).a);
+        Object tracker = i == 1 ? Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker()
+                : i == 2 || i == 3 ? Trackers.getInstance(context, taskExecutor).getNetworkStateTracker()
+                : i == 4 ? Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker()
+                : Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker();
         this.mode = i;
     }
 
-    @Override
-    public final boolean a(k_2 workSpec) {
+    public final boolean a(WorkSpec workSpec) {
         switch (mode) {
             case 0:
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging();
             case 1:
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 2:
                 // Mode 2 accepts only exactly CONNECTED; every other network type returns false.
-                if (workSpec.j.a != p_2.CONNECTED) {
+                if (workSpec.constraints.getRequiredNetworkType() != NetworkType.CONNECTED) {
                     return false;
                 }
                 break;
             case 3:
-                p_2 networkType = workSpec.j.a;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // TEMPORARILY_UNMETERED counts only on SDK 30 and later; below that, only
                 // UNMETERED passes.
-                if (networkType != p_2.UNMETERED
-                        && (Build.VERSION.SDK_INT < 30 || networkType != p_2.TEMPORARILY_UNMETERED)) {
+                if (networkType != NetworkType.UNMETERED
+                        && (Build.VERSION.SDK_INT < 30 || networkType != NetworkType.TEMPORARILY_UNMETERED)) {
                     return false;
                 }
                 break;
             default:
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow();
         }
         return true;
     }
@@ -67,29 +63,28 @@ public final class SwitchingConstraintController extends c_2 {
     }
 
     /**
-     * Only modes 2 and 3 reach this. Mode 3 returns true when a is false or c is true. Mode 2 on
-     * SDK 26+ returns true when a or b is false; below 26 it checks only a.
+     * Only modes 2 and 3 reach this. Mode 3 returns true when not connected or metered. Mode 2 on
+     * SDK 26+ returns true when not connected or not validated; below 26 it checks only connected.
      */
-    public final boolean checkNetworkState(c3.a_2 networkState) {
+    public final boolean checkNetworkState(NetworkState networkState) {
         if (this.mode != 2) {
-            return !networkState.a || networkState.c;
+            return !networkState.isConnected() || networkState.isMetered();
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            return !networkState.a || !networkState.b;
+            return !networkState.isConnected() || !networkState.isValidated();
         }
-        return !networkState.a;
+        return !networkState.isConnected();
     }
 
-    @Override
     public final boolean b(Object obj) {
         switch (mode) {
             case 0:
             case 1:
                 break;
             case 2:
-                return checkNetworkState((c3.a_2) obj);
+                return checkNetworkState((NetworkState) obj);
             case 3:
-                return checkNetworkState((c3.a_2) obj);
+                return checkNetworkState((NetworkState) obj);
             default:
                 break;
         }
