@@ -6,22 +6,18 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.emoji.EmojiDeleteHandler;
-import app.helper.EmojiHelper;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Delegates every call to the wrapped listener except DEL and FORWARD_DEL, which
- * EmojiDeleteHandler may consume first.
+ * EmojiCompat.handleOnKeyDown may consume first.
  */
 public final class EmojiKeyListener implements KeyListener {
 
     public final KeyListener listener;
-    public final EmojiHelper helper;
 
     public EmojiKeyListener(KeyListener listener) {
-        EmojiHelper emojiHelper = new EmojiHelper();
         this.listener = listener;
-        this.helper = emojiHelper;
     }
 
     @Override
@@ -37,11 +33,10 @@ public final class EmojiKeyListener implements KeyListener {
     @Override
     public boolean onKeyDown(View view, Editable text, int keyCode, KeyEvent event) {
         boolean handled;
-        // The last argument picks the direction: false deletes backward, true forward.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            handled = EmojiDeleteHandler.handleDelete(text, event, false);
+            handled = EmojiCompat.handleOnKeyDown(text, keyCode, event);
         } else if (keyCode == KeyEvent.KEYCODE_FORWARD_DEL) {
-            handled = EmojiDeleteHandler.handleDelete(text, event, true);
+            handled = EmojiCompat.handleOnKeyDown(text, keyCode, event);
         } else {
             handled = false;
         }
