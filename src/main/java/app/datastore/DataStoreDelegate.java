@@ -2,49 +2,51 @@ package app.datastore;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import java.util.List;
 
-import app.coroutines.job.w_2;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import qg.k_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DataStoreDelegate {
 
-   public final h1.a_2 migrationsSource;
+   public final ReplaceFileCorruptionHandler migrationsSource;
    public final Function1 migrationsFactory;
    public final String name;
-   public final w_2 scope;
+   public final CoroutineScope scope;
    public final Object lock = new Object();
-   public volatile j1.c_2 instance;
+   public volatile DataStore instance;
 
-   public DataStoreDelegate(String name, h1.a_2 migrationsSource, Function1 migrationsFactory, w_2 scope) {
-      k_2.i(name, "name");
+   public DataStoreDelegate(String name, ReplaceFileCorruptionHandler migrationsSource, Function1 migrationsFactory, CoroutineScope scope) {
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.migrationsSource = migrationsSource;
       this.migrationsFactory = migrationsFactory;
       this.scope = scope;
    }
 
-   public final j1.c_2 getValue(Object thisRefObject, fh.e_2 property) {
+   public final DataStore getValue(Object thisRefObject, KProperty property) {
       Context thisRef = (Context)thisRefObject;
-      k_2.i(thisRef, "thisRef");
-      k_2.i(property, "property");
-      j1.c_2 stateRepo2 = instance;
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
+      DataStore stateRepo2 = instance;
       if (stateRepo2 == null) {
          synchronized (lock){
             if (instance == null) {
                Context applicationContext = thisRef.getApplicationContext();
-               h1.a_2 migrations = migrationsSource;
+               ReplaceFileCorruptionHandler migrations = migrationsSource;
                Function1 producePath = migrationsFactory;
-               k_2.h(applicationContext, "applicationContext");
-               instance = v4_2.d(migrations, (List)producePath.invoke(applicationContext), scope, new ActionRunner(applicationContext, 0, this));
+               Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+               instance = PreferenceDataStoreFactory.INSTANCE.create(migrations, (List)producePath.invoke(applicationContext), scope, new ActionRunner(applicationContext, 0, this));
             }
             stateRepo2 = instance;
-            k_2.f(stateRepo2);
+            Intrinsics.checkNotNull(stateRepo2);
          }
       }
       return stateRepo2;
