@@ -4,18 +4,25 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.google.android.gms.internal.measurement.s0_2;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import logging.Logger;
-
-import qg.k_2;
-import qg.q_2;
 
 public final class SettingsSelector extends Lambda implements Function1 {
     public static final SettingsSelector SETTINGS_LOCATOR = new SettingsSelector(0);
@@ -48,17 +55,17 @@ public final class SettingsSelector extends Lambda implements Function1 {
         this.kind = kind;
     }
 
-    public final j1.a_2 handleCorruption(g1.a_2 exception) {
+    public final MutablePreferences handleCorruption(CorruptionException exception) {
         switch (this.kind) {
             default: {
-                k_2.i(exception, "");
+                Intrinsics.checkNotNullParameter(exception, "");
                 Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + s0_2.h() + ".", exception);
-                return new j1.a_2(true);
+                return new MutablePreferences(new LinkedHashMap(), true);
             }
             case 28:{
-                k_2.i(exception, "");
+                Intrinsics.checkNotNullParameter(exception, "");
                 Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + s0_2.h() + ".", exception);
-                return new j1.a_2(true);
+                return new MutablePreferences(new LinkedHashMap(), true);
             }
         }
     }
@@ -68,56 +75,56 @@ public final class SettingsSelector extends Lambda implements Function1 {
         boolean b = true;
         switch (i) {
             default: {
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             }
             case 20: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 21: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 22: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 23: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 24: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 17: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 16: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
                 return b;
             case 15: 
-                k_2.i(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (text.length() <= 0) {
                     b = false;
                 }
@@ -127,12 +134,12 @@ public final class SettingsSelector extends Lambda implements Function1 {
     public final String trimToString(CharSequence charSequence) {
         switch (this.kind) {
             default: {
-                k_2.i(charSequence, "");
-                return hh.j_2.U(charSequence).toString();
+                Intrinsics.checkNotNullParameter(charSequence, "");
+                return StringsKt.trim(charSequence).toString();
             }
             case 13:
-                k_2.i(charSequence, "");
-                return hh.j_2.U(charSequence).toString();
+                Intrinsics.checkNotNullParameter(charSequence, "");
+                return StringsKt.trim(charSequence).toString();
         }
     }
 
@@ -143,35 +150,35 @@ public final class SettingsSelector extends Lambda implements Function1 {
         boolean b = false;
         switch (i) {
             case 0:
-                k_2.i((Context)value, "");
-                return q_2.x;
+                Intrinsics.checkNotNullParameter((Context)value, "");
+                return EmptyList.INSTANCE;
             case 1:
                 final Map.Entry entry = (Map.Entry)value;
-                k_2.i(entry, "entry");
-                return "  " + ((j1.e_2)entry.getKey()).a + " = " + entry.getValue();
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                return "  " + ((Preferences.Key)entry.getKey()).getName() + " = " + entry.getValue();
             case 2:
-                final k2.b_2 supportSQLiteQuery = (k2.b_2)value;
-                k_2.i(supportSQLiteQuery, "obj");
-                return supportSQLiteQuery.h();
+                final SupportSQLiteDatabase supportSQLiteQuery = (SupportSQLiteDatabase)value;
+                Intrinsics.checkNotNullParameter(supportSQLiteQuery, "obj");
+                return supportSQLiteQuery.getAttachedDbs();
             case 4:
-                final k2.b_2 supportSQLiteQuery2 = (k2.b_2)value;
-                k_2.i(supportSQLiteQuery2, "obj");
-                return supportSQLiteQuery2.d();
+                final SupportSQLiteDatabase supportSQLiteQuery2 = (SupportSQLiteDatabase)value;
+                Intrinsics.checkNotNullParameter(supportSQLiteQuery2, "obj");
+                return supportSQLiteQuery2.isDatabaseIntegrityOk();
             case 3:
-                final k2.b_2 supportSQLiteQuery3 = (k2.b_2)value;
-                k_2.i(supportSQLiteQuery3, "");
-                return supportSQLiteQuery3.z();
+                final SupportSQLiteDatabase supportSQLiteQuery3 = (SupportSQLiteDatabase)value;
+                Intrinsics.checkNotNullParameter(supportSQLiteQuery3, "");
+                return supportSQLiteQuery3.getPath();
             case 5:
-                k_2.i((k2.b_2)value, "");
+                Intrinsics.checkNotNullParameter((SupportSQLiteDatabase)value, "");
                 return null;
             case 6:
-                final k2.j_2 supportSQLiteStatement = (k2.j_2)value;
-                k_2.i(supportSQLiteStatement, "obj");
-                return supportSQLiteStatement.I();
+                final SupportSQLiteStatement supportSQLiteStatement = (SupportSQLiteStatement)value;
+                Intrinsics.checkNotNullParameter(supportSQLiteStatement, "obj");
+                return supportSQLiteStatement.executeInsert();
             case 7:
-                final k2.j_2 supportSQLiteStatement2 = (k2.j_2)value;
-                k_2.i(supportSQLiteStatement2, "obj");
-                return supportSQLiteStatement2.m();
+                final SupportSQLiteStatement supportSQLiteStatement2 = (SupportSQLiteStatement)value;
+                Intrinsics.checkNotNullParameter(supportSQLiteStatement2, "obj");
+                return supportSQLiteStatement2.executeUpdateDelete();
             case 8:
                 ((Boolean)value).booleanValue();
                 return unit;
@@ -186,7 +193,7 @@ public final class SettingsSelector extends Lambda implements Function1 {
                 return unit;
             case 12:
                 final Throwable ex = (Exception)value;
-                k_2.i(ex, "");
+                Intrinsics.checkNotNullParameter(ex, "");
                 Logger.instance.log("signOut failed " + ex.getMessage());
                 return unit;
             case 13:
@@ -201,11 +208,11 @@ public final class SettingsSelector extends Lambda implements Function1 {
                 return this.isNotEmpty((CharSequence)value);
             case 18:
                 final Boolean b2 = (Boolean)value;
-                k_2.i(b2, "isUpgraded");
+                Intrinsics.checkNotNullParameter(b2, "isUpgraded");
                 return b2;
             case 19:
                 final String s = (String)value;
-                k_2.i(s, "username");
+                Intrinsics.checkNotNullParameter(s, "username");
                 if (s.length() > 0) {
                     b = true;
                 }
@@ -224,7 +231,7 @@ public final class SettingsSelector extends Lambda implements Function1 {
                 return this.isNotEmpty((CharSequence)value);
             case 26:
                 final jd.g_2 remoteConfigSettingsBuilder = (jd.g_2)value;
-                k_2.i(remoteConfigSettingsBuilder, "$this$remoteConfigSettings");
+                Intrinsics.checkNotNullParameter(remoteConfigSettingsBuilder, "$this$remoteConfigSettings");
                 remoteConfigSettingsBuilder.b = 0L;
                 remoteConfigSettingsBuilder.a = 5L;
                 return unit;
@@ -232,9 +239,9 @@ public final class SettingsSelector extends Lambda implements Function1 {
                 ((Boolean)value).booleanValue();
                 return unit;
             case 28:
-                return this.handleCorruption((g1.a_2)value);
+                return this.handleCorruption((CorruptionException)value);
             default:
-                return this.handleCorruption((g1.a_2)value);
+                return this.handleCorruption((CorruptionException)value);
         }
     }
 }
