@@ -1,23 +1,21 @@
 package app.remote;
 
-import ah.h_2;
-
-import app.entity.AuthenticatorEntity;
-import app.entity.CustomField;
+import entity.AuthenticatorEntity;
+import entity.CustomField;
 
 import java.util.List;
 
-import qg.j_2;
-import qg.k_2;
+import com.google.gson.Gson;
 
-import rd.p_2;
-
-import zg.a_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses a JSON array into a list of items; the kind selects the item type.
  */
-public final class RemoteItemsLoader extends h_2 implements a_2 {
+public final class RemoteItemsLoader extends Lambda implements Function0 {
     public final int kind;
     public final String json;
 
@@ -38,18 +36,18 @@ public final class RemoteItemsLoader extends h_2 implements a_2 {
             case 0:
                 // The JSON must be an array at the top level, because it is read as an array type
                 // and then turned into a list.
-                AuthenticatorEntity[] authenticatorEntityArr = (AuthenticatorEntity[]) new p_2().b(AuthenticatorEntity[].class, json);
-                k_2.h(authenticatorEntityArr, "fromJson(...)");
-                return j_2.G(authenticatorEntityArr);
+                AuthenticatorEntity[] authenticatorEntityArr = new Gson().fromJson(json, AuthenticatorEntity[].class);
+                Intrinsics.checkNotNullExpressionValue(authenticatorEntityArr, "fromJson(...)");
+                return ArraysKt.asList(authenticatorEntityArr);
             default:
-                CustomField[] customFieldArr = (CustomField[]) new p_2().b(CustomField[].class, json);
-                k_2.h(customFieldArr, "fromJson(...)");
-                return j_2.G(customFieldArr);
+                CustomField[] customFieldArr = new Gson().fromJson(json, CustomField[].class);
+                Intrinsics.checkNotNullExpressionValue(customFieldArr, "fromJson(...)");
+                return ArraysKt.asList(customFieldArr);
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Both branches give the same result. The choice by kind is made in parseItems.
         switch (this.kind) {
             case 0:

@@ -1,88 +1,39 @@
 package app.worker;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.os.Binder;
-import android.text.TextUtils;
-import android.webkit.WebSettings;
 
-import ads.client.AdsGlobals;
-import ads.client.DataCollectionConfig;
-
-import adsupport.AdLog;
-import adsupport.AdsSettings;
-import adsupport.AdsSettingsHolder;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.code2fa.Code2faDao;
 import app.code2fa.FileBackupDao;
 import app.code2fa.PasswordDao;
 
-import app.wrappers.AnalyticsHelper;
-import app.wrappers.AppRequest;
-import app.wrappers.BundleWrapper;
-import app.wrappers.ConsentUtils;
-import app.wrappers.ServiceBridge;
-import app.wrappers.ServiceCallback;
-
-import callbacks.ProductDetailsParamsBuilder;
-
-import com.google.android.gms.internal.ads.ln;
-import com.google.android.gms.internal.ads.rh_2;
-import com.google.android.gms.internal.ads.uu;
-
 import converters.AdsManager;
-
-import crash.ContinuationTask;
-import crash.CrashController;
-
-import cursor.CursorUtil;
 
 import entity.AuthenticatorEntity;
 import entity.FileInfo;
 import entity.PasswordEntity;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
-import query.RoomQuery;
-
-import reporting.CrashSendTask;
-
-import runtime.Intrinsics;
-
-import signals.ClickSignalSource;
-import signals.SignalService;
-
-import storage.CrashDirs;
-import storage.CrashFiles;
-
-import taskutil.TaskUtils;
-
-import tasks.SettingsStore;
-import tasks.Task;
-import tasks.TaskRunner;
-
-import util.BottomSheetUtils;
-import util.DBUtil;
-
-import work.scheduling.ResultSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Callable that does unrelated jobs, chosen by mode. owner and argument are cast to a
+ * The Callable behind the DAOs' list reads, chosen by mode. owner and argument are cast to a
  * different type in each mode, so a caller must pair the mode with matching objects or the call
- * fails with ClassCastException. Modes 1 to 3 read database rows and mode 0 runs an AsyncJob.
- * Modes 4 to 10 and 12 each do a single action. Mode 11 and any unknown value go through runTask.
+ * fails with ClassCastException. Modes 1 to 3 read database rows (owner the DAO, argument the
+ * RoomSQLiteQuery). The other modes were library jobs (loader, ads, analytics, crash reports)
+ * folded into this class; those libraries run them themselves.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DispatchingCallable implements Callable {
-  // Fixed at construction. It selects the branch in call, queryRows, runTask and finalize.
+  // Fixed at construction. It selects the branch in call, queryRows and finalize.
   public final int mode;
   public final Object owner;
-  // Not final, and left null by the AsyncJob constructor.
+  // Not final.
   public Object argument;
 
   // Sets the same three fields as the next constructor, with mode as the last parameter.
@@ -99,13 +50,7 @@ public final class DispatchingCallable implements Callable {
     this.argument = argument;
   }
 
-  // Mode 0 runs the given job. argument stays null, and the cast to Void[] in call accepts null.
-  public DispatchingCallable(AsyncJob asyncJob) {
-    mode = 0;
-    owner = asyncJob;
-  }
-
-  // Runs the RoomQuery held in argument and maps every row to an entity. Mode 1 reads
+  // Runs the RoomSQLiteQuery held in argument and maps every row to an entity. Mode 1 reads
   // authenticator rows through Code2faDao and mode 2 reads file backup rows through FileBackupDao.
   // Every other mode, mode 3 among them, reads password rows through PasswordDao. The cursor is
   // closed in finally, so it is released on return and on any exception.
@@ -113,7 +58,7 @@ public final class DispatchingCallable implements Callable {
     switch (mode) {
       case 1:
         Code2faDao codeDao = (Code2faDao) owner;
-        Cursor _cursor1 = DBUtil.query(codeDao.database, (RoomQuery) argument);
+        Cursor _cursor1 = DBUtil.query(codeDao.database, (RoomSQLiteQuery) argument, false);
         try {
           // Column indexes are resolved once, before the loop. A missing column throws here,
           // before any row is read. Each index is bound to the column named in its string. The
@@ -525,7 +470,7 @@ public final class DispatchingCallable implements Callable {
         }
       case 2:
         FileBackupDao fileDao = (FileBackupDao) owner;
-        final Cursor _cursor2 = DBUtil.query(fileDao.database, (RoomQuery) argument);
+        final Cursor _cursor2 = DBUtil.query(fileDao.database, (RoomSQLiteQuery) argument, false);
         try {
           // The same rules apply as in mode 1: a missing column throws before the loop, and the
           // cursor is closed in finally.
@@ -625,7 +570,7 @@ public final class DispatchingCallable implements Callable {
       default:
         // Reached for mode 3 and for any mode other than 1 and 2.
         PasswordDao passwordDao = (PasswordDao) owner;
-        final Cursor _cursor3 = DBUtil.query(passwordDao.database, (RoomQuery) argument);
+        final Cursor _cursor3 = DBUtil.query(passwordDao.database, (RoomSQLiteQuery) argument, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor3, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor3, "name");
@@ -705,92 +650,11 @@ public final class DispatchingCallable implements Callable {
     }
   }
 
-  // Every mode except 11 chains owner, as a ContinuationTask, with argument, as a ResultSource.
-  // Mode 11 takes a Boolean argument: false deletes cached crash reports and true sends them.
-  public final Task runTask() {
-    switch (mode) {
-      case 0:
-      case 1:
-      case 2:
-      case 3:
-      case 4:
-      case 5:
-      case 6:
-      case 7:
-      case 8:
-      case 9:
-      case 10:
-      case 12:
-      default:
-        return ContinuationTask.chain((ContinuationTask)owner, (ResultSource) argument);
-      case 11:
-        // Unboxing throws NullPointerException if argument is null.
-        boolean bool = (Boolean) argument;
-        ln logger = ln.M;
-        // Report files matching the filter are deleted first. Then everything in the crash,
-        // session and native directories goes. Only after that is the session state reset.
-        if (!bool) {
-          logger.U("Deleting cached crash reports...");
-          CrashSendTask sendTask = (CrashSendTask) owner;
-          CrashController controller = (CrashController) sendTask.controller;
-          for (final File file : (List<File>) CrashDirs.listFiles(((File) controller.reportStorage.directory).listFiles(CrashController.CRASH_FILTER))) {
-            file.delete();
-          }
-          CrashFiles crashFiles = ((CrashFiles) controller.fileSystem.crashFiles);
-          CrashDirs dirs = crashFiles.dirs;
-          // Delete the files in each crash report directory
-          CrashFiles.deleteAll(CrashDirs.listFiles(((File) dirs.crashDir).listFiles()));
-          CrashFiles.deleteAll(CrashDirs.listFiles(((File) dirs.sessionDir).listFiles()));
-          CrashFiles.deleteAll(CrashDirs.listFiles(((File) dirs.nativeDir).listFiles()));
-          controller.sessionSettings.reset(null);
-          // Deletion runs synchronously, so the returned task is already complete with a null
-          // result.
-          return TaskUtils.forResult(null);
-        } else {
-          logger.N("Sending cached crash reports...", null);
-          boolean hasChoice = ((Boolean) argument).booleanValue();
-          CrashSendTask sendTask = (CrashSendTask) owner;
-          DataCollectionConfig config = ((CrashController) sendTask.controller).collectionConfig;
-          if (!hasChoice) {
-            config.getClass();
-            throw new IllegalStateException("An invalid data collection token was used.");
-          }
-          ((SettingsStore) config.settingsStore).clear(null);
-          Executor executor = (Executor) ((CrashController) sendTask.controller).executorHolder.executor;
-          // Sending runs only after taskRunner succeeds, on the controller's executor.
-          return ((TaskRunner) sendTask.taskRunner).onSuccessTask(executor, new ProductDetailsParamsBuilder(this, executor, 29));
-        }
-    }
-  }
-
   // Dispatches on mode. The class comment lists what each mode expects in owner and argument.
   @Override
   public final Object call() {
     Object object;
     switch (mode) {
-      case 0: {
-        AsyncJob job = (AsyncJob) owner;
-        // Set before any work, so the flag is already true if doWork throws.
-        job.taskInvoked.set(true);
-        try {
-          // 10 is the Android background thread priority. It stays on this thread after the call
-          // returns.
-          android.os.Process.setThreadPriority(10);
-          Void[] params = (Void[]) argument;
-          job.worker.doWork();
-          // Flushes Binder commands queued by this thread before the result is posted.
-          Binder.flushPendingCommands();
-        } catch (Throwable e) {
-          try {
-            job.cancelled.set(true);
-            throw e;
-          } finally {
-            job.postResult(null);
-          }
-        }
-        job.postResult(null);
-        return null;
-      }
       // Modes 1 to 3 all read rows. queryRows picks the DAO and entity type by mode.
       case 1:
         // Get the result from the function
@@ -803,122 +667,26 @@ public final class DispatchingCallable implements Callable {
       case 3:
         object = queryRows();
         return object;
-      // A non-null argument reads the cached user agent from that context, and otherwise the local
-      // cache is read. Only the local cache is written back, and only after falling back to
-      // WebSettings.
-      case 4: {
-        // Retrieve the user agent from the SharedPreferences
-        Context remoteContext = (Context) argument;
-        Context context = (Context) owner;
-        boolean persist = false;
-        SharedPreferences prefs;
-        if (remoteContext != null) {
-          AdLog.log("Attempting to read user agent from Google Play Services.");
-          // 0 is MODE_PRIVATE.
-          prefs = remoteContext.getSharedPreferences("admob_user_agent", 0);
-        } else {
-          AdLog.log("Attempting to read user agent from local cache.");
-          prefs = context.getSharedPreferences("admob_user_agent", 0);
-          persist = true;
-        }
-        // A missing key and an empty stored value both fall through to WebSettings.
-        String string = prefs.getString("user_agent", "");
-        if (TextUtils.isEmpty(string)) {
-          AdLog.log("Reading user agent from WebSettings");
-          string = WebSettings.getDefaultUserAgent(context);
-          if (persist) {
-            prefs.edit().putString("user_agent", string).apply();
-            AdLog.log("Persisting user agent.");
-          }
-        }
-        return string;
-      }
-      // Configures the WebSettings passed in argument, with the owner Context supplying the
-      // database path. Always returns true.
-      case 5: {
-        WebSettings settings = (WebSettings) argument;
-        AdsSettings settings2 = AdsSettingsHolder.INSTANCE;
-        settings.setDatabasePath(((Context) owner)
-            .getDatabasePath("com.google.android.gms.ads.db")
-            .getAbsolutePath());
-        settings.setDatabaseEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setDisplayZoomControls(false);
-        settings.setBuiltInZoomControls(true);
-        settings.setSupportZoom(true);
-        // Text zoom is pinned at 100 only when this flag is on. Otherwise the WebView default
-        // stays.
-        if ((Boolean) AdsGlobals.settings.flags.get(rh_2.B0)) {
-          settings.setTextZoom(100);
-        }
-        settings.setAllowContentAccess(false);
-        return true;
-      }
-      case 6:
-        object = ((ClickSignalSource) argument).getClickSignals((String) owner);
-        return object;
-      case 7: {
-        SignalService service = (SignalService) argument;
-        uu info = (uu) owner;
-        object = service.fetchSignals(service.key, info.x, info.y, info.z, info.A);
-        return object;
-      }
-      case 8:
-        // connect runs on every call, before the bundle is read.
-        ServiceBridge bridge1 = (ServiceBridge) owner;
-        bridge1.service.connect();
-        return new BundleWrapper(bridge1.service.getBundle(((AppRequest) argument).packageName));
-      case 9:
-        ServiceBridge bridge2 = (ServiceBridge) owner;
-        bridge2.service.connect();
-        ServiceCallback remote = bridge2.service.callback;
-        // Validated after connect and before the remote read.
-        AnalyticsHelper.validateCallback(remote);
-        return remote.getStringValue((String) argument);
-      case 10:
-        AnalyticsHelper helper = (AnalyticsHelper) owner;
-        String pkg = ((AppRequest) argument).packageName;
-        // An empty package name stops the call here, before any consent check.
-        BottomSheetUtils.requireNonEmpty(pkg);
-        // Both the per-package storage grant and the consent check must pass. Otherwise null is
-        // returned instead of an instance id.
-        if (helper.getStorage(pkg).isGranted()
-            && ConsentUtils.check(((AppRequest) argument).scope, 100).isGranted()) {
-            return helper.getInstanceId((AppRequest) argument).get();
-        } else {
-          helper.getLogger().warning.log("Analytics storage consent denied. Returning null app instance id");
-          return null;
-        }
-      case 11:
-        object = runTask();
-        return object;
-      case 12:
-        CrashController controller = (CrashController) owner;
-        Boolean bool = Boolean.FALSE;
-        String text = (String) argument;
-        CrashController.updateSession(controller, text, bool);
-        return null;
-      // Unknown modes go to runTask, which chains owner and argument as it does for every mode but
-      // 11.
+      // No other mode is built; like queryRows, any other value reads password rows.
       default:
-        object = runTask();
+        object = queryRows();
         return object;
     }
   }
 
-  // Modes 1 to 3 release the RoomQuery held in argument only when this object is finalized. Those
+  // Modes 1 to 3 release the RoomSQLiteQuery held in argument only when this object is finalized. Those
   // modes return without calling super.finalize, while all other modes call it.
   @Override
   public final void finalize() throws Throwable {
     switch (mode) {
       case 1:
-        ((RoomQuery) argument).release();
+        ((RoomSQLiteQuery) argument).release();
         return;
       case 2:
-        ((RoomQuery) argument).release();
+        ((RoomSQLiteQuery) argument).release();
         return;
       case 3:
-        ((RoomQuery) argument).release();
+        ((RoomSQLiteQuery) argument).release();
         return;
       default:
         super.finalize();
