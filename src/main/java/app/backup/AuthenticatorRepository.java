@@ -5,20 +5,23 @@ import android.util.Log;
 
 import authenticator.app.otp.authentication.fa.common.App;
 
-import app.ads.AdsManager;
 import app.code2fa.Code2faDao;
-import app.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 import app.model.ItemFilter;
-import app.util.StringFormatter;
 
-import g2.c0_2;
-import g2.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import dev.turingcomplete.kotlinonetimepassword.GoogleAuthenticator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class AuthenticatorRepository {
 
@@ -50,19 +53,19 @@ public final class AuthenticatorRepository {
         AuthenticatorEntity[] array = (AuthenticatorEntity[]) arrayList.toArray(new AuthenticatorEntity[0]);
         AuthenticatorEntity[] arrayCopy = Arrays.copyOf(array, array.length);
         Code2faDao code2faDao = authenticatorDao;
-        y_2 roomDatabase = code2faDao.database;
-        // The delete runs between c() and j(). j() sits in finally, so it is called even when the
-        // delete throws.
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = code2faDao.database;
+        // The delete runs between beginTransaction() and endTransaction(). endTransaction() sits in
+        // finally, so it is called even when the delete throws.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            // An empty array still goes through the same c()/n()/j() sequence.
-            code2faDao.deleteAdapter.z(arrayCopy);
-            // n() is reached only when the delete returns normally.
-            roomDatabase.n();
+            // An empty array still goes through the same begin/success/end sequence.
+            code2faDao.delete(arrayCopy);
+            // setTransactionSuccessful() is reached only when the delete returns normally.
+            roomDatabase.setTransactionSuccessful();
         }
         finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -79,16 +82,16 @@ public final class AuthenticatorRepository {
         // Only the count matters here. The full row is fetched in a second query only when the
         // count is non-zero.
         String stringPlus = "SELECT COUNT(*) FROM INFOCODE2FA WHERE secretKey = ?";
-        c0_2 acquire = c0_2.c(stringPlus, 1);
-        // A null secret goes through q instead of G.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(stringPlus, 1);
+        // A null secret goes through bindNull instead of bindString.
         if (secret == null) {
-            acquire.q(1);
+            acquire.bindNull(1);
         } else {
-            acquire.G(secret, 1);
+            acquire.bindString(1, secret);
         }
-        y_2 roomDatabase = code2faDao.database;
-        roomDatabase.b();
-        Cursor query = p.e_2.r(roomDatabase, acquire);
+        RoomDatabase roomDatabase = code2faDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, acquire, false);
         int count;
         try {
             // An empty cursor counts as zero, which leads to the insert branch.
@@ -101,7 +104,7 @@ public final class AuthenticatorRepository {
         finally {
             // Closed in finally so the cursor is released even when reading fails.
             query.close();
-            acquire.s();
+            acquire.release();
         }
         boolean exists = false;
         if (count > 0) {
@@ -110,73 +113,73 @@ public final class AuthenticatorRepository {
         if (exists) {
             // an entry with this secret key already exists: undelete and update it
             String secretKey = code2fa.secretKey;
-            c0_2 acquire2;
+            RoomSQLiteQuery acquire2;
             Cursor query2;
             String acquire2SQL = "SELECT * FROM InfoCode2FA WHERE secretKey = ?";
-            acquire2 = c0_2.c(acquire2SQL, 1);
+            acquire2 = RoomSQLiteQuery.acquire(acquire2SQL, 1);
             if (secretKey == null) {
-                acquire2.q(1);
+                acquire2.bindNull(1);
             } else {
-                acquire2.G(secretKey, 1);
+                acquire2.bindString(1, secretKey);
             }
-            roomDatabase.b();
-            query2 = p.e_2.r(roomDatabase, acquire2);
+            roomDatabase.assertNotSuspendingTransaction();
+            query2 = DBUtil.query(roomDatabase, acquire2, false);
             AuthenticatorEntity AuthenticatorEntity;
             try {
                 // Column indices are looked up by name, so the column order of SELECT * does not
                 // matter. A renamed column in the table has to be renamed here too.
-                int columnIndexOrThrow = yh.k_2.d(query2, "idCode2fa");
-                int columnIndexOrThrow2 = yh.k_2.d(query2, "digit");
-                int columnIndexOrThrow3 = yh.k_2.d(query2, "algorithm");
-                int columnIndexOrThrow4 = yh.k_2.d(query2, "code");
-                int columnIndexOrThrow5 = yh.k_2.d(query2, "secretKey");
-                int columnIndexOrThrow6 = yh.k_2.d(query2, "interval");
-                int columnIndexOrThrow7 = yh.k_2.d(query2, "type");
-                int columnIndexOrThrow8 = yh.k_2.d(query2, "label");
-                int columnIndexOrThrow9 = yh.k_2.d(query2, "account");
-                int columnIndexOrThrow10 = yh.k_2.d(query2, "backupCodes");
-                int columnIndexOrThrow11 = yh.k_2.d(query2, "iconPreviewOrdinal");
-                int columnIndexOrThrow12 = yh.k_2.d(query2, "website");
-                int columnIndexOrThrow13 = yh.k_2.d(query2, "imageServicePosition");
-                int columnIndexOrThrow14 = yh.k_2.d(query2, "sureName");
-                int columnIndexOrThrow15 = yh.k_2.d(query2, "name");
-                int columnIndexOrThrow16 = yh.k_2.d(query2, "password");
-                int columnIndexOrThrow17 = yh.k_2.d(query2, "typeFeature");
-                int columnIndexOrThrow18 = yh.k_2.d(query2, "number");
-                int columnIndexOrThrow19 = yh.k_2.d(query2, "expiryDate");
-                int columnIndexOrThrow20 = yh.k_2.d(query2, "cvc");
-                int columnIndexOrThrow21 = yh.k_2.d(query2, "pinCode");
-                int columnIndexOrThrow22 = yh.k_2.d(query2, "bankName");
-                int columnIndexOrThrow23 = yh.k_2.d(query2, "routingNumber");
-                int columnIndexOrThrow24 = yh.k_2.d(query2, "accountNumber");
-                int columnIndexOrThrow25 = yh.k_2.d(query2, "swift");
-                int columnIndexOrThrow26 = yh.k_2.d(query2, "iban");
-                int columnIndexOrThrow27 = yh.k_2.d(query2, "country");
-                int columnIndexOrThrow28 = yh.k_2.d(query2, "gender");
-                int columnIndexOrThrow29 = yh.k_2.d(query2, "nationality");
-                int columnIndexOrThrow30 = yh.k_2.d(query2, "issuingAuthority");
-                int columnIndexOrThrow31 = yh.k_2.d(query2, "placeOfBirth");
-                int columnIndexOrThrow32 = yh.k_2.d(query2, "dateOfBirth");
-                int columnIndexOrThrow33 = yh.k_2.d(query2, "issuedOn");
-                int columnIndexOrThrow34 = yh.k_2.d(query2, "profession");
-                int columnIndexOrThrow35 = yh.k_2.d(query2, "company");
-                int columnIndexOrThrow36 = yh.k_2.d(query2, "role");
-                int columnIndexOrThrow37 = yh.k_2.d(query2, "note");
-                int columnIndexOrThrow38 = yh.k_2.d(query2, "key");
-                int columnIndexOrThrow39 = yh.k_2.d(query2, "email");
-                int columnIndexOrThrow40 = yh.k_2.d(query2, "licensedFor");
-                int columnIndexOrThrow41 = yh.k_2.d(query2, "purchaseDay");
-                int columnIndexOrThrow42 = yh.k_2.d(query2, "networkSecurity");
-                int columnIndexOrThrow43 = yh.k_2.d(query2, "ipAddress");
-                int columnIndexOrThrow44 = yh.k_2.d(query2, "routerPassword");
-                int columnIndexOrThrow45 = yh.k_2.d(query2, "listField");
-                int columnIndexOrThrow46 = yh.k_2.d(query2, "serviceId");
-                int columnIndexOrThrow47 = yh.k_2.d(query2, "service");
-                int columnIndexOrThrow48 = yh.k_2.d(query2, "favorite");
-                int columnIndexOrThrow49 = yh.k_2.d(query2, "isDeleted");
-                int columnIndexOrThrow50 = yh.k_2.d(query2, "timeDeleted");
-                int columnIndexOrThrow51 = yh.k_2.d(query2, "createdAt");
-                int columnIndexOrThrow52 = yh.k_2.d(query2, "updatedAt");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "idCode2fa");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "digit");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "algorithm");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "code");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "secretKey");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "interval");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "type");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "label");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "account");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "backupCodes");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "iconPreviewOrdinal");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "website");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "imageServicePosition");
+                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "sureName");
+                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "password");
+                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "typeFeature");
+                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "number");
+                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "expiryDate");
+                int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query2, "cvc");
+                int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query2, "pinCode");
+                int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query2, "bankName");
+                int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query2, "routingNumber");
+                int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query2, "accountNumber");
+                int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query2, "swift");
+                int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query2, "iban");
+                int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query2, "country");
+                int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query2, "gender");
+                int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query2, "nationality");
+                int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query2, "issuingAuthority");
+                int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query2, "placeOfBirth");
+                int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query2, "dateOfBirth");
+                int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query2, "issuedOn");
+                int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query2, "profession");
+                int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(query2, "company");
+                int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(query2, "role");
+                int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(query2, "note");
+                int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(query2, "key");
+                int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(query2, "email");
+                int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(query2, "licensedFor");
+                int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(query2, "purchaseDay");
+                int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(query2, "networkSecurity");
+                int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(query2, "ipAddress");
+                int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(query2, "routerPassword");
+                int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(query2, "listField");
+                int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(query2, "serviceId");
+                int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(query2, "service");
+                int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(query2, "favorite");
+                int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(query2, "isDeleted");
+                int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(query2, "timeDeleted");
+                int columnIndexOrThrow51 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                int columnIndexOrThrow52 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
                 // Only the first matching row is read. If several rows share the secret key, the
                 // first one's id is returned.
                 if (query2.moveToFirst()) {
@@ -192,7 +195,7 @@ public final class AuthenticatorRepository {
                     } else {
                         string2 = query2.getString(columnIndexOrThrow3);
                     }
-                    k_2.i(string2, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string2, "<set-?>");
                     AuthenticatorEntity.algorithm = string2;
                     String code;
                     String backupCode;
@@ -238,7 +241,7 @@ public final class AuthenticatorRepository {
                     } else {
                         website = query2.getString(columnIndexOrThrow12);
                     }
-                    k_2.i(website, "<set-?>");
+                    Intrinsics.checkNotNullParameter(website, "<set-?>");
                     AuthenticatorEntity.website = website;
                     AuthenticatorEntity.imageServicePosition = query2.getInt(columnIndexOrThrow13);
                     String surename;
@@ -247,7 +250,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	surename = query2.getString(columnIndexOrThrow14);
                     }
-                    k_2.i(surename, "<set-?>");
+                    Intrinsics.checkNotNullParameter(surename, "<set-?>");
                     AuthenticatorEntity.sureName = surename;
                     String name;
                     if (query2.isNull(columnIndexOrThrow15)) {
@@ -255,7 +258,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	name = query2.getString(columnIndexOrThrow15);
                     }
-                    k_2.i(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
                     AuthenticatorEntity.name = name;
                     String password;
                     if (query2.isNull(columnIndexOrThrow16)) {
@@ -263,7 +266,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	password = query2.getString(columnIndexOrThrow16);
                     }
-                    k_2.i(password, "<set-?>");
+                    Intrinsics.checkNotNullParameter(password, "<set-?>");
                     AuthenticatorEntity.password = password;
                     String typeFeature;
                     if (query2.isNull(columnIndexOrThrow17)) {
@@ -271,7 +274,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	typeFeature = query2.getString(columnIndexOrThrow17);
                     }
-                    k_2.i(typeFeature, "<set-?>");
+                    Intrinsics.checkNotNullParameter(typeFeature, "<set-?>");
                     AuthenticatorEntity.typeFeature = typeFeature;
                     String number;
                     if (query2.isNull(columnIndexOrThrow18)) {
@@ -279,7 +282,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	number = query2.getString(columnIndexOrThrow18);
                     }
-                    k_2.i(number, "<set-?>");
+                    Intrinsics.checkNotNullParameter(number, "<set-?>");
                     AuthenticatorEntity.number = number;
                     String expiryDate;
                     if (query2.isNull(columnIndexOrThrow19)) {
@@ -287,7 +290,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	expiryDate = query2.getString(columnIndexOrThrow19);
                     }
-                    k_2.i(expiryDate, "<set-?>");
+                    Intrinsics.checkNotNullParameter(expiryDate, "<set-?>");
                     AuthenticatorEntity.expiryDate = expiryDate;
                     String cvc;
                     if (query2.isNull(columnIndexOrThrow20)) {
@@ -295,7 +298,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	cvc = query2.getString(columnIndexOrThrow20);
                     }
-                    k_2.i(cvc, "<set-?>");
+                    Intrinsics.checkNotNullParameter(cvc, "<set-?>");
                     AuthenticatorEntity.cvc = cvc;
                     String pinCode;
                     if (query2.isNull(columnIndexOrThrow21)) {
@@ -303,7 +306,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	pinCode = query2.getString(columnIndexOrThrow21);
                     }
-                    k_2.i(pinCode, "<set-?>");
+                    Intrinsics.checkNotNullParameter(pinCode, "<set-?>");
                     AuthenticatorEntity.pinCode = pinCode;
                     String bankName;
                     if (query2.isNull(columnIndexOrThrow22)) {
@@ -311,7 +314,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	bankName = query2.getString(columnIndexOrThrow22);
                     }
-                    k_2.i(bankName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(bankName, "<set-?>");
                     AuthenticatorEntity.bankName = bankName;
                     String routingNumber;
                     if (query2.isNull(columnIndexOrThrow23)) {
@@ -319,7 +322,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	routingNumber = query2.getString(columnIndexOrThrow23);
                     }
-                    k_2.i(routingNumber, "<set-?>");
+                    Intrinsics.checkNotNullParameter(routingNumber, "<set-?>");
                     AuthenticatorEntity.routingNumber = routingNumber;
                     String accountNumber;
                     if (query2.isNull(columnIndexOrThrow24)) {
@@ -327,7 +330,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	accountNumber = query2.getString(columnIndexOrThrow24);
                     }
-                    k_2.i(accountNumber, "<set-?>");
+                    Intrinsics.checkNotNullParameter(accountNumber, "<set-?>");
                     AuthenticatorEntity.accountNumber = accountNumber;
                     String swift;
                     if (query2.isNull(columnIndexOrThrow25)) {
@@ -335,7 +338,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	swift = query2.getString(columnIndexOrThrow25);
                     }
-                    k_2.i(swift, "<set-?>");
+                    Intrinsics.checkNotNullParameter(swift, "<set-?>");
                     AuthenticatorEntity.swift = swift;
                     String iban;
                     if (query2.isNull(columnIndexOrThrow26)) {
@@ -343,7 +346,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	iban = query2.getString(columnIndexOrThrow26);
                     }
-                    k_2.i(iban, "<set-?>");
+                    Intrinsics.checkNotNullParameter(iban, "<set-?>");
                     AuthenticatorEntity.iban = iban;
                     String country;
                     if (query2.isNull(columnIndexOrThrow27)) {
@@ -351,7 +354,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	country = query2.getString(columnIndexOrThrow27);
                     }
-                    k_2.i(country, "<set-?>");
+                    Intrinsics.checkNotNullParameter(country, "<set-?>");
                     AuthenticatorEntity.country = country;
                     String gender;
                     if (query2.isNull(columnIndexOrThrow28)) {
@@ -359,7 +362,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	gender = query2.getString(columnIndexOrThrow28);
                     }
-                    k_2.i(gender, "<set-?>");
+                    Intrinsics.checkNotNullParameter(gender, "<set-?>");
                     AuthenticatorEntity.gender = gender;
                     String nationality;
                     if (query2.isNull(columnIndexOrThrow29)) {
@@ -367,7 +370,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	nationality = query2.getString(columnIndexOrThrow29);
                     }
-                    k_2.i(nationality, "<set-?>");
+                    Intrinsics.checkNotNullParameter(nationality, "<set-?>");
                     AuthenticatorEntity.nationality = nationality;
                     String issuingAuthority;
                     if (query2.isNull(columnIndexOrThrow30)) {
@@ -375,7 +378,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	issuingAuthority = query2.getString(columnIndexOrThrow30);
                     }
-                    k_2.i(issuingAuthority, "<set-?>");
+                    Intrinsics.checkNotNullParameter(issuingAuthority, "<set-?>");
                     AuthenticatorEntity.issuingAuthority = issuingAuthority;
                     String placeOfBirth;
                     if (query2.isNull(columnIndexOrThrow31)) {
@@ -383,7 +386,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	placeOfBirth = query2.getString(columnIndexOrThrow31);
                     }
-                    k_2.i(placeOfBirth, "<set-?>");
+                    Intrinsics.checkNotNullParameter(placeOfBirth, "<set-?>");
                     AuthenticatorEntity.placeOfBirth = placeOfBirth;
                     String dateOfBirth;
                     if (query2.isNull(columnIndexOrThrow32)) {
@@ -391,7 +394,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	dateOfBirth = query2.getString(columnIndexOrThrow32);
                     }
-                    k_2.i(dateOfBirth, "<set-?>");
+                    Intrinsics.checkNotNullParameter(dateOfBirth, "<set-?>");
                     AuthenticatorEntity.dateOfBirth = dateOfBirth;
                     String issuedOn;
                     if (query2.isNull(columnIndexOrThrow33)) {
@@ -399,7 +402,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	issuedOn = query2.getString(columnIndexOrThrow33);
                     }
-                    k_2.i(issuedOn, "<set-?>");
+                    Intrinsics.checkNotNullParameter(issuedOn, "<set-?>");
                     AuthenticatorEntity.issuedOn = issuedOn;
                     String profession;
                     if (query2.isNull(columnIndexOrThrow34)) {
@@ -407,7 +410,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	profession = query2.getString(columnIndexOrThrow34);
                     }
-                    k_2.i(profession, "<set-?>");
+                    Intrinsics.checkNotNullParameter(profession, "<set-?>");
                     AuthenticatorEntity.profession = profession;
                     String company;
                     if (query2.isNull(columnIndexOrThrow35)) {
@@ -415,7 +418,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	company = query2.getString(columnIndexOrThrow35);
                     }
-                    k_2.i(company, "<set-?>");
+                    Intrinsics.checkNotNullParameter(company, "<set-?>");
                     AuthenticatorEntity.company = company;
                     String role;
                     if (query2.isNull(columnIndexOrThrow36)) {
@@ -423,7 +426,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	role = query2.getString(columnIndexOrThrow36);
                     }
-                    k_2.i(role, "<set-?>");
+                    Intrinsics.checkNotNullParameter(role, "<set-?>");
                     AuthenticatorEntity.role = role;
                     String note;
                     if (query2.isNull(columnIndexOrThrow37)) {
@@ -431,7 +434,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	note = query2.getString(columnIndexOrThrow37);
                     }
-                    k_2.i(note, "<set-?>");
+                    Intrinsics.checkNotNullParameter(note, "<set-?>");
                     AuthenticatorEntity.note = note;
                     String key;
                     if (query2.isNull(columnIndexOrThrow38)) {
@@ -439,7 +442,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	key = query2.getString(columnIndexOrThrow38);
                     }
-                    k_2.i(key, "<set-?>");
+                    Intrinsics.checkNotNullParameter(key, "<set-?>");
                     AuthenticatorEntity.key = key;
                     String email;
                     if (query2.isNull(columnIndexOrThrow39)) {
@@ -447,7 +450,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	email = query2.getString(columnIndexOrThrow39);
                     }
-                    k_2.i(email, "<set-?>");
+                    Intrinsics.checkNotNullParameter(email, "<set-?>");
                     AuthenticatorEntity.email = email;
                     String licensedFor;
                     if (query2.isNull(columnIndexOrThrow40)) {
@@ -455,7 +458,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	licensedFor = query2.getString(columnIndexOrThrow40);
                     }
-                    k_2.i(licensedFor, "<set-?>");
+                    Intrinsics.checkNotNullParameter(licensedFor, "<set-?>");
                     AuthenticatorEntity.licensedFor = licensedFor;
                     String purchaseDay;
                     if (query2.isNull(columnIndexOrThrow41)) {
@@ -463,7 +466,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	purchaseDay = query2.getString(columnIndexOrThrow41);
                     }
-                    k_2.i(purchaseDay, "<set-?>");
+                    Intrinsics.checkNotNullParameter(purchaseDay, "<set-?>");
                     AuthenticatorEntity.purchaseDay = purchaseDay;
                     String networkSecurity;
                     if (query2.isNull(columnIndexOrThrow42)) {
@@ -471,7 +474,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	networkSecurity = query2.getString(columnIndexOrThrow42);
                     }
-                    k_2.i(networkSecurity, "<set-?>");
+                    Intrinsics.checkNotNullParameter(networkSecurity, "<set-?>");
                     AuthenticatorEntity.networkSecurity = networkSecurity;
                     String ipAddress;
                     if (query2.isNull(columnIndexOrThrow43)) {
@@ -479,7 +482,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	ipAddress = query2.getString(columnIndexOrThrow43);
                     }
-                    k_2.i(ipAddress, "<set-?>");
+                    Intrinsics.checkNotNullParameter(ipAddress, "<set-?>");
                     AuthenticatorEntity.ipAddress = ipAddress;
                     String routerPassword;
                     if (query2.isNull(columnIndexOrThrow44)) {
@@ -487,7 +490,7 @@ public final class AuthenticatorRepository {
                     } else {
                     	routerPassword = query2.getString(columnIndexOrThrow44);
                     }
-                    k_2.i(routerPassword, "<set-?>");
+                    Intrinsics.checkNotNullParameter(routerPassword, "<set-?>");
                     AuthenticatorEntity.routerPassword = routerPassword;
                     String listField;
                     if (query2.isNull(columnIndexOrThrow45)) {
@@ -497,8 +500,8 @@ public final class AuthenticatorRepository {
                     }
                     code2faDao.converter.getClass();
                     // listField is stored as text and turned back into a list by
-                    // AdsManager.stringToList.
-                    AuthenticatorEntity.listField = AdsManager.stringToList(listField);
+                    // converters.AdsManager.parseList.
+                    AuthenticatorEntity.listField = converters.AdsManager.parseList(listField);
                     AuthenticatorEntity.serviceId = query2.getInt(columnIndexOrThrow46);
                     if (!query2.isNull(columnIndexOrThrow47)) {
                     	string = query2.getString(columnIndexOrThrow47);
@@ -515,23 +518,23 @@ public final class AuthenticatorRepository {
                 }
             } finally {
                 query2.close();
-                acquire2.s();
+                acquire2.release();
             }
             // The value returned is the stored row's id, not code2fa.id.
             id = AuthenticatorEntity.id;
             // Re-adding a soft-deleted key revives it. That also takes it out of the set
             // deleteExpiredAuthenticators purges.
             code2fa.setDeleted(false);
-            // code2fa is what gets written, not the row read above.
+            // code2fa is what gets written, not the row read above, under the stored row's id.
+            code2fa.id = id;
             code2faDao.updateAll(code2fa);
             message = "insertOrUpdateInfoCode2FA: isDelete " + code2fa.isDeleted;
         } else {
-            App app = App.instance;
             // Every new insert resets the shared settings filter to All. The update branch leaves
             // the filter as it is.
-            AdsManager.getInstance().getSettings().filter = ItemFilter.All;
+            App.instance.configApp.consentLevel = ItemFilter.All;
             id = code2faDao.insertAndReturnId(code2fa);
-            message = StringFormatter.format("insertOrUpdateInfoCode2FA: id ", id);
+            message = "insertOrUpdateInfoCode2FA: id " + id;
         }
         Log.d("HH1231234", message);
         return id;
@@ -549,14 +552,14 @@ public final class AuthenticatorRepository {
             // Each matching entry is written with its own updateAll call outside any shared
             // transaction. A failure partway leaves the earlier entries already updated.
             if (type == 2 || type == 12) {
-	            Object companion = qf.a_2.b;
-	            byte[] bytes = code2fa.secretKey.getBytes(hh.a_2.a);
-	            k_2.h(bytes, "getBytes(...)");
-                qf.a_2 Code2faSecretKey = new qf.a_2(bytes);
+	            Object companion = GoogleAuthenticator.Companion;
+	            byte[] bytes = code2fa.secretKey.getBytes(Charsets.UTF_8);
+	            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                GoogleAuthenticator Code2faSecretKey = new GoogleAuthenticator(bytes);
 	            // The clock is read once per entry, so codes in one run can come from slightly
 	            // different times.
 	            long currentTimeMillis = System.currentTimeMillis();
-	            code2fa.setCode(Code2faSecretKey.a.n(new Date(currentTimeMillis).getTime()));
+	            code2fa.setCode(Code2faSecretKey.generate(new Date(currentTimeMillis)));
 	            code2faDao.updateAll(code2fa);
             }
         }
