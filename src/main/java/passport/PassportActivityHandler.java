@@ -25,7 +25,7 @@ import internal.Lambda;
 
 import intrinsics.Intrinsics;
 
-import model.CustomField;
+import entity.CustomField;
 
 import sheets.BottomSheetUtils;
 

@@ -3,7 +3,7 @@ package passport
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.delay
 import ads.AdsManager
-import model.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import app.model.ItemFilter
 import utils.ActivityUtils
 import authenticator.app.otp.authentication.fa.R

@@ -15,7 +15,7 @@ import ui.binding.DateSheetBinding;
 
 import text.TextUtilsKt;
 
-import field.CustomField;
+import entity.CustomField;
 
 /**
  * One class serves three DateFieldDialog callbacks, chosen by action. Action 0 submits, 1 closes,

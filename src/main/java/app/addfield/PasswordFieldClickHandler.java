@@ -15,7 +15,7 @@ import ui.binding.PasswordSheetBinding;
 
 import text.TextUtilsKt;
 
-import field.CustomField;
+import entity.CustomField;
 
 /**
  * Action 0 submits, 1 opens the generator, and 2 closes. Actions 3 and 4 react to edits in the

@@ -15,7 +15,7 @@ import ui.binding.AddFieldBinding;
 
 import text.TextUtilsKt;
 
-import field.CustomField;
+import entity.CustomField;
 
 /**
  * Action 0 submits and 1 closes. Any other value re-checks submit state after a text edit.

@@ -42,7 +42,7 @@ import app.ads.InterstitialAdManager;
 
 import app.ads.config.AdsManager;
 
-import app.model.PasswordEntry;
+import entity.PasswordEntity;
 
 import app.ui.host.HostActivity;
 
@@ -462,7 +462,7 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
 
                 // getOrNull turns an out-of-range position, such as a stale one after the list
                 // changed, into a no-op.
-                PasswordEntry item = (PasswordEntry) CollectionUtils.getOrNull(position, passwordFragment0.getPasswordAdapter().getItems());
+                PasswordEntity item = (PasswordEntity) CollectionUtils.getOrNull(position, passwordFragment0.getPasswordAdapter().getItems());
                 if (item != null) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(hostActivity);
                     Object[] objArr = new Object[1];
@@ -478,7 +478,7 @@ public final class ConfigTask implements ItemDeleteListener, PurchasesResponseLi
             }
         } else if (action == R.id.edit) {
 
-            PasswordEntry item2 = (PasswordEntry) CollectionUtils.getOrNull(position, passwordFragment0.getPasswordAdapter().getItems());
+            PasswordEntity item2 = (PasswordEntity) CollectionUtils.getOrNull(position, passwordFragment0.getPasswordAdapter().getItems());
             if (item2 != null) {
                 MainActivity hostedActivity;
                 // Edit does anything only when the captured activity is a MainActivity.

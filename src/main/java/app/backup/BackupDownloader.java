@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.backup2.BackupManager;
 import app.backup2.DownloadHandler;
-import app.entity.FileInfo;
+import entity.FileInfo;
 import app.restore.RestoreCallback;
 
 import pg.i_2;

@@ -24,7 +24,7 @@ import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
-import fields.CustomField;
+import entity.CustomField;
 import sheets.BottomSheetUtils;
 import ui.binding.ActivityBankAccountBinding;
 

@@ -20,7 +20,7 @@ import app.language.ui.LanguageAdapter;
 import authenticator.app.otp.authentication.fa.feature.back_up.drive.BackupDriveActivity;
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity;
 
-import backup.FileInfo;
+import entity.FileInfo;
 
 import com.google.android.gms.internal.measurement.v4_2;
 

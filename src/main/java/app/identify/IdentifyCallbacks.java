@@ -16,7 +16,7 @@ import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
-import model.CustomField;
+import entity.CustomField;
 import sheet.BottomSheetUtils;
 import text.TextUtilsKt;
 import util.ActivityExtensions;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.ads.AdsManager
 import app.model.ItemFilter
-import app.model.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import app.text.trim
 import app.utils.ActivityUtils
 import authenticator.app.otp.authentication.fa.R

@@ -25,7 +25,7 @@ import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import app.addfield.AddFieldDialogFragment;
 
-import model.CustomField;
+import entity.CustomField;
 
 import ui.binding.ActivitySoftwareLicenseBinding;
 

@@ -3,7 +3,7 @@ package app.license
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.ads.AdsManager
-import app.entity.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import app.model.ItemFilter
 import app.util.ActivityUtils
 import authenticator.app.otp.authentication.fa.R

@@ -12,7 +12,7 @@ import app.addfield.GeneratePassFragment;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 
-import app.fields.CustomField;
+import entity.CustomField;
 
 import app.util.ActivityExtensions;
 

@@ -3,7 +3,7 @@ package app.login
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.core.AdsManager
-import app.data.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import app.model.AuthSettings
 import app.model.ItemFilter
 import ui.binding.SearchFormBinding

@@ -15,7 +15,7 @@ import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import ui.binding.SecureNoteBinding;
 
-import f4.CustomField;
+import entity.CustomField;
 
 import hh.j_2;
 

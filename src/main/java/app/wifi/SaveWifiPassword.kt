@@ -3,7 +3,7 @@ package app.wifi
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.ads.AdsManager
-import app.model.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import app.model.ItemFilter
 import ui.binding.ActivityNewWifiPasswordBinding
 import app.util.ActivityUtils

@@ -14,7 +14,7 @@ import common.BottomSheetUtils;
 
 import hh.j_2;
 
-import model.CustomField;
+import entity.CustomField;
 
 import pg.i_2;
 

@@ -18,7 +18,7 @@ import bottomsheet.BottomSheetUtils;
 
 import hh.j_2;
 
-import model.CustomField;
+import entity.CustomField;
 
 import pg.i_2;
 

@@ -11,7 +11,7 @@ import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCard
 
 import listener.ItemDeleteListener;
 
-import model.CustomField;
+import entity.CustomField;
 
 import qg.k_2;
 

@@ -2,7 +2,7 @@ package app.creditcard.ui
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.model.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import app.model.ItemFilter
 import app.utils.ActivityUtils
 import authenticator.app.otp.authentication.fa.R

@@ -3,7 +3,7 @@ package app.otp.ui
 import android.net.Uri
 import android.view.View
 import app.dialogs.BottomSheetUtils
-import app.model.AuthenticatorEntity
+import entity.AuthenticatorEntity
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity
 
 /**

@@ -13,7 +13,7 @@ import authenticator.app.otp.authentication.fa.R;
 import app.async.DispatchCallback;
 import app.creditcard.ui.ItemGuideCategoryBindingFactory;
 import app.dialog.BaseBindingAdapter;
-import app.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 import app.entity.InfoItem;
 import app.filter.CopyClickAction;
 import app.model.GuideCategory;
