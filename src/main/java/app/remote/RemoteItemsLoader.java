@@ -1,11 +1,11 @@
 package app.remote;
 
-import com.google.gson.Gson;
-
 import entity.AuthenticatorEntity;
 import entity.CustomField;
 
 import java.util.List;
+
+import com.google.gson.Gson;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
@@ -36,13 +36,13 @@ public final class RemoteItemsLoader extends Lambda implements Function0 {
             case 0:
                 // The JSON must be an array at the top level, because it is read as an array type
                 // and then turned into a list.
-                AuthenticatorEntity[] authenticatorEntityArr = (AuthenticatorEntity[]) new Gson().fromJson(json, AuthenticatorEntity[].class);
+                AuthenticatorEntity[] authenticatorEntityArr = new Gson().fromJson(json, AuthenticatorEntity[].class);
                 Intrinsics.checkNotNullExpressionValue(authenticatorEntityArr, "fromJson(...)");
-                return ArraysKt.toList(authenticatorEntityArr);
+                return ArraysKt.asList(authenticatorEntityArr);
             default:
-                CustomField[] customFieldArr = (CustomField[]) new Gson().fromJson(json, CustomField[].class);
+                CustomField[] customFieldArr = new Gson().fromJson(json, CustomField[].class);
                 Intrinsics.checkNotNullExpressionValue(customFieldArr, "fromJson(...)");
-                return ArraysKt.toList(customFieldArr);
+                return ArraysKt.asList(customFieldArr);
         }
     }
 
