@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 import authenticator.app.otp.authentication.fa.R
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity
-import ads.AdsManager
+import authenticator.app.otp.authentication.fa.common.App
 import utils.ActivityUtils
-import binding.OnBoardBinding
+import ui.binding.OnboardingBinding
 import anim.CardWidthListener
 import anim.AnimatorStateListener
 
 internal suspend fun animateCard(
     position: Int,
-    binding: OnBoardBinding,
+    binding: OnboardingBinding,
     activity: OnBoardActivity,
     recycler: RecyclerView
 ) {
-    AdsManager.getInstance().index = position
+    App.instance.index = position
     // On the second page, fade out the back card and resize the next card
     if (position == 1) {
         // The next card stays disabled until the back card has fully faded, so it cannot be tapped

@@ -1,8 +1,10 @@
 package app.splash;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.config.AppConfig;
+import authenticator.app.otp.authentication.fa.common.App;
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 import authenticator.app.otp.authentication.fa.feature.language.LanguageActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
@@ -29,16 +31,23 @@ public final class SplashNavigator {
         Intent intent;
         if (!prefs.password.get().isEmpty() && prefs.isLockPassword.get()) {
             intent = new Intent(activity, UnlockPasswordActivity.class);
-        } else if (!prefs.isConfigLanguage.get()) {
-            intent = new Intent(activity, LanguageActivity.class);
-        } else if (!prefs.isTutorial.get()) {
-            intent = new Intent(activity, OnBoardActivity.class);
-        } else if (!prefs.isUpgraded.get()) {
-            intent = new Intent(activity, IAPActivity.class).putExtra("IS_FIRST", true).putExtra("isFull", true);
         } else {
-            intent = new Intent(activity, MainActivity.class);
+            intent = next(activity);
         }
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /** The first start step not done yet: language, onboarding, the premium offer, else the main screen. */
+    public static Intent next(Activity activity) {
+        AppConfig prefs = App.getInstance().prefs;
+        if (!prefs.isConfigLanguage.get()) {
+            return new Intent(activity, LanguageActivity.class);
+        } else if (!prefs.isTutorial.get()) {
+            return new Intent(activity, OnBoardActivity.class);
+        } else if (!prefs.isUpgraded.get()) {
+            return new Intent(activity, IAPActivity.class).putExtra("IS_FIRST", true).putExtra("isFull", true);
+        }
+        return new Intent(activity, MainActivity.class);
     }
 }
