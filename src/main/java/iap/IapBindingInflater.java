@@ -10,22 +10,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import databinding.ActivityIapBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityIapBinding.inflate. Arity 1 matches the single LayoutInflater that
  * invoke receives, and the signature string must keep naming that method.
  */
-public final class IapBindingInflater extends FunctionReference implements Function1
+public final class IapBindingInflater extends FunctionReferenceImpl implements Function1
 {
     /**
      * Shared instance. The reference keeps no per-call state, so every caller can use this one
@@ -49,61 +49,61 @@ public final class IapBindingInflater extends FunctionReference implements Funct
         // caller chooses where to attach it.
         final View inflate = inflater.inflate(R.layout.activity_iap, null, false);
         id = R.id.checkboxWeek;
-        final AppCompatImageView checkboxWeek = (AppCompatImageView)d_2.m(inflate, id);
+        final AppCompatImageView checkboxWeek = (AppCompatImageView)ViewBindings.findChildViewById(inflate, id);
         if (checkboxWeek != null) {
             id = R.id.checkboxYear;
-            final AppCompatImageView checkboxYear = (AppCompatImageView)d_2.m(inflate, id);
+            final AppCompatImageView checkboxYear = (AppCompatImageView)ViewBindings.findChildViewById(inflate, id);
             if (checkboxYear != null) {
                 id = R.id.close;
-                final AppCompatImageView close = (AppCompatImageView)d_2.m(inflate, id);
+                final AppCompatImageView close = (AppCompatImageView)ViewBindings.findChildViewById(inflate, id);
                 if (close != null) {
                     // The root is cast rather than looked up, so it never fails the null chain. A
                     // root of another type in activity_iap throws ClassCastException here.
                     final ConstraintLayout root = (ConstraintLayout)inflate;
                     id = R.id.priceDayOfWeek;
-                    final TextView priceDayOfWeek = (TextView)d_2.m(inflate, id);
+                    final TextView priceDayOfWeek = (TextView)ViewBindings.findChildViewById(inflate, id);
                     if (priceDayOfWeek != null) {
                         id = R.id.priceDayOfYear;
-                        final TextView priceDayOfYear = (TextView)d_2.m(inflate, id);
+                        final TextView priceDayOfYear = (TextView)ViewBindings.findChildViewById(inflate, id);
                         if (priceDayOfYear != null) {
                             id = R.id.priceWeek;
-                            final TextView priceWeek = (TextView)d_2.m(inflate, id);
+                            final TextView priceWeek = (TextView)ViewBindings.findChildViewById(inflate, id);
                             if (priceWeek != null) {
                                 id = R.id.priceYear;
-                                final TextView priceYear = (TextView)d_2.m(inflate, id);
+                                final TextView priceYear = (TextView)ViewBindings.findChildViewById(inflate, id);
                                 if (priceYear != null) {
                                     id = R.id.privacy;
-                                    final TextView privacy = (TextView)d_2.m(inflate, id);
+                                    final TextView privacy = (TextView)ViewBindings.findChildViewById(inflate, id);
                                     if (privacy != null) {
                                         id = R.id.terms;
-                                        final TextView terms = (TextView)d_2.m(inflate, id);
+                                        final TextView terms = (TextView)ViewBindings.findChildViewById(inflate, id);
                                         if (terms != null) {
                                             id = R.id.textContinue;
-                                            final TextView textContinue = (TextView)d_2.m(inflate, id);
+                                            final TextView textContinue = (TextView)ViewBindings.findChildViewById(inflate, id);
                                             if (textContinue != null) {
                                                 id = R.id.textContinueLimited;
-                                                final TextView textContinueLimited = (TextView)d_2.m(inflate, id);
+                                                final TextView textContinueLimited = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                 if (textContinueLimited != null) {
                                                     id = R.id.titleWeek;
-                                                    final TextView titleWeek = (TextView)d_2.m(inflate, id);
+                                                    final TextView titleWeek = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                     if (titleWeek != null) {
                                                         id = R.id.titleYear;
-                                                        final TextView titleYear = (TextView)d_2.m(inflate, id);
+                                                        final TextView titleYear = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                         if (titleYear != null) {
                                                             id = R.id.viewBottom;
                                                             // viewBottom must be present for the binding to
                                                             // succeed, although it is not passed to the
                                                             // ActivityIapBinding constructor.
-                                                            final LinearLayout linearLayout = (LinearLayout)d_2.m(inflate, id);
+                                                            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, id);
                                                             if (linearLayout != null) {
                                                                 id = R.id.viewContinue;
-                                                                final MaterialCardView viewContinue = (MaterialCardView)d_2.m(inflate, id);
+                                                                final MaterialCardView viewContinue = (MaterialCardView)ViewBindings.findChildViewById(inflate, id);
                                                                 if (viewContinue != null) {
                                                                     id = R.id.viewWeek;
-                                                                    final MaterialCardView viewWeek = (MaterialCardView)d_2.m(inflate, id);
+                                                                    final MaterialCardView viewWeek = (MaterialCardView)ViewBindings.findChildViewById(inflate, id);
                                                                     if (viewWeek != null) {
                                                                         id = R.id.viewYear;
-                                                                        final MaterialCardView viewYear = (MaterialCardView)d_2.m(inflate, id);
+                                                                        final MaterialCardView viewYear = (MaterialCardView)ViewBindings.findChildViewById(inflate, id);
                                                                         if (viewYear != null) {
                                                                             // Reached only when all seventeen lookups are
                                                                             // non-null. The argument order must match the

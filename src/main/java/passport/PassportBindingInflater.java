@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
 import databinding.ActivityNewPassportBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function object that inflates the new-passport layout and wraps it in an
@@ -53,176 +53,176 @@ public final class PassportBindingInflater extends FunctionReferenceImpl impleme
         {
             // A view that has the id but a different class fails with ClassCastException here, not
             // with the missing-view message.
-            CardView addField = (CardView) ViewFinder.findChildViewById(root, R.id.addField);
+            CardView addField = (CardView) ViewBindings.findChildViewById(root, R.id.addField);
             if (addField == null) {
                 break findViews;
             }
             id = R.id.back;
-            AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.back);
+            AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 break findViews;
             }
             id = R.id.copyAuthor;
-            AppCompatImageView copyAuthor = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyAuthor);
+            AppCompatImageView copyAuthor = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyAuthor);
             if (copyAuthor == null) {
                 break findViews;
             }
             id = R.id.copyFullName;
-            AppCompatImageView copyFullName = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyFullName);
+            AppCompatImageView copyFullName = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyFullName);
             if (copyFullName == null) {
                 break findViews;
             }
             id = R.id.copyGender;
-            AppCompatImageView copyGender = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyGender);
+            AppCompatImageView copyGender = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyGender);
             if (copyGender == null) {
                 break findViews;
             }
             id = R.id.copyIssuingCountry;
-            AppCompatImageView copyIssuingCountry = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyIssuingCountry);
+            AppCompatImageView copyIssuingCountry = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyIssuingCountry);
             if (copyIssuingCountry == null) {
                 break findViews;
             }
             id = R.id.copyNationality;
-            AppCompatImageView copyNationality = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyNationality);
+            AppCompatImageView copyNationality = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyNationality);
             if (copyNationality == null) {
                 break findViews;
             }
             id = R.id.copyNumber;
-            AppCompatImageView copyNumber = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyNumber);
+            AppCompatImageView copyNumber = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyNumber);
             if (copyNumber == null) {
                 break findViews;
             }
             id = R.id.copyPassportName;
-            AppCompatImageView copyPassportName = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyPassportName);
+            AppCompatImageView copyPassportName = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyPassportName);
             if (copyPassportName == null) {
                 break findViews;
             }
             id = R.id.copyPlaceOfBirth;
-            AppCompatImageView copyPlaceOfBirth = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.copyPlaceOfBirth);
+            AppCompatImageView copyPlaceOfBirth = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copyPlaceOfBirth);
             if (copyPlaceOfBirth == null) {
                 break findViews;
             }
             id = R.id.divider;
             // Looked up as a plain View, so any widget type with this id is accepted.
-            View divider = ViewFinder.findChildViewById(root, R.id.divider);
+            View divider = ViewBindings.findChildViewById(root, R.id.divider);
             if (divider == null) {
                 break findViews;
             }
             id = R.id.edtFullName;
-            TextInputEditText edtFullName = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtFullName);
+            TextInputEditText edtFullName = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtFullName);
             if (edtFullName == null) {
                 break findViews;
             }
             id = R.id.edtGender;
-            TextInputEditText edtGender = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtGender);
+            TextInputEditText edtGender = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtGender);
             if (edtGender == null) {
                 break findViews;
             }
             id = R.id.edtIssuingAuthority;
-            TextInputEditText edtIssuingAuthority = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtIssuingAuthority);
+            TextInputEditText edtIssuingAuthority = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtIssuingAuthority);
             if (edtIssuingAuthority == null) {
                 break findViews;
             }
             id = R.id.edtIssuingCountry;
-            TextInputEditText edtIssuingCountry = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtIssuingCountry);
+            TextInputEditText edtIssuingCountry = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtIssuingCountry);
             if (edtIssuingCountry == null) {
                 break findViews;
             }
             id = R.id.edtNationality;
-            TextInputEditText edtNationality = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtNationality);
+            TextInputEditText edtNationality = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtNationality);
             if (edtNationality == null) {
                 break findViews;
             }
             id = R.id.edtNumber;
-            TextInputEditText edtNumber = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtNumber);
+            TextInputEditText edtNumber = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtNumber);
             if (edtNumber == null) {
                 break findViews;
             }
             id = R.id.edtPassportName;
-            TextInputEditText edtPassportName = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtPassportName);
+            TextInputEditText edtPassportName = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtPassportName);
             if (edtPassportName == null) {
                 break findViews;
             }
             id = R.id.edtPlaceOfBirth;
-            TextInputEditText edtPlaceOfBirth = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.edtPlaceOfBirth);
+            TextInputEditText edtPlaceOfBirth = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.edtPlaceOfBirth);
             if (edtPlaceOfBirth == null) {
                 break findViews;
             }
             id = R.id.imageAuthority;
             // The image views, imageCardName and recyclerCreditCard must exist, but they are not
             // passed to the binding. Removing one from the layout still makes inflation fail.
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageAuthority) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageAuthority) == null) {
                 break findViews;
             }
             id = R.id.imageCardName;
-            if ((CardView) ViewFinder.findChildViewById(root, R.id.imageCardName) == null) {
+            if ((CardView) ViewBindings.findChildViewById(root, R.id.imageCardName) == null) {
                 break findViews;
             }
             id = R.id.imageCardNumber;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageCardNumber) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageCardNumber) == null) {
                 break findViews;
             }
             id = R.id.imageCountry;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageCountry) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageCountry) == null) {
                 break findViews;
             }
             id = R.id.imageDateOfBirth;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageDateOfBirth) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageDateOfBirth) == null) {
                 break findViews;
             }
             id = R.id.imageExpiryDate;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageExpiryDate) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageExpiryDate) == null) {
                 break findViews;
             }
             id = R.id.imageFlag;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageFlag) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageFlag) == null) {
                 break findViews;
             }
             id = R.id.imageGender;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageGender) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageGender) == null) {
                 break findViews;
             }
             id = R.id.imageIssuedOn;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageIssuedOn) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageIssuedOn) == null) {
                 break findViews;
             }
             id = R.id.imageNameOnCard;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imageNameOnCard) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageNameOnCard) == null) {
                 break findViews;
             }
             id = R.id.imagePlace;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imagePlace) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imagePlace) == null) {
                 break findViews;
             }
             // The layout's root element must stay a ConstraintLayout, or this cast throws. The
             // root becomes the binding's first argument.
             ConstraintLayout layout = (ConstraintLayout) root;
             id = R.id.recyclerCreditCard;
-            if ((RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerCreditCard) == null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerCreditCard) == null) {
                 break findViews;
             }
             id = R.id.recyclerCustomField;
-            RecyclerView recyclerCustomField = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerCustomField);
+            RecyclerView recyclerCustomField = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerCustomField);
             if (recyclerCustomField == null) {
                 break findViews;
             }
             id = R.id.save;
-            TextView save = (TextView) ViewFinder.findChildViewById(root, R.id.save);
+            TextView save = (TextView) ViewBindings.findChildViewById(root, R.id.save);
             if (save == null) {
                 break findViews;
             }
             id = R.id.textDateOfBirth;
-            AppCompatTextView textDateOfBirth = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.textDateOfBirth);
+            AppCompatTextView textDateOfBirth = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textDateOfBirth);
             if (textDateOfBirth == null) {
                 break findViews;
             }
             id = R.id.textExpiryDate;
-            AppCompatTextView textExpiryDate = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.textExpiryDate);
+            AppCompatTextView textExpiryDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textExpiryDate);
             if (textExpiryDate == null) {
                 break findViews;
             }
             id = R.id.textIssuedOn;
-            AppCompatTextView textIssuedOn = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.textIssuedOn);
+            AppCompatTextView textIssuedOn = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textIssuedOn);
             if (textIssuedOn == null) {
                 break findViews;
             }

@@ -1,5 +1,7 @@
 package app.addfield;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ui.binding.DateSheetBinding;
 
@@ -25,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Inflates the date sheet and binds its four required children. One shared instance is handed to
  * the base sheet.
  */
-public final class DateSheetInflater extends FunctionReference implements Function3 {
+public final class DateSheetInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final DateSheetInflater INSTANCE = new DateSheetInflater();
 
@@ -50,16 +52,16 @@ public final class DateSheetInflater extends FunctionReference implements Functi
         // id2 always holds the id being looked up, so the exception names the first child that is
         // missing.
         int id2 = R.id.addField;
-        CardView view2 = (CardView) com.bumptech.glide.d_2.m(view, id2);
+        CardView view2 = (CardView) ViewBindings.findChildViewById(view, id2);
         if (view2 != null) {
             id2 = R.id.close;
-            AppCompatImageView view3 = (AppCompatImageView) com.bumptech.glide.d_2.m(view, id2);
+            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id2);
             if (view3 != null) {
                 id2 = R.id.date;
-                AppCompatTextView view4 = (AppCompatTextView) com.bumptech.glide.d_2.m(view, id2);
+                AppCompatTextView view4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id2);
                 if (view4 != null) {
                     id2 = R.id.edtTitle;
-                    TextInputEditText view5 = (TextInputEditText) com.bumptech.glide.d_2.m(view, id2);
+                    TextInputEditText view5 = (TextInputEditText) ViewBindings.findChildViewById(view, id2);
                     if (view5 != null) {
                         return new DateSheetBinding((ConstraintLayout) view, view2, view3, view4, view5);
                     }

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ui.binding.LoginSheetBinding;
 
 /**
  * Inflates the login-type picker and binds its three option rows.
  */
-public final class LoginSheetInflater extends FunctionReference implements Function3 {
+public final class LoginSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final LoginSheetInflater INSTANCE = new LoginSheetInflater();
     public LoginSheetInflater() {
         super(3, LoginSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lauthenticator/app/otp/authentication/fa/databinding/BottomSheetAddFieldLoginBinding;", 0);
@@ -41,15 +41,15 @@ public final class LoginSheetInflater extends FunctionReference implements Funct
         int id2 = R.id.cancel;
         // The cancel view must exist but is not kept in the binding. If it is missing, this still
         // throws.
-        if (((TextView) d_2.m(view, id2)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, id2)) != null) {
             id2 = R.id.date;
-            TextView view2 = (TextView) d_2.m(view, id2);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(view, id2);
             if (view2 != null) {
                 id2 = R.id.password;
-                TextView view3 = (TextView) d_2.m(view, id2);
+                TextView view3 = (TextView) ViewBindings.findChildViewById(view, id2);
                 if (view3 != null) {
                     id2 = R.id.text;
-                    TextView view4 = (TextView) d_2.m(view, id2);
+                    TextView view4 = (TextView) ViewBindings.findChildViewById(view, id2);
                     if (view4 != null) {
                         return new LoginSheetBinding((LinearLayout) view, view2, view3, view4);
                     }

@@ -1,5 +1,7 @@
 package app.addfield;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ui.binding.PasswordSheetBinding;
 
@@ -23,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Inflates the password sheet and binds its five required children.
  */
-public final class PasswordSheetInflater extends FunctionReference implements Function3 {
+public final class PasswordSheetInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final PasswordSheetInflater INSTANCE = new PasswordSheetInflater();
 
@@ -48,21 +50,21 @@ public final class PasswordSheetInflater extends FunctionReference implements Fu
         // id2 holds the current lookup, so this order decides which missing child gets reported
         // first.
         int id2 = R.id.addField;
-        CardView view2 = (CardView) com.bumptech.glide.d_2.m(view, id2);
+        CardView view2 = (CardView) ViewBindings.findChildViewById(view, id2);
         if (view2 != null) {
             id2 = R.id.close;
-            AppCompatImageView view3 = (AppCompatImageView) com.bumptech.glide.d_2.m(view, id2);
+            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id2);
             if (view3 != null) {
                 id2 = R.id.edtPassword;
-                TextInputEditText view4 = (TextInputEditText) com.bumptech.glide.d_2.m(view, id2);
+                TextInputEditText view4 = (TextInputEditText) ViewBindings.findChildViewById(view, id2);
                 if (view4 != null) {
                     id2 = R.id.edtTitle;
-                    TextInputEditText view5 = (TextInputEditText) com.bumptech.glide.d_2.m(view, id2);
+                    TextInputEditText view5 = (TextInputEditText) ViewBindings.findChildViewById(view, id2);
                     if (view5 != null) {
                         // The generate card is required as well. Without it the sheet throws
                         // instead of binding.
                         id2 = R.id.generate;
-                        CardView view6 = (CardView) com.bumptech.glide.d_2.m(view, id2);
+                        CardView view6 = (CardView) ViewBindings.findChildViewById(view, id2);
                         if (view6 != null) {
                             return new PasswordSheetBinding((ConstraintLayout) view, view2, view3, view4, view5, view6);
                         }

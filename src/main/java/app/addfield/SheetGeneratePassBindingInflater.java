@@ -1,5 +1,11 @@
 package app.addfield;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +24,7 @@ import ui.binding.SheetGeneratePassBinding;
  * Builds the SheetGeneratePassBinding for R.layout.sheet_generate_pass. The call takes three
  * arguments: a LayoutInflater, a parent ViewGroup and a Boolean attach flag.
  */
-public final class SheetGeneratePassBindingInflater extends ah.g_2 implements zg.q_2 {
+public final class SheetGeneratePassBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SheetGeneratePassBindingInflater INSTANCE = new SheetGeneratePassBindingInflater();
 
     public SheetGeneratePassBindingInflater() {
@@ -26,7 +32,7 @@ public final class SheetGeneratePassBindingInflater extends ah.g_2 implements zg
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
@@ -40,33 +46,33 @@ public final class SheetGeneratePassBindingInflater extends ah.g_2 implements zg
         // first one that was not found. Views are looked up in order, and the search stops at the
         // first gap.
         int missingId = R.id.close;
-        AppCompatImageView close = (AppCompatImageView) com.bumptech.glide.d_2.m(root, R.id.close);
+        AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.close);
         if (close != null) {
             missingId = R.id.imageSwitchIncludeNumber;
-            AppCompatImageView imageSwitchIncludeNumber = (AppCompatImageView) com.bumptech.glide.d_2.m(root,
+            AppCompatImageView imageSwitchIncludeNumber = (AppCompatImageView) ViewBindings.findChildViewById(root,
                     R.id.imageSwitchIncludeNumber);
             if (imageSwitchIncludeNumber != null) {
                 missingId = R.id.imageSwitchIncludeSpecial;
-                AppCompatImageView imageSwitchIncludeSpecial = (AppCompatImageView) com.bumptech.glide.d_2.m(root,
+                AppCompatImageView imageSwitchIncludeSpecial = (AppCompatImageView) ViewBindings.findChildViewById(root,
                         R.id.imageSwitchIncludeSpecial);
                 if (imageSwitchIncludeSpecial != null) {
                     missingId = R.id.seekNumberCharacter;
-                    SeekBar seekNumberCharacter = (SeekBar) com.bumptech.glide.d_2.m(root, R.id.seekNumberCharacter);
+                    SeekBar seekNumberCharacter = (SeekBar) ViewBindings.findChildViewById(root, R.id.seekNumberCharacter);
                     if (seekNumberCharacter != null) {
                         missingId = R.id.textNumberCharacter;
-                        AppCompatTextView textNumberCharacter = (AppCompatTextView) com.bumptech.glide.d_2.m(root,
+                        AppCompatTextView textNumberCharacter = (AppCompatTextView) ViewBindings.findChildViewById(root,
                                 R.id.textNumberCharacter);
                         if (textNumberCharacter != null) {
                             missingId = R.id.textPassword;
-                            AppCompatTextView textPassword = (AppCompatTextView) com.bumptech.glide.d_2.m(root,
+                            AppCompatTextView textPassword = (AppCompatTextView) ViewBindings.findChildViewById(root,
                                     R.id.textPassword);
                             if (textPassword != null) {
                                 missingId = R.id.textSecurityPass;
-                                AppCompatTextView textSecurityPass = (AppCompatTextView) com.bumptech.glide.d_2.m(root,
+                                AppCompatTextView textSecurityPass = (AppCompatTextView) ViewBindings.findChildViewById(root,
                                         R.id.textSecurityPass);
                                 if (textSecurityPass != null) {
                                     missingId = R.id.usePassword;
-                                    CardView usePassword = (CardView) com.bumptech.glide.d_2.m(root, R.id.usePassword);
+                                    CardView usePassword = (CardView) ViewBindings.findChildViewById(root, R.id.usePassword);
                                     if (usePassword != null) {
                                         // The layout's root must be a ConstraintLayout, or this
                                         // cast throws.

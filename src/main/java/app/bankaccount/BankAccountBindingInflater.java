@@ -1,6 +1,6 @@
 package app.bankaccount;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ui.binding.ActivityBankAccountBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference object standing for ActivityBankAccountBinding.inflate. It lets the binding
@@ -59,90 +59,90 @@ public final class BankAccountBindingInflater extends FunctionReferenceImpl impl
         int id = R.id.addField;
         // The chain stops at the first null result and skips every later check, so only the first
         // absent view is ever reported. Layout problems further down surface one at a time.
-        CardView addField = (CardView) d_2.m(view, R.id.addField);
+        CardView addField = (CardView) ViewBindings.findChildViewById(view, R.id.addField);
         if (addField != null) {
             id = R.id.back;
-            AppCompatImageView back = (AppCompatImageView) d_2.m(view, R.id.back);
+            AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (back != null) {
                 id = R.id.copyAccountNumber;
-                AppCompatImageView copyAccountNumber = (AppCompatImageView) d_2.m(view, R.id.copyAccountNumber);
+                AppCompatImageView copyAccountNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyAccountNumber);
                 if (copyAccountNumber != null) {
                     id = R.id.copyAccountType;
-                    AppCompatImageView copyAccountType = (AppCompatImageView) d_2.m(view, R.id.copyAccountType);
+                    AppCompatImageView copyAccountType = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyAccountType);
                     if (copyAccountType != null) {
                         id = R.id.copyBankAccountName;
-                        AppCompatImageView copyBankAccountName = (AppCompatImageView) d_2.m(view, R.id.copyBankAccountName);
+                        AppCompatImageView copyBankAccountName = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyBankAccountName);
                         if (copyBankAccountName != null) {
                             id = R.id.copyBankName;
-                            AppCompatImageView copyBankName = (AppCompatImageView) d_2.m(view, R.id.copyBankName);
+                            AppCompatImageView copyBankName = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyBankName);
                             if (copyBankName != null) {
                                 id = R.id.copyFullName;
-                                AppCompatImageView copyFullName = (AppCompatImageView) d_2.m(view, R.id.copyFullName);
+                                AppCompatImageView copyFullName = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyFullName);
                                 if (copyFullName != null) {
                                     id = R.id.copyIBAN;
-                                    AppCompatImageView copyIBAN = (AppCompatImageView) d_2.m(view, R.id.copyIBAN);
+                                    AppCompatImageView copyIBAN = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyIBAN);
                                     if (copyIBAN != null) {
                                         id = R.id.copyRoutingNumber;
-                                        AppCompatImageView copyRoutingNumber = (AppCompatImageView) d_2.m(view, R.id.copyRoutingNumber);
+                                        AppCompatImageView copyRoutingNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copyRoutingNumber);
                                         if (copyRoutingNumber != null) {
                                             id = R.id.copySWIFT;
-                                            AppCompatImageView copySWIFT = (AppCompatImageView) d_2.m(view, R.id.copySWIFT);
+                                            AppCompatImageView copySWIFT = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copySWIFT);
                                             if (copySWIFT != null) {
                                                 id = R.id.divider;
                                                 // divider is kept as a plain View, so its declared
                                                 // type in the layout does not matter here.
-                                                View divider = d_2.m(view, R.id.divider);
+                                                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                                                 if (divider != null) {
                                                     id = R.id.edtAccountNumber;
-                                                    TextInputEditText edtAccountNumber = (TextInputEditText) d_2.m(view, R.id.edtAccountNumber);
+                                                    TextInputEditText edtAccountNumber = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtAccountNumber);
                                                     if (edtAccountNumber != null) {
                                                         id = R.id.edtAccountType;
-                                                        TextInputEditText edtAccountType = (TextInputEditText) d_2.m(view, R.id.edtAccountType);
+                                                        TextInputEditText edtAccountType = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtAccountType);
                                                         if (edtAccountType != null) {
                                                             id = R.id.edtBankAccountName;
-                                                            TextInputEditText edtBankAccountName = (TextInputEditText) d_2.m(view, R.id.edtBankAccountName);
+                                                            TextInputEditText edtBankAccountName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtBankAccountName);
                                                             if (edtBankAccountName != null) {
                                                                 id = R.id.edtBankName;
-                                                                TextInputEditText edtBankName = (TextInputEditText) d_2.m(view, R.id.edtBankName);
+                                                                TextInputEditText edtBankName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtBankName);
                                                                 if (edtBankName != null) {
                                                                     id = R.id.edtFullName;
-                                                                    TextInputEditText edtFullName = (TextInputEditText) d_2.m(view, R.id.edtFullName);
+                                                                    TextInputEditText edtFullName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtFullName);
                                                                     if (edtFullName != null) {
                                                                         id = R.id.edtIBAN;
-                                                                        TextInputEditText edtIBAN = (TextInputEditText) d_2.m(view, R.id.edtIBAN);
+                                                                        TextInputEditText edtIBAN = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtIBAN);
                                                                         if (edtIBAN != null) {
                                                                             id = R.id.edtNote;
-                                                                            TextInputEditText edtNote = (TextInputEditText) d_2.m(view, R.id.edtNote);
+                                                                            TextInputEditText edtNote = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtNote);
                                                                             if (edtNote != null) {
                                                                                 id = R.id.edtRoutingNumber;
-                                                                                TextInputEditText edtRoutingNumber = (TextInputEditText) d_2.m(view, R.id.edtRoutingNumber);
+                                                                                TextInputEditText edtRoutingNumber = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtRoutingNumber);
                                                                                 if (edtRoutingNumber != null) {
                                                                                     id = R.id.edtSWIFT;
-                                                                                    TextInputEditText edtSWIFT = (TextInputEditText) d_2.m(view, R.id.edtSWIFT);
+                                                                                    TextInputEditText edtSWIFT = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtSWIFT);
                                                                                     if (edtSWIFT != null) {
                                                                                         id = R.id.imageAccountNumber;
-                                                                                        AppCompatImageView imageAccountNumber = (AppCompatImageView) d_2.m(view, R.id.imageAccountNumber);
+                                                                                        AppCompatImageView imageAccountNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageAccountNumber);
                                                                                         if (imageAccountNumber != null) {
                                                                                             id = R.id.imageBankAccount;
-                                                                                            CardView imageBankAccount = (CardView) d_2.m(view, R.id.imageBankAccount);
+                                                                                            CardView imageBankAccount = (CardView) ViewBindings.findChildViewById(view, R.id.imageBankAccount);
                                                                                             if (imageBankAccount != null) {
                                                                                                 id = R.id.imageBankName;
-                                                                                                AppCompatImageView imageBankName = (AppCompatImageView) d_2.m(view, R.id.imageBankName);
+                                                                                                AppCompatImageView imageBankName = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBankName);
                                                                                                 if (imageBankName != null) {
                                                                                                     id = R.id.imageFullName;
-                                                                                                    AppCompatImageView imageFullName = (AppCompatImageView) d_2.m(view, R.id.imageFullName);
+                                                                                                    AppCompatImageView imageFullName = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageFullName);
                                                                                                     if (imageFullName != null) {
                                                                                                         id = R.id.imageIBAN;
-                                                                                                        AppCompatImageView imageIBAN = (AppCompatImageView) d_2.m(view, R.id.imageIBAN);
+                                                                                                        AppCompatImageView imageIBAN = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageIBAN);
                                                                                                         if (imageIBAN != null) {
                                                                                                             id = R.id.imageRouterPassword;
-                                                                                                            AppCompatImageView imageRouterPassword = (AppCompatImageView) d_2.m(view, R.id.imageRouterPassword);
+                                                                                                            AppCompatImageView imageRouterPassword = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageRouterPassword);
                                                                                                             if (imageRouterPassword != null) {
                                                                                                                 id = R.id.imageRoutingNumber;
-                                                                                                                AppCompatImageView imageRoutingNumber = (AppCompatImageView) d_2.m(view, R.id.imageRoutingNumber);
+                                                                                                                AppCompatImageView imageRoutingNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageRoutingNumber);
                                                                                                                 if (imageRoutingNumber != null) {
                                                                                                                     id = R.id.imageSWIFT;
-                                                                                                                    AppCompatImageView imageSWIFT = (AppCompatImageView) d_2.m(view, R.id.imageSWIFT);
+                                                                                                                    AppCompatImageView imageSWIFT = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageSWIFT);
                                                                                                                     if (imageSWIFT != null) {
                                                                                                                         // The root is not checked for null; it is the
                                                                                                                         // inflated view itself, cast directly. A layout
@@ -151,13 +151,13 @@ public final class BankAccountBindingInflater extends FunctionReferenceImpl impl
                                                                                                                         // missing-view message.
                                                                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                         id = R.id.recyclerCreditCard;
-                                                                                                                        RecyclerView recyclerCreditCard = (RecyclerView) d_2.m(view, R.id.recyclerCreditCard);
+                                                                                                                        RecyclerView recyclerCreditCard = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerCreditCard);
                                                                                                                         if (recyclerCreditCard != null) {
                                                                                                                             id = R.id.recyclerCustomField;
-                                                                                                                            RecyclerView recyclerCustomField = (RecyclerView) d_2.m(view, R.id.recyclerCustomField);
+                                                                                                                            RecyclerView recyclerCustomField = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerCustomField);
                                                                                                                             if (recyclerCustomField != null) {
                                                                                                                                 id = R.id.save;
-                                                                                                                                TextView save = (TextView) d_2.m(view, R.id.save);
+                                                                                                                                TextView save = (TextView) ViewBindings.findChildViewById(view, R.id.save);
                                                                                                                                 if (save != null) {
                                                                                                                                     // Reached only when every check above found its
                                                                                                                                     // view. The binding is therefore never built with a

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.databinding.ViewFilterAuthenticatorBinding;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the binding for the filter row (view type 2) from view_filter_authenticator.
  * recyclerFilter is its only required child.
  */
-public final class FilterInflater extends g_2 implements q_2 {
+public final class FilterInflater extends FunctionReferenceImpl implements Function3 {
     public static final FilterInflater INSTANCE = new FilterInflater();
 
     public FilterInflater() {
@@ -30,18 +30,18 @@ public final class FilterInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup group = (ViewGroup) o1;
         boolean booleanValue = (Boolean) o2;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attachToRoot false gives the view the parent's layout params. It is added
         // to the parent only when the flag is true.
         View view = inflater.inflate(R.layout.view_filter_authenticator, group, false);
         if (booleanValue) {
             group.addView(view);
         }
-        RecyclerView list = (RecyclerView) d_2.m(view, R.id.recyclerFilter);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerFilter);
         // A missing recyclerFilter throws NullPointerException naming that ID. The layout root
         // must also be a ConstraintLayout, or the cast below throws.
         if (list == null) {

@@ -1,5 +1,7 @@
 package app.filter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,22 +47,22 @@ public final class FragmentBindingInflater extends FunctionReferenceImpl impleme
         // i always holds the id currently being looked up, so the exception names the first
         // required view that is missing.
         int i = R.id.edtSearch;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.d_2.m(inflate, R.id.edtSearch);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edtSearch);
         if (appCompatEditText != null) {
             i = R.id.iconClear;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.m(inflate, R.id.iconClear);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iconClear);
             if (appCompatImageView != null) {
                 i = R.id.imageAdd;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.m(inflate, R.id.imageAdd);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageAdd);
                 if (appCompatImageView2 != null) {
                     // The view with id next is looked up without a null check, and i is not
                     // updated for it, so its absence never throws.
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.d_2.m(inflate, R.id.next);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.next);
                     i = R.id.recyclerInfoCode2FA;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.m(inflate, R.id.recyclerInfoCode2FA);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerInfoCode2FA);
                     if (recyclerView != null) {
                         i = R.id.search;
-                        MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.m(inflate, R.id.search);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.search);
                         if (materialCardView != null) {
                             return new FragmentAuthenticatorBinding((ConstraintLayout) inflate, appCompatEditText, appCompatImageView, recyclerView, materialCardView);
                         }

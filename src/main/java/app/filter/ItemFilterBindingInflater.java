@@ -1,5 +1,11 @@
 package app.filter;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +24,7 @@ import databinding.ItemFilterAuthenticatorBinding;
  * Singleton inflater for item_filter_authenticator rows, called with (inflater, parent,
  * attachToParent).
  */
-public final class ItemFilterBindingInflater extends ah.g_2 implements zg.q_2 {
+public final class ItemFilterBindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final ItemFilterBindingInflater INSTANCE = new ItemFilterBindingInflater();
   
   public ItemFilterBindingInflater() {
@@ -26,7 +32,7 @@ public final class ItemFilterBindingInflater extends ah.g_2 implements zg.q_2 {
   }
   
   @Override
-  public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+  public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
     LayoutInflater inflater = (LayoutInflater) inflaterArg;
     ViewGroup parent = (ViewGroup) parentArg;
     boolean attachToParent = (Boolean) attachArg;
@@ -39,16 +45,16 @@ public final class ItemFilterBindingInflater extends ah.g_2 implements zg.q_2 {
     // missingId moves forward before each lookup, so the exception names the first view that is
     // absent. Lookups run in this order: cardFilter, iconFilter, layoutFilter, textFilter.
     int missingId = R.id.cardFilter;
-    CardView cardFilter = (CardView) com.bumptech.glide.d_2.m(view, R.id.cardFilter);
+    CardView cardFilter = (CardView) ViewBindings.findChildViewById(view, R.id.cardFilter);
     if (cardFilter != null) {
       missingId = R.id.iconFilter;
-      AppCompatImageView iconFilter = (AppCompatImageView) com.bumptech.glide.d_2.m(view, R.id.iconFilter);
+      AppCompatImageView iconFilter = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconFilter);
       if (iconFilter != null) {
         missingId = R.id.layoutFilter;
-        LinearLayoutCompat layoutFilter = (LinearLayoutCompat) com.bumptech.glide.d_2.m(view, R.id.layoutFilter);
+        LinearLayoutCompat layoutFilter = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutFilter);
         if (layoutFilter != null) {
           missingId = R.id.textFilter;
-          AppCompatTextView textFilter = (AppCompatTextView) com.bumptech.glide.d_2.m(view, R.id.textFilter);
+          AppCompatTextView textFilter = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textFilter);
           if (textFilter != null) {
             return new ItemFilterAuthenticatorBinding((ConstraintLayout) view, cardFilter, iconFilter, layoutFilter, textFilter);
           }

@@ -11,20 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.databinding.ViewMainInAuthenticatorBinding;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the binding for the header row (view type 0) from view_main_in_authenticator. All callers
  * share the one INSTANCE.
  */
-public final class MainItemInflater extends g_2 implements q_2 {
+public final class MainItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final MainItemInflater INSTANCE = new MainItemInflater();
 
     public MainItemInflater() {
@@ -32,11 +32,11 @@ public final class MainItemInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup group = (ViewGroup) o1;
         boolean booleanValue = (Boolean) o2;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attachToRoot false gives the view the parent's layout params without
         // adding it. It is added only when the flag is true.
         View view = inflater.inflate(R.layout.view_main_in_authenticator, group, false);
@@ -46,25 +46,25 @@ public final class MainItemInflater extends g_2 implements q_2 {
         // id always holds the ID currently being looked up, so the first missing view stops the
         // chain and is the one named in the exception.
         int id = R.id.enterCodeManually;
-        MaterialCardView enterCodeManually = (MaterialCardView) d_2.m(view, R.id.enterCodeManually);
+        MaterialCardView enterCodeManually = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.enterCodeManually);
         if (enterCodeManually != null) {
             id = R.id.numberBackup;
-            TextView numberBackup = (TextView) d_2.m(view, R.id.numberBackup);
+            TextView numberBackup = (TextView) ViewBindings.findChildViewById(view, R.id.numberBackup);
             if (numberBackup != null) {
                 id = R.id.scanQrCode;
-                MaterialCardView scanQrCode = (MaterialCardView) d_2.m(view, R.id.scanQrCode);
+                MaterialCardView scanQrCode = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.scanQrCode);
                 if (scanQrCode != null) {
                     id = R.id.viewActionGuid;
-                    ConstraintLayout viewActionGuid = (ConstraintLayout) d_2.m(view, R.id.viewActionGuid);
+                    ConstraintLayout viewActionGuid = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.viewActionGuid);
                     if (viewActionGuid != null) {
                         id = R.id.viewBackup;
-                        MaterialCardView viewBackup = (MaterialCardView) d_2.m(view, R.id.viewBackup);
+                        MaterialCardView viewBackup = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.viewBackup);
                         if (viewBackup != null) {
                             id = R.id.viewEmpty;
-                            LinearLayout viewEmpty = (LinearLayout) d_2.m(view, R.id.viewEmpty);
+                            LinearLayout viewEmpty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewEmpty);
                             if (viewEmpty != null) {
                                 id = R.id.viewGuide;
-                                MaterialCardView viewGuide = (MaterialCardView) d_2.m(view, R.id.viewGuide);
+                                MaterialCardView viewGuide = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.viewGuide);
                                 if (viewGuide != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -51,88 +51,88 @@ public final class IdentifyBindingFactory extends FunctionReferenceImpl implemen
         // Each cast assumes the view type declared in activity_identify. If a widget type changes
         // there without changing the cast here, this fails with ClassCastException instead of the
         // missing-view error.
-        CardView cardView = (CardView) d_2.m(viewInflate, i);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, i);
         // Because the lookups are nested, the rest are skipped after the first failure. Later
         // missing views are not reported in the same message.
         if (cardView != null) {
             i = R.id.back;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(viewInflate, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
             if (appCompatImageView != null) {
                 i = R.id.copyCompany;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.m(viewInflate, i);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                 if (appCompatImageView2 != null) {
                     i = R.id.copyGender;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.m(viewInflate, i);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                     if (appCompatImageView3 != null) {
                         i = R.id.copyGivenName;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) d_2.m(viewInflate, i);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                         if (appCompatImageView4 != null) {
                             i = R.id.copyID;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) d_2.m(viewInflate, i);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                             if (appCompatImageView5 != null) {
                                 i = R.id.copyProfession;
-                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                 if (appCompatImageView6 != null) {
                                     i = R.id.copyRole;
-                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                     if (appCompatImageView7 != null) {
                                         i = R.id.copySureName;
-                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                         if (appCompatImageView8 != null) {
                                             i = R.id.divider;
                                             // The divider is kept as a plain View, so any widget
                                             // type is accepted for it.
-                                            View viewFind2 = d_2.m(viewInflate, i);
+                                            View viewFind2 = ViewBindings.findChildViewById(viewInflate, i);
                                             if (viewFind2 != null) {
                                                 i = R.id.edtCompany;
-                                                TextInputEditText textInputEditText = (TextInputEditText) d_2.m(viewInflate, i);
+                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                 if (textInputEditText != null) {
                                                     i = R.id.edtGender;
-                                                    TextInputEditText textInputEditText2 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                     if (textInputEditText2 != null) {
                                                         i = R.id.edtGivenName;
-                                                        TextInputEditText textInputEditText3 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                        TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                         if (textInputEditText3 != null) {
                                                             i = R.id.edtIDName;
-                                                            TextInputEditText textInputEditText4 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                             if (textInputEditText4 != null) {
                                                                 i = R.id.edtNote;
-                                                                TextInputEditText textInputEditText5 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                                TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                                 if (textInputEditText5 != null) {
                                                                     i = R.id.edtProfession;
-                                                                    TextInputEditText textInputEditText6 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                                    TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                                     if (textInputEditText6 != null) {
                                                                         i = R.id.edtRole;
-                                                                        TextInputEditText textInputEditText7 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                                        TextInputEditText textInputEditText7 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                                         if (textInputEditText7 != null) {
                                                                             i = R.id.edtSureName;
-                                                                            TextInputEditText textInputEditText8 = (TextInputEditText) d_2.m(viewInflate, i);
+                                                                            TextInputEditText textInputEditText8 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, i);
                                                                             if (textInputEditText8 != null) {
                                                                                 i = R.id.imageCompany;
-                                                                                AppCompatImageView appCompatImageView9 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                 if (appCompatImageView9 != null) {
                                                                                     i = R.id.imageDateOfBirth;
-                                                                                    AppCompatImageView appCompatImageView10 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                    AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                     if (appCompatImageView10 != null) {
                                                                                         i = R.id.imageGender;
-                                                                                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                         if (appCompatImageView11 != null) {
                                                                                             i = R.id.imageGivenName;
-                                                                                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                             if (appCompatImageView12 != null) {
                                                                                                 i = R.id.imageID;
                                                                                                 // imageID is looked up as a CardView, unlike the
                                                                                                 // other image views, which are AppCompatImageView.
-                                                                                                CardView cardView2 = (CardView) d_2.m(viewInflate, i);
+                                                                                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                 if (cardView2 != null) {
                                                                                                     i = R.id.imageProfession;
-                                                                                                    AppCompatImageView appCompatImageView13 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                                    AppCompatImageView appCompatImageView13 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                     if (appCompatImageView13 != null) {
                                                                                                         i = R.id.imageRole;
-                                                                                                        AppCompatImageView appCompatImageView14 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                                        AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                         if (appCompatImageView14 != null) {
                                                                                                             i = R.id.imageSureName;
-                                                                                                            AppCompatImageView appCompatImageView15 = (AppCompatImageView) d_2.m(viewInflate, i);
+                                                                                                            AppCompatImageView appCompatImageView15 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                             if (appCompatImageView15 != null) {
                                                                                                                 // The layout root must itself be a ConstraintLayout.
                                                                                                                 // It is cast here rather than looked up, so it never
@@ -141,18 +141,18 @@ public final class IdentifyBindingFactory extends FunctionReferenceImpl implemen
                                                                                                                 // Both recyclers must be present in the layout for
                                                                                                                 // the binding to be built.
                                                                                                                 i = R.id.recyclerCreditCard;
-                                                                                                                RecyclerView recyclerView = (RecyclerView) d_2.m(viewInflate, i);
+                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                                 if (recyclerView != null) {
                                                                                                                     i = R.id.recyclerCustomField;
-                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) d_2.m(viewInflate, i);
+                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                                     if (recyclerView2 != null) {
                                                                                                                         i = R.id.save;
                                                                                                                         // save is cast to TextView, so any TextView subclass
                                                                                                                         // in the layout passes.
-                                                                                                                        TextView textView = (TextView) d_2.m(viewInflate, i);
+                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                                         if (textView != null) {
                                                                                                                             i = R.id.textDateOfBirth;
-                                                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.m(viewInflate, i);
+                                                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
                                                                                                                             if (appCompatTextView != null) {
                                                                                                                                 // Reached only when every lookup succeeded. The
                                                                                                                                 // argument order must match the IdentifyBinding

@@ -1,5 +1,7 @@
 package app.license;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -14,19 +16,19 @@ import authenticator.app.otp.authentication.fa.R;
 
 import ui.binding.ActivitySoftwareLicenseBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Function object that inflates the software license screen; k takes a LayoutInflater and returns
+ * Function object that inflates the software license screen; invoke takes a LayoutInflater and returns
  * an ActivitySoftwareLicenseBinding. The constructor passes arity 1 and the name and descriptor of
  * the binding's inflate method.
  */
-public final class InflateSoftwareLicenseBinding extends ah.g_2 implements l_2 {
+public final class InflateSoftwareLicenseBinding extends FunctionReferenceImpl implements Function1 {
     /**
      * The class keeps no state, so this single shared instance serves every caller.
      */
@@ -37,9 +39,9 @@ public final class InflateSoftwareLicenseBinding extends ah.g_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        k_2.i(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // With a null root and attachToRoot false, the view is returned unattached and the root's
         // XML layout params are not applied; the caller adds it to a parent.
         View inflate = layoutInflater.inflate(R.layout.activity_software_license, null, false);
@@ -48,77 +50,77 @@ public final class InflateSoftwareLicenseBinding extends ah.g_2 implements l_2 {
         // Lookups run in a fixed order and each runs only if the previous one returned non-null.
         // The first null ends the chain with id still holding that view's id. Every id checked
         // here must exist in the layout, even if it is not passed on.
-        CardView cardView = (CardView) d_2.m(inflate, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, id);
         if (cardView != null) {
             id = R.id.back;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(inflate, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (appCompatImageView != null) {
                 id = R.id.copyEmail;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.m(inflate, id);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                 if (appCompatImageView2 != null) {
                     id = R.id.copyLicenseKey;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.m(inflate, id);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                     if (appCompatImageView3 != null) {
                         id = R.id.copyLicensedFor;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) d_2.m(inflate, id);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                         if (appCompatImageView4 != null) {
                             id = R.id.copySoftwareName;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) d_2.m(inflate, id);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                             if (appCompatImageView5 != null) {
                                 id = R.id.divider;
-                                View divider = d_2.m(inflate, id);
+                                View divider = ViewBindings.findChildViewById(inflate, id);
                                 if (divider != null) {
                                     id = R.id.edtEmail;
-                                    TextInputEditText textInputEditText = (TextInputEditText) d_2.m(inflate, id);
+                                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                     if (textInputEditText != null) {
                                         id = R.id.edtLicenseKey;
-                                        TextInputEditText textInputEditText2 = (TextInputEditText) d_2.m(inflate, id);
+                                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                         if (textInputEditText2 != null) {
                                             id = R.id.edtLicensedFor;
-                                            TextInputEditText textInputEditText3 = (TextInputEditText) d_2.m(inflate, id);
+                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                             if (textInputEditText3 != null) {
                                                 id = R.id.edtNote;
-                                                TextInputEditText textInputEditText4 = (TextInputEditText) d_2.m(inflate, id);
+                                                TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                                 if (textInputEditText4 != null) {
                                                     id = R.id.edtSoftwareName;
-                                                    TextInputEditText textInputEditText5 = (TextInputEditText) d_2.m(inflate, id);
+                                                    TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                                     if (textInputEditText5 != null) {
                                                         id = R.id.imageCardName;
-                                                        CardView cardView2 = (CardView) d_2.m(inflate, id);
+                                                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, id);
                                                         if (cardView2 != null) {
                                                             id = R.id.imageEmail;
-                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) d_2.m(inflate, id);
+                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                                                             if (appCompatImageView6 != null) {
                                                                 id = R.id.imageExpiryDate;
-                                                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) d_2.m(inflate, id);
+                                                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                                                                 if (appCompatImageView7 != null) {
                                                                     id = R.id.imageIssuedOn;
-                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) d_2.m(inflate, id);
+                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                                                                     if (appCompatImageView8 != null) {
                                                                         id = R.id.imageKey;
-                                                                        AppCompatImageView appCompatImageView9 = (AppCompatImageView) d_2.m(inflate, id);
+                                                                        AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                                                                         if (appCompatImageView9 != null) {
                                                                             id = R.id.imageLicensedFor;
-                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) d_2.m(inflate, id);
+                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                                                                             if (appCompatImageView10 != null) {
                                                                                 // The layout's root must be a ConstraintLayout; any
                                                                                 // other root throws ClassCastException here, not the
                                                                                 // NullPointerException below.
                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                                 id = R.id.recyclerCreditCard;
-                                                                                RecyclerView recyclerView = (RecyclerView) d_2.m(inflate, id);
+                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                                                                 if (recyclerView != null) {
                                                                                     id = R.id.recyclerCustomField;
-                                                                                    RecyclerView recyclerView2 = (RecyclerView) d_2.m(inflate, id);
+                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                                                                     if (recyclerView2 != null) {
                                                                                         id = R.id.save;
-                                                                                        TextView textView = (TextView) d_2.m(inflate, id);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                         if (textView != null) {
                                                                                             id = R.id.textExpiryDate;
-                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.m(inflate, id);
+                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                                                                             if (appCompatTextView != null) {
                                                                                                 id = R.id.textPurchaseDay;
-                                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.m(inflate, id);
+                                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                                                                                 if (appCompatTextView2 != null) {
                                                                                                     // Arguments must follow the binding constructor's
                                                                                                     // parameter order, with the root first.

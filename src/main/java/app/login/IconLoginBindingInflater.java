@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -45,26 +47,26 @@ public final class IconLoginBindingInflater extends FunctionReferenceImpl implem
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.close;
-        TextView close = (TextView) com.bumptech.glide.d_2.m(rootView, R.id.close);
+        TextView close = (TextView) ViewBindings.findChildViewById(rootView, R.id.close);
         if (close != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
             missingId = R.id.recyclerIcon;
-            RecyclerView recycler = (RecyclerView) com.bumptech.glide.d_2.m(
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(
                 rootView,
                 R.id.recyclerIcon);
             if (recycler != null) {
                 missingId = R.id.search;
-                EditText input = (EditText) com.bumptech.glide.d_2.m(
+                EditText input = (EditText) ViewBindings.findChildViewById(
                     rootView,
                     R.id.search);
                 if (input != null) {
                     missingId = R.id.viewEmpty;
-                    LinearLayoutCompat emptyView = (LinearLayoutCompat) com.bumptech.glide.d_2.m(rootView, R.id.viewEmpty);
+                    LinearLayoutCompat emptyView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.viewEmpty);
                     if (emptyView != null) {
                         missingId = R.id.viewSearch;
                         // viewSearch is not passed to the binding, but the layout must still
                         // contain it or inflation throws.
-                        MaterialCardView searchCard = (MaterialCardView) com.bumptech.glide.d_2.m(rootView, R.id.viewSearch);
+                        MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.viewSearch);
                         if (searchCard != null) {
                             return new IconLoginBinding(
                                 layout,

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +49,10 @@ public final class ItemIconLoginBindingInflater extends FunctionReferenceImpl im
         }
 
         int missingId = R.id.preview;
-        AppCompatImageView preview = (AppCompatImageView) com.bumptech.glide.d_2.m(rootView, R.id.preview);
+        AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.preview);
         if (preview != null) {
             missingId = R.id.viewClicks;
-            MaterialCardView viewClicks = (MaterialCardView) com.bumptech.glide.d_2.m(rootView, R.id.viewClicks);
+            MaterialCardView viewClicks = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.viewClicks);
             if (viewClicks != null) {
                 return new IconCardBinding(
                     (ConstraintLayout) rootView,

@@ -11,7 +11,7 @@ import authenticator.app.otp.authentication.fa.R;
 
 import ui.binding.ActivitySettingBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.suke.widget.SwitchButton;
 
@@ -50,68 +50,68 @@ public final class SettingBindingInflater extends FunctionReferenceImpl implemen
         // missingId is updated just before each check. So when the first non-null test fails, the
         // exception names exactly that id, and any ids checked after it are never reached.
         missingId = R.id.back;
-        LinearLayout linearLayout = (LinearLayout) d_2.m(inflate, R.id.back);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.back);
         if (linearLayout != null) {
             missingId = R.id.backup;
-            ConstraintLayout constraintLayout = (ConstraintLayout) d_2.m(inflate, R.id.backup);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.backup);
             if (constraintLayout != null) {
                 missingId = R.id.contactUs;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.m(inflate, R.id.contactUs);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.contactUs);
                 if (constraintLayout2 != null) {
                     missingId = R.id.disableScreenShort;
                     // Some ids (disableScreenShort, lockPassword, title, touchID, viewStart,
                     // viewTop) are only required to be non-null and are not stored in the binding.
                     // Removing one from the layout still fails inflation.
-                    if ((ConstraintLayout) d_2.m(inflate, R.id.disableScreenShort) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.disableScreenShort) != null) {
                         missingId = R.id.divider;
-                        View dividerView = d_2.m(inflate, R.id.divider);
+                        View dividerView = ViewBindings.findChildViewById(inflate, R.id.divider);
                         if (dividerView != null) {
                             missingId = R.id.language;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) d_2.m(inflate, R.id.language);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.language);
                             if (constraintLayout4 != null) {
                                 missingId = R.id.lockPassword;
-                                if ((ConstraintLayout) d_2.m(inflate, R.id.lockPassword) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lockPassword) != null) {
                                     missingId = R.id.privacy;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) d_2.m(inflate, R.id.privacy);
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.privacy);
                                     if (constraintLayout6 != null) {
                                         missingId = R.id.recentDelete;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) d_2.m(inflate, R.id.recentDelete);
+                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.recentDelete);
                                         if (constraintLayout7 != null) {
                                             missingId = R.id.restore;
-                                            ConstraintLayout constraintLayout8 = (ConstraintLayout) d_2.m(inflate, R.id.restore);
+                                            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.restore);
                                             if (constraintLayout8 != null) {
                                                 missingId = R.id.switchDisableScreenShort;
-                                                SwitchButton switchButton = (SwitchButton) d_2.m(inflate, R.id.switchDisableScreenShort);
+                                                SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(inflate, R.id.switchDisableScreenShort);
                                                 if (switchButton != null) {
                                                     missingId = R.id.switchLockPassword;
-                                                    SwitchButton switchButton2 = (SwitchButton) d_2.m(inflate, R.id.switchLockPassword);
+                                                    SwitchButton switchButton2 = (SwitchButton) ViewBindings.findChildViewById(inflate, R.id.switchLockPassword);
                                                     if (switchButton2 != null) {
                                                         missingId = R.id.switchTouchID;
-                                                        SwitchButton switchButton3 = (SwitchButton) d_2.m(inflate, R.id.switchTouchID);
+                                                        SwitchButton switchButton3 = (SwitchButton) ViewBindings.findChildViewById(inflate, R.id.switchTouchID);
                                                         if (switchButton3 != null) {
                                                             missingId = R.id.terms;
-                                                            ConstraintLayout constraintLayout9 = (ConstraintLayout) d_2.m(inflate, R.id.terms);
+                                                            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.terms);
                                                             if (constraintLayout9 != null) {
                                                                 missingId = R.id.title;
-                                                                if ((TextView) d_2.m(inflate, R.id.title) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                                                                     missingId = R.id.touchID;
-                                                                    if ((ConstraintLayout) d_2.m(inflate, R.id.touchID) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.touchID) != null) {
                                                                         missingId = R.id.viewClicksDisableScreenShort;
-                                                                        View clickView = d_2.m(inflate, R.id.viewClicksDisableScreenShort);
+                                                                        View clickView = ViewBindings.findChildViewById(inflate, R.id.viewClicksDisableScreenShort);
                                                                         if (clickView != null) {
                                                                             missingId = R.id.viewClicksLockPassword;
-                                                                            View clickView2 = d_2.m(inflate, R.id.viewClicksLockPassword);
+                                                                            View clickView2 = ViewBindings.findChildViewById(inflate, R.id.viewClicksLockPassword);
                                                                             if (clickView2 != null) {
                                                                                 missingId = R.id.viewClicksTouchID;
-                                                                                View clickView3 = d_2.m(inflate, R.id.viewClicksTouchID);
+                                                                                View clickView3 = ViewBindings.findChildViewById(inflate, R.id.viewClicksTouchID);
                                                                                 if (clickView3 != null) {
                                                                                     missingId = R.id.viewPremium;
-                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) d_2.m(inflate, R.id.viewPremium);
+                                                                                    ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewPremium);
                                                                                     if (constraintLayout11 != null) {
                                                                                         missingId = R.id.viewStart;
-                                                                                        if ((MaterialCardView) d_2.m(inflate, R.id.viewStart) != null) {
+                                                                                        if ((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewStart) != null) {
                                                                                             missingId = R.id.viewTop;
-                                                                                            if ((ConstraintLayout) d_2.m(inflate, R.id.viewTop) != null) {
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewTop) != null) {
                                                                                                 // The argument order must match the
                                                                                                 // ActivitySettingBinding constructor. The root is
                                                                                                 // cast to ConstraintLayout, so a layout whose root

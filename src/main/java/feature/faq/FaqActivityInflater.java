@@ -1,5 +1,7 @@
 package feature.faq;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,26 +37,26 @@ public final class FaqActivityInflater extends FunctionReferenceImpl implements 
         // id always names the view being checked. If a lookup returns null, the exception below
         // reports that view's resource name.
         int id = R.id.back;
-        LinearLayout back = (LinearLayout) com.bumptech.glide.d_2.m(view, R.id.back);
+        LinearLayout back = (LinearLayout) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             id = R.id.contactUs;
-            ConstraintLayout contactUs = (ConstraintLayout) com.bumptech.glide.d_2.m(view, R.id.contactUs);
+            ConstraintLayout contactUs = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contactUs);
             if (contactUs != null) {
                 id = R.id.divider;
-                View divider = com.bumptech.glide.d_2.m(view, R.id.divider);
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     id = R.id.guide;
-                    TextView guide = (TextView) com.bumptech.glide.d_2.m(view, R.id.guide);
+                    TextView guide = (TextView) ViewBindings.findChildViewById(view, R.id.guide);
                     if (guide != null) {
                         id = R.id.recyclerFaq;
-                        RecyclerView recyclerFaq = (RecyclerView) com.bumptech.glide.d_2.m(view, R.id.recyclerFaq);
+                        RecyclerView recyclerFaq = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerFaq);
                         if (recyclerFaq != null) {
                             id = R.id.title;
                             // title and viewTop must be present, but neither is passed to the
                             // binding.
-                            if ((TextView) com.bumptech.glide.d_2.m(view, R.id.title) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                 id = R.id.viewTop;
-                                if ((ConstraintLayout) com.bumptech.glide.d_2.m(view, R.id.viewTop) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.viewTop) != null) {
                                     return new ActivityFaqBinding((ConstraintLayout) view, back, contactUs, divider,
                                             guide, recyclerFaq);
                                 }

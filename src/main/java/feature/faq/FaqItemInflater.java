@@ -1,5 +1,7 @@
 package feature.faq;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,19 +43,19 @@ public final class FaqItemInflater extends FunctionReferenceImpl implements Func
         }
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.arrow;
-        AppCompatImageView arrow = (AppCompatImageView) com.bumptech.glide.d_2.m(view, R.id.arrow);
+        AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow);
         if (arrow != null) {
             id = R.id.desc;
-            TextView desc = (TextView) com.bumptech.glide.d_2.m(view, R.id.desc);
+            TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
             if (desc != null) {
                 id = R.id.divider;
-                View divider = com.bumptech.glide.d_2.m(view, R.id.divider);
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     id = R.id.title;
-                    TextView title = (TextView) com.bumptech.glide.d_2.m(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         id = R.id.viewClicks;
-                        ConstraintLayout viewClicks = (ConstraintLayout) com.bumptech.glide.d_2.m(view, R.id.viewClicks);
+                        ConstraintLayout viewClicks = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.viewClicks);
                         if (viewClicks != null) {
                             // The item layout's root must be a LinearLayout, or this cast fails.
                             return new ItemFaqBinding((LinearLayout) view, arrow, desc, divider, title, viewClicks);

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardGroupBinding implements s2.a_2 {
+public final class CardGroupBinding implements ViewBinding {
     public final MaterialCardView cardOne;
     public final MaterialCardView cardThree;
     public final MaterialCardView cardTwo;
@@ -29,7 +31,7 @@ public final class CardGroupBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,24 +1,26 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds a root ConstraintLayout and one LinearLayout, and b() returns the root, not the container.
+ * Binds a root ConstraintLayout and one LinearLayout, and getRoot() returns the root, not viewProgressAds.
  */
-public final class CardSummaryBinding implements s2.a_2 {
-    public final LinearLayout container;
+public final class CardSummaryBinding implements ViewBinding {
+    public final LinearLayout viewProgressAds;
     public final ConstraintLayout root;
 
     public CardSummaryBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout) {
         this.root = constraintLayout;
-        this.container = linearLayout;
+        this.viewProgressAds = linearLayout;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

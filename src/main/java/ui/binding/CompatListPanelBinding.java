@@ -1,11 +1,13 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CompatListPanelBinding implements s2.a_2 {
+public final class CompatListPanelBinding implements ViewBinding {
     public final LinearLayoutCompat container;
     public final RecyclerView list;
 
@@ -15,10 +17,10 @@ public final class CompatListPanelBinding implements s2.a_2 {
     }
 
     /**
-     * The LinearLayoutCompat is the root that b() returns, not the RecyclerView inside it.
+     * The LinearLayoutCompat is the root that getRoot() returns, not the RecyclerView inside it.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.container;
     }
 }

@@ -1,14 +1,16 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a RecyclerView inside a ConstraintLayout root, and b() returns the root.
+ * Binds a RecyclerView inside a ConstraintLayout root, and getRoot() returns the root.
  */
-public final class ConstraintListBinding implements s2.a_2 {
+public final class ConstraintListBinding implements ViewBinding {
     public final RecyclerView list;
     public final ConstraintLayout root;
 
@@ -18,7 +20,7 @@ public final class ConstraintListBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,14 +1,16 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds a DatePicker under a ConstraintLayout root, and b() returns that root.
+ * Binds a DatePicker under a ConstraintLayout root, and getRoot() returns that root.
  */
-public final class DatePickerBinding implements s2.a_2 {
+public final class DatePickerBinding implements ViewBinding {
     public final DatePicker picker;
     public final ConstraintLayout root;
 
@@ -18,7 +20,7 @@ public final class DatePickerBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

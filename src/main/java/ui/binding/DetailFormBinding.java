@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class DetailFormBinding implements s2.a_2 {
+public final class DetailFormBinding implements ViewBinding {
     public final LinearLayout container;
     public final EditText endInput;
     public final EditText startInput;
@@ -29,7 +31,7 @@ public final class DetailFormBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,28 +1,30 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class EditFormBinding implements s2.a_2 {
+public final class EditFormBinding implements ViewBinding {
     public final EditText input;
-    public final TextView label;
+    public final TextView unlock;
     public final ConstraintLayout root;
 
     /**
-     * Argument order is root, input, label, which differs from the field order. b() returns the
+     * Argument order is root, input, unlock, which differs from the field order. getRoot() returns the
      * root.
      */
     public EditFormBinding(ConstraintLayout constraintLayout, EditText editText, TextView textView) {
         this.root = constraintLayout;
         this.input = editText;
-        this.label = textView;
+        this.unlock = textView;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

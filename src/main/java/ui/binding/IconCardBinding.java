@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class IconCardBinding implements s2.a_2 {
+public final class IconCardBinding implements ViewBinding {
     public final MaterialCardView card;
     public final AppCompatImageView icon;
     public final ConstraintLayout root;
@@ -23,7 +25,7 @@ public final class IconCardBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,12 +1,14 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class IconTextBinding implements s2.a_2 {
+public final class IconTextBinding implements ViewBinding {
     public final AppCompatImageView icon;
     public final ConstraintLayout root;
     public final AppCompatTextView text;
@@ -22,7 +24,7 @@ public final class IconTextBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,26 +1,28 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListWithHeaderBinding implements s2.a_2 {
+public final class ListWithHeaderBinding implements ViewBinding {
     public final RecyclerView list;
     public final ConstraintLayout root;
-    public final View separator;
+    public final View viewDone;
 
     /**
-     * Argument order is root, list, separator, and b() returns the ConstraintLayout root.
+     * Argument order is root, list, viewDone, and getRoot() returns the ConstraintLayout root.
      */
     public ListWithHeaderBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView, View view) {
         this.root = constraintLayout;
         this.list = recyclerView;
-        this.separator = view;
+        this.viewDone = view;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.suke.widget.SwitchButton;
 
-public final class MainScreenBinding implements s2.a_2 {
+public final class MainScreenBinding implements ViewBinding {
     public final LinearLayout container;
     public final View divider;
     public final LinearLayout footer;
@@ -39,7 +41,7 @@ public final class MainScreenBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

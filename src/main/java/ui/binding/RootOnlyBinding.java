@@ -1,13 +1,15 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds only a root ConstraintLayout, which b() returns.
+ * Binds only a root ConstraintLayout, which getRoot() returns.
  */
-public final class RootOnlyBinding implements s2.a_2 {
+public final class RootOnlyBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public RootOnlyBinding(ConstraintLayout constraintLayout) {
@@ -15,7 +17,7 @@ public final class RootOnlyBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

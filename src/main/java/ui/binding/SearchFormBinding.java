@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class SearchFormBinding implements s2.a_2 {
+public final class SearchFormBinding implements ViewBinding {
     public final CardView cardBottom;
     public final CardView cardTop;
     public final View divider;
@@ -57,7 +59,7 @@ public final class SearchFormBinding implements s2.a_2 {
      * The root here is a plain View, not a layout class.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

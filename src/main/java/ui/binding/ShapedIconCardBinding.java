@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,13 +10,13 @@ import authenticator.app.otp.authentication.fa.common.widget.shape.PorterShapeIm
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ShapedIconCardBinding implements s2.a_2 {
+public final class ShapedIconCardBinding implements ViewBinding {
     public final MaterialCardView card;
     public final PorterShapeImageView preview;
     public final ConstraintLayout root;
 
     /**
-     * Argument order is root, preview, card, unlike the field order. b() returns the
+     * Argument order is root, preview, card, unlike the field order. getRoot() returns the
      * ConstraintLayout root.
      */
     public ShapedIconCardBinding(ConstraintLayout constraintLayout, PorterShapeImageView porterShapeImageView, MaterialCardView materialCardView) {
@@ -24,7 +26,7 @@ public final class ShapedIconCardBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

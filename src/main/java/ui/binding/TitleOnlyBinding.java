@@ -1,14 +1,16 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds a ConstraintLayout root and a title TextView, and b() returns the root.
+ * Binds a ConstraintLayout root and a title TextView, and getRoot() returns the root.
  */
-public final class TitleOnlyBinding implements s2.a_2 {
+public final class TitleOnlyBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
 
@@ -18,7 +20,7 @@ public final class TitleOnlyBinding implements s2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

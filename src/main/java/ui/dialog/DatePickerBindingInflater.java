@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,12 +44,12 @@ public final class DatePickerBindingInflater extends FunctionReferenceImpl imple
         int missingId = R.id.datePicker;
         // Views are checked in the order datePicker, viewDateTime, viewSetDateTime. missingId is
         // advanced before each lookup, so the exception names the first absent view.
-        DatePicker picker = (DatePicker) com.bumptech.glide.d_2.m(root, R.id.datePicker);
+        DatePicker picker = (DatePicker) ViewBindings.findChildViewById(root, R.id.datePicker);
         if (picker != null) {
             missingId = R.id.viewDateTime;
-            if (com.bumptech.glide.d_2.m(root, R.id.viewDateTime) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.viewDateTime) != null) {
                 missingId = R.id.viewSetDateTime;
-                if (com.bumptech.glide.d_2.m(root, R.id.viewSetDateTime) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.viewSetDateTime) != null) {
                     return new DatePickerBinding((ConstraintLayout) root, picker);
                 }
             }

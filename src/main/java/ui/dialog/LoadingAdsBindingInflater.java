@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class LoadingAdsBindingInflater extends FunctionReferenceImpl imple
             viewGroup.addView(root);
         }
         // A missing tvLoading fails here with its resource name instead of at first use.
-        if (com.bumptech.glide.d_2.m(root, R.id.tvLoading) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.tvLoading) == null) {
             String resourceName = root.getResources().getResourceName(R.id.tvLoading);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +44,9 @@ public final class LoadingBindingInflater extends FunctionReferenceImpl implemen
         int missingId = R.id.loading;
         // loading is checked only for presence, while success is kept in the binding. missingId is
         // advanced before each lookup so the error names the first absent view.
-        if (com.bumptech.glide.d_2.m(root, R.id.loading) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.loading) != null) {
             missingId = R.id.success;
-            LottieAnimationView success = (LottieAnimationView) com.bumptech.glide.d_2.m(root, R.id.success);
+            LottieAnimationView success = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.success);
             if (success != null) {
                 return new AnimationBinding((ConstraintLayout) root, success);
             }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import ui.binding.ItemCustomFieldBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ItemCustomFieldBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemCustomFieldBindingInflater INSTANCE = new ItemCustomFieldBindingInflater();
@@ -47,22 +47,22 @@ public final class ItemCustomFieldBindingInflater extends FunctionReferenceImpl 
         // id always holds the view being looked up, so the exception names the first missing view
         // in this check order.
         int id = R.id.date;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.m(v, R.id.date);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.date);
         if (appCompatTextView != null) {
             id = R.id.delete;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(v, R.id.delete);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.delete);
             if (appCompatImageView != null) {
                 id = R.id.desc;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.m(v, R.id.desc);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.desc);
                 if (appCompatTextView2 != null) {
                     id = R.id.title;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) d_2.m(v, R.id.title);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.title);
                     if (appCompatTextView3 != null) {
                         id = R.id.viewAction;
-                        MaterialCardView materialCardView = (MaterialCardView) d_2.m(v, R.id.viewAction);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(v, R.id.viewAction);
                         if (materialCardView != null) {
                             id = R.id.viewClicks;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) d_2.m(v, R.id.viewClicks);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(v, R.id.viewClicks);
                             if (linearLayoutCompat != null) {
                                 // The cast requires the layout root to be a ConstraintLayout, or a
                                 // ClassCastException is thrown.

@@ -9,26 +9,26 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to the {@code inflate(LayoutInflater)} factory of
  * {@link CreditCardBinding}.
  */
 public final class CreditCardBindingInflater
-        extends g_2
-        implements l_2 {
+        extends FunctionReferenceImpl
+        implements Function1 {
 
     /** Shared singleton. */
     public static final CreditCardBindingInflater INSTANCE = new CreditCardBindingInflater();
@@ -42,9 +42,9 @@ public final class CreditCardBindingInflater
 
     /** Inflates the credit card layout and binds its views; throws if a required view is missing. */
     @Override
-    public Object k(Object p) {
+    public Object invoke(Object p) {
         LayoutInflater p0 = (LayoutInflater) p;
-        k_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // No parent is given and nothing is attached, so the caller must place the returned root
         // itself. The root's layout attributes are not resolved against a parent here.
         View view = p0.inflate(R.layout.activity_credit_card, null, false);
@@ -57,79 +57,79 @@ public final class CreditCardBindingInflater
         id = R.id.addField;
         // A view absent from the layout yields null and the error below. A view present with
         // another type throws ClassCastException at its cast instead.
-        CardView cardAddField = (CardView) d_2.m(view, id);
+        CardView cardAddField = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardAddField != null) {
             id = R.id.back;
-            AppCompatImageView back = (AppCompatImageView) d_2.m(view, id);
+            AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (back != null) {
                 id = R.id.copyCVC;
-                AppCompatImageView copyCvc = (AppCompatImageView) d_2.m(view, id);
+                AppCompatImageView copyCvc = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (copyCvc != null) {
                     id = R.id.copyCardNumber;
-                    AppCompatImageView copyCardNumber = (AppCompatImageView) d_2.m(view, id);
+                    AppCompatImageView copyCardNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (copyCardNumber != null) {
                         id = R.id.copyCreditName;
-                        AppCompatImageView copyCreditName = (AppCompatImageView) d_2.m(view, id);
+                        AppCompatImageView copyCreditName = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (copyCreditName != null) {
                             id = R.id.copyExpiryDate;
-                            AppCompatImageView copyExpiryDate = (AppCompatImageView) d_2.m(view, id);
+                            AppCompatImageView copyExpiryDate = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (copyExpiryDate != null) {
                                 id = R.id.copyNameOnCard;
-                                AppCompatImageView copyNameOnCard = (AppCompatImageView) d_2.m(view, id);
+                                AppCompatImageView copyNameOnCard = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (copyNameOnCard != null) {
                                     id = R.id.copyPin;
-                                    AppCompatImageView copyPin = (AppCompatImageView) d_2.m(view, id);
+                                    AppCompatImageView copyPin = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (copyPin != null) {
                                         id = R.id.copyType;
-                                        AppCompatImageView copyType = (AppCompatImageView) d_2.m(view, id);
+                                        AppCompatImageView copyType = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                         if (copyType != null) {
                                             id = R.id.divider;
-                                            View divider = d_2.m(view, id);
+                                            View divider = ViewBindings.findChildViewById(view, id);
                                             if (divider != null) {
                                                 id = R.id.edtCVC;
-                                                TextInputEditText edtCvc = (TextInputEditText) d_2.m(view, id);
+                                                TextInputEditText edtCvc = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                 if (edtCvc != null) {
                                                     id = R.id.edtCardNumber;
-                                                    TextInputEditText edtCardNumber = (TextInputEditText) d_2.m(view, id);
+                                                    TextInputEditText edtCardNumber = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                     if (edtCardNumber != null) {
                                                         id = R.id.edtCreditName;
-                                                        TextInputEditText edtCreditName = (TextInputEditText) d_2.m(view, id);
+                                                        TextInputEditText edtCreditName = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                         if (edtCreditName != null) {
                                                             id = R.id.edtExpiryDate;
-                                                            TextInputEditText edtExpiryDate = (TextInputEditText) d_2.m(view, id);
+                                                            TextInputEditText edtExpiryDate = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                             if (edtExpiryDate != null) {
                                                                 id = R.id.edtNameOnCard;
-                                                                TextInputEditText edtNameOnCard = (TextInputEditText) d_2.m(view, id);
+                                                                TextInputEditText edtNameOnCard = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                 if (edtNameOnCard != null) {
                                                                     id = R.id.edtNote;
-                                                                    TextInputEditText edtNote = (TextInputEditText) d_2.m(view, id);
+                                                                    TextInputEditText edtNote = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                     if (edtNote != null) {
                                                                         id = R.id.edtPin;
-                                                                        TextInputEditText edtPin = (TextInputEditText) d_2.m(view, id);
+                                                                        TextInputEditText edtPin = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                         if (edtPin != null) {
                                                                             id = R.id.edtType;
-                                                                            TextInputEditText edtType = (TextInputEditText) d_2.m(view, id);
+                                                                            TextInputEditText edtType = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                             if (edtType != null) {
                                                                                 id = R.id.imageCVC;
-                                                                                AppCompatImageView imageCvc = (AppCompatImageView) d_2.m(view, id);
+                                                                                AppCompatImageView imageCvc = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (imageCvc != null) {
                                                                                     id = R.id.imageCardName;
-                                                                                    CardView imageCardName = (CardView) d_2.m(view, id);
+                                                                                    CardView imageCardName = (CardView) ViewBindings.findChildViewById(view, id);
                                                                                     if (imageCardName != null) {
                                                                                         id = R.id.imageCardNumber;
-                                                                                        AppCompatImageView imageCardNumber = (AppCompatImageView) d_2.m(view, id);
+                                                                                        AppCompatImageView imageCardNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (imageCardNumber != null) {
                                                                                             id = R.id.imageExpiryDate;
-                                                                                            AppCompatImageView imageExpiryDate = (AppCompatImageView) d_2.m(view, id);
+                                                                                            AppCompatImageView imageExpiryDate = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (imageExpiryDate != null) {
                                                                                                 id = R.id.imageNameOnCard;
-                                                                                                AppCompatImageView imageNameOnCard = (AppCompatImageView) d_2.m(view, id);
+                                                                                                AppCompatImageView imageNameOnCard = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (imageNameOnCard != null) {
                                                                                                     id = R.id.imagePin;
-                                                                                                    AppCompatImageView imagePin = (AppCompatImageView) d_2.m(view, id);
+                                                                                                    AppCompatImageView imagePin = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (imagePin != null) {
                                                                                                         id = R.id.imageType;
-                                                                                                        AppCompatImageView imageType = (AppCompatImageView) d_2.m(view, id);
+                                                                                                        AppCompatImageView imageType = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (imageType != null) {
                                                                                                             // The root is the inflated view itself, so it needs
                                                                                                             // no lookup. A layout whose root is not a
@@ -137,13 +137,13 @@ public final class CreditCardBindingInflater
                                                                                                             ConstraintLayout root = (ConstraintLayout) view;
 
                                                                                                             id = R.id.recyclerCreditCard;
-                                                                                                            RecyclerView recyclerCreditCard = (RecyclerView) d_2.m(view, id);
+                                                                                                            RecyclerView recyclerCreditCard = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (recyclerCreditCard != null) {
                                                                                                                 id = R.id.recyclerCustomField;
-                                                                                                                RecyclerView recyclerCustomField = (RecyclerView) d_2.m(view, id);
+                                                                                                                RecyclerView recyclerCustomField = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (recyclerCustomField != null) {
                                                                                                                     id = R.id.save;
-                                                                                                                    TextView save = (TextView) d_2.m(view, id);
+                                                                                                                    TextView save = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (save != null) {
                                                                                                                         // Argument order must match the CreditCardBinding
                                                                                                                         // constructor. Many arguments share a type, so a

@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.databinding.LayoutItemLanguageBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes LayoutItemLanguageBinding.inflate(LayoutInflater, ViewGroup, boolean) as a
  * three-argument function object; LanguageAdapter uses it for each row.
  */
-public final class LanguageItemBindingInflater extends FunctionReference implements Function3 {
+public final class LanguageItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LanguageItemBindingInflater INSTANCE = new LanguageItemBindingInflater();
 
     public LanguageItemBindingInflater() {
@@ -31,11 +31,11 @@ public final class LanguageItemBindingInflater extends FunctionReference impleme
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.i(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Passing the parent gives the root matching layout params, while attachToRoot false
         // defers attaching to the check below.
         View inflate = layoutInflater.inflate(R.layout.layout_item_language, viewGroup, false);
@@ -47,15 +47,15 @@ public final class LanguageItemBindingInflater extends FunctionReference impleme
         // Tracks the id of the view being looked up, for the error message
         int missingId = R.id.layoutLang;
         // Same pattern: missingId holds the id of the first check that returns null.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.m(inflate, R.id.layoutLang);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutLang);
         if (constraintLayout != null) {
             missingId = R.id.linearLayoutCompat;
-            if (((LinearLayoutCompat) d_2.m(inflate, R.id.linearLayoutCompat)) != null) {
+            if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.linearLayoutCompat)) != null) {
                 missingId = R.id.selectLanguage;
-                View selectLanguage = d_2.m(inflate, R.id.selectLanguage);
+                View selectLanguage = ViewBindings.findChildViewById(inflate, R.id.selectLanguage);
                 if (selectLanguage != null) {
                     missingId = R.id.textLanguage;
-                    TextView textView = (TextView) d_2.m(inflate, R.id.textLanguage);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textLanguage);
                     if (textView != null) {
                         // The layout's root must be a LinearLayoutCompat.
                         return new LayoutItemLanguageBinding((LinearLayoutCompat) inflate, constraintLayout, selectLanguage, textView);

@@ -16,25 +16,25 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.ActivityMainBinding;
 import ui.binding.ShimmerBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Shared, stateless inflater for the main screen: every call of k inflates a new view tree and
+ * Shared, stateless inflater for the main screen: every call of invoke inflates a new view tree and
  * returns a new ActivityMainBinding.
  */
-public final class ActivityMainInflater extends g_2 implements l_2 {
+public final class ActivityMainInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityMainInflater INSTANCE = new ActivityMainInflater();
 
     public ActivityMainInflater() {
@@ -46,23 +46,23 @@ public final class ActivityMainInflater extends g_2 implements l_2 {
      * a missing required view throws NullPointerException.
      */
     @Override
-    public final Object k(Object o) {
+    public final Object invoke(Object o) {
         LayoutInflater p0 = (LayoutInflater) o;
-        k_2.i((Object) p0, "p0");
+        Intrinsics.checkNotNullParameter((Object) p0, "p0");
         // The layout is inflated with no parent and is not attached. The caller decides where the
         // root goes.
         View view = p0.inflate(R.layout.activity_main, null, false);
         // Id of the view that is looked up; reported when it is missing
         int id = R.id.divider;
         missingView: {
-            View divider = d_2.m(view, R.id.divider);
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider == null) {
                 break missingView;
             }
             // Each id is assigned before its lookup, so when a lookup breaks out, id still names
             // the view that was missing. Keep this order when adding views.
             id = R.id.holderLoading;
-            View holderLoading = d_2.m(view, R.id.holderLoading);
+            View holderLoading = ViewBindings.findChildViewById(view, R.id.holderLoading);
             if (holderLoading == null) {
                 break missingView;
             }
@@ -72,40 +72,40 @@ public final class ActivityMainInflater extends g_2 implements l_2 {
             // innerId follows the same rule as id, but only for views inside holderLoading.
             int innerId = R.id.ad_app_icon;
             holderViews: {
-                if ((ImageView) d_2.m(holderLoading, R.id.ad_app_icon) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(holderLoading, R.id.ad_app_icon) == null) {
                     break holderViews;
                 }
                 innerId = R.id.ad_body;
-                if ((TextView) d_2.m(holderLoading, R.id.ad_body) == null) {
+                if ((TextView) ViewBindings.findChildViewById(holderLoading, R.id.ad_body) == null) {
                     break holderViews;
                 }
                 innerId = R.id.ad_headline;
-                if ((TextView) d_2.m(holderLoading, R.id.ad_headline) == null) {
+                if ((TextView) ViewBindings.findChildViewById(holderLoading, R.id.ad_headline) == null) {
                     break holderViews;
                 }
                 innerId = R.id.background;
-                if ((ConstraintLayout) d_2.m(holderLoading, R.id.background) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(holderLoading, R.id.background) == null) {
                     break holderViews;
                 }
                 innerId = R.id.content;
-                if ((ConstraintLayout) d_2.m(holderLoading, R.id.content) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(holderLoading, R.id.content) == null) {
                     break holderViews;
                 }
                 innerId = R.id.headline;
-                if ((LinearLayout) d_2.m(holderLoading, R.id.headline) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(holderLoading, R.id.headline) == null) {
                     break holderViews;
                 }
                 innerId = R.id.mShimmerFrameLayout;
-                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) d_2.m(holderLoading, R.id.mShimmerFrameLayout);
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(holderLoading, R.id.mShimmerFrameLayout);
                 if (shimmerLayout == null) {
                     break holderViews;
                 }
                 innerId = R.id.middle;
-                if ((ConstraintLayout) d_2.m(holderLoading, R.id.middle) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(holderLoading, R.id.middle) == null) {
                     break holderViews;
                 }
                 innerId = R.id.row_two;
-                if ((LinearLayout) d_2.m(holderLoading, R.id.row_two) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(holderLoading, R.id.row_two) == null) {
                     break holderViews;
                 }
                 // Only the shimmer layout is passed on. The other inner views are checked for
@@ -119,97 +119,97 @@ public final class ActivityMainInflater extends g_2 implements l_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             id = R.id.imageAuthenticator;
-            AppCompatImageView imageAuthenticator = (AppCompatImageView) d_2.m(view, R.id.imageAuthenticator);
+            AppCompatImageView imageAuthenticator = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageAuthenticator);
             if (imageAuthenticator == null) {
                 break missingView;
             }
             id = R.id.imagePasswords;
-            AppCompatImageView imagePasswords = (AppCompatImageView) d_2.m(view, R.id.imagePasswords);
+            AppCompatImageView imagePasswords = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imagePasswords);
             if (imagePasswords == null) {
                 break missingView;
             }
             id = R.id.navigatorBar;
-            FrameLayout navigatorBar = (FrameLayout) d_2.m(view, R.id.navigatorBar);
+            FrameLayout navigatorBar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.navigatorBar);
             if (navigatorBar == null) {
                 break missingView;
             }
             id = R.id.popupView;
-            FloatingActionButton popupView = (FloatingActionButton) d_2.m(view, R.id.popupView);
+            FloatingActionButton popupView = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.popupView);
             if (popupView == null) {
                 break missingView;
             }
             id = R.id.premium;
-            AppCompatImageView premium = (AppCompatImageView) d_2.m(view, R.id.premium);
+            AppCompatImageView premium = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.premium);
             if (premium == null) {
                 break missingView;
             }
             id = R.id.question;
-            AppCompatImageView question = (AppCompatImageView) d_2.m(view, R.id.question);
+            AppCompatImageView question = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.question);
             if (question == null) {
                 break missingView;
             }
             id = R.id.setting;
-            AppCompatImageView setting = (AppCompatImageView) d_2.m(view, R.id.setting);
+            AppCompatImageView setting = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.setting);
             if (setting == null) {
                 break missingView;
             }
             id = R.id.statusBar;
-            FrameLayout statusBar = (FrameLayout) d_2.m(view, R.id.statusBar);
+            FrameLayout statusBar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.statusBar);
             if (statusBar == null) {
                 break missingView;
             }
             id = R.id.tabAuthenticator;
-            LinearLayout tabAuthenticator = (LinearLayout) d_2.m(view, R.id.tabAuthenticator);
+            LinearLayout tabAuthenticator = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabAuthenticator);
             if (tabAuthenticator == null) {
                 break missingView;
             }
             id = R.id.tabPasswords;
-            LinearLayout tabPasswords = (LinearLayout) d_2.m(view, R.id.tabPasswords);
+            LinearLayout tabPasswords = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabPasswords);
             if (tabPasswords == null) {
                 break missingView;
             }
             id = R.id.textAuthenticator;
-            TextView textAuthenticator = (TextView) d_2.m(view, R.id.textAuthenticator);
+            TextView textAuthenticator = (TextView) ViewBindings.findChildViewById(view, R.id.textAuthenticator);
             if (textAuthenticator == null) {
                 break missingView;
             }
             id = R.id.textPasswords;
-            TextView textPasswords = (TextView) d_2.m(view, R.id.textPasswords);
+            TextView textPasswords = (TextView) ViewBindings.findChildViewById(view, R.id.textPasswords);
             if (textPasswords == null) {
                 break missingView;
             }
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) d_2.m(view, R.id.title);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title == null) {
                 break missingView;
             }
             id = R.id.viewAd;
-            MaterialCardView viewAd = (MaterialCardView) d_2.m(view, R.id.viewAd);
+            MaterialCardView viewAd = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.viewAd);
             if (viewAd == null) {
                 break missingView;
             }
             id = R.id.viewBanner;
-            FrameLayout viewBanner = (FrameLayout) d_2.m(view, R.id.viewBanner);
+            FrameLayout viewBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.viewBanner);
             if (viewBanner == null) {
                 break missingView;
             }
             id = R.id.viewBottomBar;
             // viewBottomBar and viewTop are required to exist but are not passed to the binding.
-            if ((LinearLayout) d_2.m(view, R.id.viewBottomBar) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.viewBottomBar) == null) {
                 break missingView;
             }
             id = R.id.viewGroupAd;
-            FrameLayout viewGroupAd = (FrameLayout) d_2.m(view, R.id.viewGroupAd);
+            FrameLayout viewGroupAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.viewGroupAd);
             if (viewGroupAd == null) {
                 break missingView;
             }
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.m(view, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager == null) {
                 break missingView;
             }
             id = R.id.viewTop;
-            if ((LinearLayoutCompat) d_2.m(view, R.id.viewTop) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.viewTop) == null) {
                 break missingView;
             }
             // The root must be a ConstraintLayout. Each argument's position must match the

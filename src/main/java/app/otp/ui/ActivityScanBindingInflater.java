@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import ui.binding.ActivityScanBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The arity 1 and the signature describe inflate(LayoutInflater), with no parent or attach flag.
@@ -41,25 +41,25 @@ public final class ActivityScanBindingInflater extends FunctionReferenceImpl imp
         // id always tracks the view being looked up, so the exception names the first missing one
         // in this order.
         int id = R.id.back;
-        TextView textView = (TextView) d_2.m(v, R.id.back);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.back);
         if (textView != null) {
             id = R.id.barcodeScanner;
-            DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) d_2.m(v, R.id.barcodeScanner);
+            DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) ViewBindings.findChildViewById(v, R.id.barcodeScanner);
             if (decoratedBarcodeView != null) {
                 id = R.id.divider;
-                View viewFindChild = d_2.m(v, R.id.divider);
+                View viewFindChild = ViewBindings.findChildViewById(v, R.id.divider);
                 if (viewFindChild != null) {
                     id = R.id.viewAd;
-                    MaterialCardView materialCardView = (MaterialCardView) d_2.m(v, R.id.viewAd);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(v, R.id.viewAd);
                     if (materialCardView != null) {
                         id = R.id.viewDisableScan;
-                        View viewFindChild2 = d_2.m(v, R.id.viewDisableScan);
+                        View viewFindChild2 = ViewBindings.findChildViewById(v, R.id.viewDisableScan);
                         if (viewFindChild2 != null) {
                             id = R.id.viewImport;
-                            MaterialCardView materialCardView2 = (MaterialCardView) d_2.m(v, R.id.viewImport);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(v, R.id.viewImport);
                             if (materialCardView2 != null) {
                                 id = R.id.viewTop;
-                                RelativeLayout relativeLayout = (RelativeLayout) d_2.m(v, R.id.viewTop);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(v, R.id.viewTop);
                                 if (relativeLayout != null) {
                                     // The cast requires the layout root to be a ConstraintLayout.
                                     ConstraintLayout root = (ConstraintLayout) v;

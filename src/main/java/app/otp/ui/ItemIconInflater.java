@@ -1,5 +1,11 @@
 package app.otp.ui;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +22,7 @@ import ui.binding.ShapedIconCardBinding;
 /**
  * Builds a ShapedIconCardBinding from item_icon. Both preview and viewClicks must be present.
  */
-public final class ItemIconInflater extends ah.g_2 implements zg.q_2 {
+public final class ItemIconInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final ItemIconInflater INSTANCE = new ItemIconInflater();
 
@@ -25,7 +31,7 @@ public final class ItemIconInflater extends ah.g_2 implements zg.q_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
@@ -38,10 +44,10 @@ public final class ItemIconInflater extends ah.g_2 implements zg.q_2 {
         // missingId tracks the view being looked up, so the exception names the first one that is
         // absent.
         int missingId = R.id.preview;
-        PorterShapeImageView preview2 = (PorterShapeImageView) com.bumptech.glide.d_2.m(inflate, R.id.preview);
+        PorterShapeImageView preview2 = (PorterShapeImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
         if (preview2 != null) {
             missingId = R.id.viewClicks;
-            MaterialCardView viewClicks2 = (MaterialCardView) com.bumptech.glide.d_2.m(inflate, R.id.viewClicks);
+            MaterialCardView viewClicks2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewClicks);
             if (viewClicks2 != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import databinding.Sheet2faCodeBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The arity 3 and the signature describe inflate(LayoutInflater, ViewGroup, boolean), and they
@@ -50,28 +50,28 @@ public final class Sheet2faCodeBindingInflater extends FunctionReferenceImpl imp
         // id always tracks the view being looked up, so the exception names the first missing one
         // in this order.
         int id = R.id.accountName;
-        TextView textView = (TextView) d_2.m(v, R.id.accountName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.accountName);
         if (textView != null) {
             id = R.id.code2Fa;
-            TextView textView2 = (TextView) d_2.m(v, R.id.code2Fa);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(v, R.id.code2Fa);
             if (textView2 != null) {
                 id = R.id.copy;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(v, R.id.copy);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.copy);
                 if (appCompatImageView != null) {
                     id = R.id.preview;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.m(v, R.id.preview);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.preview);
                     if (appCompatImageView2 != null) {
                         id = R.id.progressBar;
-                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) d_2.m(v, R.id.progressBar);
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(v, R.id.progressBar);
                         if (circularProgressIndicator != null) {
                             id = R.id.remainTime;
-                            TextView textView3 = (TextView) d_2.m(v, R.id.remainTime);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(v, R.id.remainTime);
                             if (textView3 != null) {
                                 id = R.id.viewChangeIcon;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) d_2.m(v, R.id.viewChangeIcon);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(v, R.id.viewChangeIcon);
                                 if (linearLayoutCompat != null) {
                                     id = R.id.viewDone;
-                                    MaterialCardView materialCardView = (MaterialCardView) d_2.m(v, R.id.viewDone);
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(v, R.id.viewDone);
                                     if (materialCardView != null) {
                                         // The cast requires the layout root to be a LinearLayout.
                                         LinearLayout root = (LinearLayout) v;

@@ -1,5 +1,11 @@
 package app.otp.ui;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +25,7 @@ import ui.binding.SheetIconBinding;
  * Builds a SheetIconBinding from sheet_icon. The close, recyclerIcon and search views are kept.
  * viewSearch must exist but is not stored.
  */
-public final class SheetIconInflater extends ah.g_2 implements zg.q_2 {
+public final class SheetIconInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final SheetIconInflater INSTANCE = new SheetIconInflater();
 
@@ -28,7 +34,7 @@ public final class SheetIconInflater extends ah.g_2 implements zg.q_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
@@ -41,16 +47,16 @@ public final class SheetIconInflater extends ah.g_2 implements zg.q_2 {
         // missingId is advanced before each lookup, so the error names the first absent view. For
         // example, a layout without search reports R.id.search.
         int missingId = R.id.close;
-        TextView close2 = (TextView) com.bumptech.glide.d_2.m(inflate, R.id.close);
+        TextView close2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.close);
         if (close2 != null) {
             missingId = R.id.recyclerIcon;
-            RecyclerView recyclerIcon2 = (RecyclerView) com.bumptech.glide.d_2.m(inflate, R.id.recyclerIcon);
+            RecyclerView recyclerIcon2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerIcon);
             if (recyclerIcon2 != null) {
                 missingId = R.id.search;
-                EditText search2 = (EditText) com.bumptech.glide.d_2.m(inflate, R.id.search);
+                EditText search2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.search);
                 if (search2 != null) {
                     missingId = R.id.viewSearch;
-                    if ((MaterialCardView) com.bumptech.glide.d_2.m(inflate, R.id.viewSearch) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewSearch) != null) {
                         return new SheetIconBinding((LinearLayout) inflate, close2, recyclerIcon2, search2);
                     }
                 }

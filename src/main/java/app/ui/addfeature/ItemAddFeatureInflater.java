@@ -1,5 +1,7 @@
 package app.ui.addfeature;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.IconTextBinding;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates item_add_feature into the IconTextBinding used for each feature row.
  */
-public final class ItemAddFeatureInflater extends g_2 implements q_2 {
+public final class ItemAddFeatureInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemAddFeatureInflater INSTANCE = new ItemAddFeatureInflater();
 
     public ItemAddFeatureInflater() {
@@ -30,11 +32,11 @@ public final class ItemAddFeatureInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with attach false so the inflated root comes back. It is added to the parent
         // only when asked.
         View viewInflate = inflater.inflate(R.layout.item_add_feature, parent, false);
@@ -46,16 +48,16 @@ public final class ItemAddFeatureInflater extends g_2 implements q_2 {
         int i = R.id.iconClear;
         // iconClear, next and search must exist but are not kept. Only imageAdd and title go into
         // the binding.
-        if (((AppCompatImageView) com.bumptech.glide.d_2.m(viewInflate, R.id.iconClear)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iconClear)) != null) {
             i = R.id.imageAdd;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.m(viewInflate, R.id.imageAdd);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageAdd);
             if (appCompatImageView != null) {
                 i = R.id.next;
-                if (((AppCompatImageView) com.bumptech.glide.d_2.m(viewInflate, R.id.next)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.next)) != null) {
                     i = R.id.search;
-                    if (((CardView) com.bumptech.glide.d_2.m(viewInflate, R.id.search)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.search)) != null) {
                         i = R.id.title;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.m(viewInflate, R.id.title);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                         if (appCompatTextView != null) {
                             // The ConstraintLayout root becomes the binding's root, which the
                             // adapter uses for clicks.

@@ -1,5 +1,7 @@
 package app.ui.addfeature;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CompatListPanelBinding;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates view_other_options into a CompatListPanelBinding. OptionsAdapter uses this singleton
  * for view type 1, the second group.
  */
-public final class OtherOptionsInflater extends g_2 implements q_2 {
+public final class OtherOptionsInflater extends FunctionReferenceImpl implements Function3 {
     public static final OtherOptionsInflater INSTANCE = new OtherOptionsInflater();
 
     public OtherOptionsInflater() {
@@ -30,11 +32,11 @@ public final class OtherOptionsInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with attach false so the inflated root comes back, not the parent. It is then
         // added by hand only when asked.
         View viewInflate = inflater.inflate(R.layout.view_other_options, parent, false);
@@ -44,11 +46,11 @@ public final class OtherOptionsInflater extends g_2 implements q_2 {
         // i holds the id currently being checked, so the exception names the first view that is
         // missing.
         int i = R.id.recyclerOther;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.m(viewInflate, R.id.recyclerOther);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerOther);
         if (recyclerView != null) {
             i = R.id.title;
             // The title must exist but is not kept in the binding.
-            if (((AppCompatTextView) com.bumptech.glide.d_2.m(viewInflate, R.id.title)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.title)) != null) {
                 return new CompatListPanelBinding((LinearLayoutCompat) viewInflate, recyclerView);
             }
         }

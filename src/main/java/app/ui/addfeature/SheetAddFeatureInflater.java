@@ -1,5 +1,7 @@
 package app.ui.addfeature;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ListContainerBinding;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates sheet_add_feature into the ListContainerBinding that AddFeatureSheet uses.
  */
-public final class SheetAddFeatureInflater extends g_2 implements q_2 {
+public final class SheetAddFeatureInflater extends FunctionReferenceImpl implements Function3 {
     public static final SheetAddFeatureInflater INSTANCE = new SheetAddFeatureInflater();
 
     public SheetAddFeatureInflater() {
@@ -28,11 +30,11 @@ public final class SheetAddFeatureInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with attach false so the inflated root comes back. It is added to the parent
         // only when asked.
         View viewInflate = inflater.inflate(R.layout.sheet_add_feature, viewGroup, false);
@@ -40,7 +42,7 @@ public final class SheetAddFeatureInflater extends g_2 implements q_2 {
             viewGroup.addView(viewInflate);
         }
         // This is the only required view, so the error always names recyclerViewAddFeature.
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.m(viewInflate, R.id.recyclerViewAddFeature);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerViewAddFeature);
         if (recyclerView != null) {
             return new ListContainerBinding((LinearLayout) viewInflate, recyclerView);
         }

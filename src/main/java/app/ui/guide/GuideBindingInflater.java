@@ -1,6 +1,6 @@
 package app.ui.guide;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,18 +16,18 @@ import authenticator.app.otp.authentication.fa.R;
 
 import ui.binding.GuideBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a LayoutInflater into a GuideBinding. Use the shared INSTANCE rather than creating new
  * ones.
  */
-public final class GuideBindingInflater extends g_2 implements l_2 {
+public final class GuideBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final GuideBindingInflater INSTANCE = new GuideBindingInflater();
 
     public GuideBindingInflater() {
@@ -37,36 +37,36 @@ public final class GuideBindingInflater extends g_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        k_2.i(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent and is not attached, so whoever receives the
         // binding must add the root view to the screen.
         View inflate = layoutInflater.inflate(R.layout.activity_guide, null, false);
         // Tracks the id of the view being looked up, for the error message when it is missing.
         int id = R.id.back;
-        LinearLayout linearLayout = (LinearLayout) d_2.m(inflate, R.id.back);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.back);
         if (linearLayout != null) {
             id = R.id.divider;
-            View divider = d_2.m(inflate, R.id.divider);
+            View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
             if (divider != null) {
                 id = R.id.recyclerGuide;
-                RecyclerView recyclerView = (RecyclerView) d_2.m(inflate, R.id.recyclerGuide);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerGuide);
                 if (recyclerView != null) {
                     id = R.id.search;
-                    EditText editText = (EditText) d_2.m(inflate, R.id.search);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.search);
                     if (editText != null) {
                         id = R.id.title;
                         // title, viewSearch and viewTop must be present, but they are only checked
                         // and are not stored in the binding.
-                        if (((TextView) d_2.m(inflate, R.id.title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                             id = R.id.viewEmpty;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) d_2.m(inflate, R.id.viewEmpty);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.viewEmpty);
                             if (linearLayoutCompat != null) {
                                 id = R.id.viewSearch;
-                                if (((MaterialCardView) d_2.m(inflate, R.id.viewSearch)) != null) {
+                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewSearch)) != null) {
                                     id = R.id.viewTop;
-                                    if (((ConstraintLayout) d_2.m(inflate, R.id.viewTop)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewTop)) != null) {
                                         // The layout's root must be a ConstraintLayout, or this
                                         // cast throws ClassCastException.
                                         return new GuideBinding((ConstraintLayout) inflate, linearLayout, divider, recyclerView, editText, linearLayoutCompat);

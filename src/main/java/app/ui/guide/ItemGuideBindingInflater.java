@@ -1,6 +1,6 @@
 package app.ui.guide;
 
-import ah.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,18 +15,18 @@ import authenticator.app.otp.authentication.fa.R;
 
 import ui.binding.ItemGuideBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds an ItemGuideBinding from the three arguments a list adapter supplies: inflater, parent
  * and attach flag.
  */
-public final class ItemGuideBindingInflater extends g_2 implements q_2 {
+public final class ItemGuideBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemGuideBindingInflater INSTANCE = new ItemGuideBindingInflater();
 
     public ItemGuideBindingInflater() {
@@ -34,11 +34,11 @@ public final class ItemGuideBindingInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.i(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The parent is passed but the view is not attached during inflation. It is added by hand
         // only when the flag is true, so it is added at most once. A true flag with a null parent
         // throws.
@@ -49,15 +49,15 @@ public final class ItemGuideBindingInflater extends g_2 implements q_2 {
         // id follows the lookup in progress, so the error names the first missing view.
         // cardPreview must exist but is not kept.
         int id = R.id.cardPreview;
-        if (((CardView) d_2.m(inflate, R.id.cardPreview)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cardPreview)) != null) {
             id = R.id.preview;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(inflate, R.id.preview);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
             if (appCompatImageView != null) {
                 id = R.id.title;
-                TextView textView = (TextView) d_2.m(inflate, R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     id = R.id.viewClicks;
-                    MaterialCardView materialCardView = (MaterialCardView) d_2.m(inflate, R.id.viewClicks);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewClicks);
                     if (materialCardView != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws.
                         return new ItemGuideBinding((ConstraintLayout) inflate, appCompatImageView, textView, materialCardView);

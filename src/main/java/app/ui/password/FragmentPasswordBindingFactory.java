@@ -1,6 +1,8 @@
 package app.ui.password;
 
-import ah.g_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +18,15 @@ import databinding.FragmentPasswordBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates fragment_password and binds addPassword, recyclerView and viewEmpty. It throws if any
  * of them is missing.
  */
-public final class FragmentPasswordBindingFactory extends g_2 implements q_2 {
+public final class FragmentPasswordBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final FragmentPasswordBindingFactory INSTANCE = new FragmentPasswordBindingFactory();
 
     public FragmentPasswordBindingFactory() {
@@ -32,11 +34,11 @@ public final class FragmentPasswordBindingFactory extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The layout is inflated without attaching so the result is the layout root. When
         // attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.fragment_password, parent, false);
@@ -45,14 +47,14 @@ public final class FragmentPasswordBindingFactory extends g_2 implements q_2 {
         }
 
         // id tracks the current lookup so that the exception names the first view that is missing.
-        int id = R.id_2.addPassword;
-        MaterialCardView addPassword = (MaterialCardView) com.bumptech.glide.d_2.m(root, R.id_2.addPassword);
+        int id = R.id.addPassword;
+        MaterialCardView addPassword = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.addPassword);
         if (addPassword != null) {
-            id = R.id_2.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.m(root, R.id_2.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
-                id = R.id_2.viewEmpty;
-                LinearLayout viewEmpty = (LinearLayout) com.bumptech.glide.d_2.m(root, R.id_2.viewEmpty);
+                id = R.id.viewEmpty;
+                LinearLayout viewEmpty = (LinearLayout) ViewBindings.findChildViewById(root, R.id.viewEmpty);
                 if (viewEmpty != null) {
                     // The cast requires the layout root to be a ConstraintLayout.
                     return new FragmentPasswordBinding((ConstraintLayout) root, addPassword, recyclerView, viewEmpty);

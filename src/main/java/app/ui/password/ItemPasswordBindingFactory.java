@@ -1,6 +1,8 @@
 package app.ui.password;
 
-import ah.g_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +17,15 @@ import authenticator.app.otp.authentication.fa.common.widget.shape.PorterShapeIm
 
 import databinding.ItemPasswordBinding;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates item_password and binds its child views. It throws if any required view is absent from
  * the layout.
  */
-public final class ItemPasswordBindingFactory extends g_2 implements q_2 {
+public final class ItemPasswordBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final ItemPasswordBindingFactory INSTANCE = new ItemPasswordBindingFactory();
 
     public ItemPasswordBindingFactory() {
@@ -31,11 +33,11 @@ public final class ItemPasswordBindingFactory extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object h(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        k_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The layout is inflated without attaching so that the returned view is the layout root.
         // When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.item_password, parent, false);
@@ -45,31 +47,31 @@ public final class ItemPasswordBindingFactory extends g_2 implements q_2 {
 
         // id always holds the view currently being looked up, so the exception below names the
         // first one that is missing.
-        int id = R.id_2.copy;
-        AppCompatImageView copy = (AppCompatImageView) com.bumptech.glide.d_2.m(root, R.id_2.copy);
+        int id = R.id.copy;
+        AppCompatImageView copy = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.copy);
         if (copy != null) {
-            id = R.id_2.delete;
+            id = R.id.delete;
             // The delete, edit and viewAction views must exist, but they are not kept in the
             // binding.
-            if (com.bumptech.glide.d_2.m(root, R.id_2.delete) != null) {
-                id = R.id_2.divider;
-                View divider = com.bumptech.glide.d_2.m(root, R.id_2.divider);
+            if (ViewBindings.findChildViewById(root, R.id.delete) != null) {
+                id = R.id.divider;
+                View divider = ViewBindings.findChildViewById(root, R.id.divider);
                 if (divider != null) {
-                    id = R.id_2.edit;
-                    if (com.bumptech.glide.d_2.m(root, R.id_2.edit) != null) {
-                        id = R.id_2.link;
-                        TextView link = (TextView) com.bumptech.glide.d_2.m(root, R.id_2.link);
+                    id = R.id.edit;
+                    if (ViewBindings.findChildViewById(root, R.id.edit) != null) {
+                        id = R.id.link;
+                        TextView link = (TextView) ViewBindings.findChildViewById(root, R.id.link);
                         if (link != null) {
-                            id = R.id_2.nameOrAccount;
-                            TextView nameOrAccount = (TextView) com.bumptech.glide.d_2.m(root, R.id_2.nameOrAccount);
+                            id = R.id.nameOrAccount;
+                            TextView nameOrAccount = (TextView) ViewBindings.findChildViewById(root, R.id.nameOrAccount);
                             if (nameOrAccount != null) {
-                                id = R.id_2.preview;
-                                PorterShapeImageView preview = (PorterShapeImageView) com.bumptech.glide.d_2.m(root, R.id_2.preview);
+                                id = R.id.preview;
+                                PorterShapeImageView preview = (PorterShapeImageView) ViewBindings.findChildViewById(root, R.id.preview);
                                 if (preview != null) {
-                                    id = R.id_2.viewAction;
-                                    if (com.bumptech.glide.d_2.m(root, R.id_2.viewAction) != null) {
-                                        id = R.id_2.viewClicks;
-                                        ConstraintLayout viewClicks = (ConstraintLayout) com.bumptech.glide.d_2.m(root, R.id_2.viewClicks);
+                                    id = R.id.viewAction;
+                                    if (ViewBindings.findChildViewById(root, R.id.viewAction) != null) {
+                                        id = R.id.viewClicks;
+                                        ConstraintLayout viewClicks = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.viewClicks);
                                         if (viewClicks != null) {
                                             // The cast requires the layout root to be a
                                             // ConstraintLayout.

@@ -1,6 +1,6 @@
 package app.mibera.ui;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +15,17 @@ import authenticator.app.otp.authentication.fa.R;
 
 import ui.binding.ActivityMibeRaBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inflates the recent-deleted screen as a one-argument function of the inflater. It returns the
  * binding, or throws when a required child view is absent.
  */
-public final class MibeRaBindingInflater extends FunctionReference implements Function1 {
+public final class MibeRaBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final MibeRaBindingInflater INSTANCE = new MibeRaBindingInflater();
 
     public MibeRaBindingInflater() { super(1, ActivityMibeRaBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lauthenticator/app/otp/authentication/fa/databinding/ActivityMibeRaBinding;", 0); }
@@ -40,22 +40,22 @@ public final class MibeRaBindingInflater extends FunctionReference implements Fu
         // Each required child is looked up in turn; i holds the id of the one being checked
         int i = R.id.back;
         // Any null lookup jumps to the throw below, which names the id held in i at that moment.
-        LinearLayout back = (LinearLayout) d_2.m(inflate, R.id.back);
+        LinearLayout back = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.back);
         if (back != null) {
             i = R.id.divider;
-            View divider = d_2.m(inflate, R.id.divider);
+            View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
             if (divider != null) {
                 i = R.id.recyclerInfoCode2FA;
-                RecyclerView recyclerInfoCode2FA = (RecyclerView) d_2.m(inflate, R.id.recyclerInfoCode2FA);
+                RecyclerView recyclerInfoCode2FA = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerInfoCode2FA);
                 if (recyclerInfoCode2FA != null) {
                     i = R.id.title;
-                    TextView title = (TextView) d_2.m(inflate, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (title != null) {
                         i = R.id.viewEmpty;
-                        LinearLayoutCompat viewEmpty = (LinearLayoutCompat) d_2.m(inflate, R.id.viewEmpty);
+                        LinearLayoutCompat viewEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.viewEmpty);
                         if (viewEmpty != null) {
                             i = R.id.viewTop;
-                            ConstraintLayout viewTop = (ConstraintLayout) d_2.m(inflate, R.id.viewTop);
+                            ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewTop);
                             if (viewTop != null) {
                                 // The layout's root must remain a ConstraintLayout for this cast
                                 // to succeed.

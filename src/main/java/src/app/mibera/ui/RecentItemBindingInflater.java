@@ -1,6 +1,6 @@
 package app.mibera.ui;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,18 +18,18 @@ import authenticator.app.otp.authentication.fa.common.widget.TimeTextView;
 
 import ui.binding.ItemInfoCode2faInRecentBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Exposes the recent-item layout's binding as a three-argument function (inflater, parent,
  * attach). It returns the binding, or throws when a required child view is absent.
  */
-public final class RecentItemBindingInflater extends FunctionReference implements Function3 {
+public final class RecentItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The class holds no state, so one shared instance serves every call.
      */
@@ -58,49 +58,49 @@ public final class RecentItemBindingInflater extends FunctionReference implement
         int i = R.id.accountName;
         // A null result skips the remaining lookups and falls through to the throw, with i still
         // naming this id. The same holds for every lookup below.
-        TextView accountName = (TextView) d_2.m(inflate, R.id.accountName);
+        TextView accountName = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountName);
         if (accountName != null) {
             i = R.id.cardPreview;
-            CardView cardPreview = (CardView) d_2.m(inflate, R.id.cardPreview);
+            CardView cardPreview = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardPreview);
             if (cardPreview != null) {
                 i = R.id.code2Fa;
-                TextView code2Fa = (TextView) d_2.m(inflate, R.id.code2Fa);
+                TextView code2Fa = (TextView) ViewBindings.findChildViewById(inflate, R.id.code2Fa);
                 if (code2Fa != null) {
                     i = R.id.copy;
-                    AppCompatImageView copy = (AppCompatImageView) d_2.m(inflate, R.id.copy);
+                    AppCompatImageView copy = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.copy);
                     if (copy != null) {
                         i = R.id.delete;
-                        AppCompatImageView deleted = (AppCompatImageView) d_2.m(inflate, R.id.delete);
+                        AppCompatImageView deleted = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
                         if (deleted != null) {
                             i = R.id.dividerUserName;
-                            View dividerUserName = d_2.m(inflate, R.id.dividerUserName);
+                            View dividerUserName = ViewBindings.findChildViewById(inflate, R.id.dividerUserName);
                             if (dividerUserName != null) {
                                 i = R.id.preview;
-                                AppCompatImageView preview = (AppCompatImageView) d_2.m(inflate, R.id.preview);
+                                AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
                                 if (preview != null) {
                                     i = R.id.progressBar;
-                                    TimeProgressIndicator progressBar = (TimeProgressIndicator) d_2.m(inflate, R.id.progressBar);
+                                    TimeProgressIndicator progressBar = (TimeProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                     if (progressBar != null) {
                                         i = R.id.remainTime;
-                                        TimeTextView remainTime = (TimeTextView) d_2.m(inflate, R.id.remainTime);
+                                        TimeTextView remainTime = (TimeTextView) ViewBindings.findChildViewById(inflate, R.id.remainTime);
                                         if (remainTime != null) {
                                             i = R.id.rollback;
-                                            AppCompatImageView rollback = (AppCompatImageView) d_2.m(inflate, R.id.rollback);
+                                            AppCompatImageView rollback = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.rollback);
                                             if (rollback != null) {
                                                 i = R.id.userName;
-                                                TextView userName = (TextView) d_2.m(inflate, R.id.userName);
+                                                TextView userName = (TextView) ViewBindings.findChildViewById(inflate, R.id.userName);
                                                 if (userName != null) {
                                                     i = R.id.userName2;
-                                                    TextView userName12 = (TextView) d_2.m(inflate, R.id.userName2);
+                                                    TextView userName12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.userName2);
                                                     if (userName12 != null) {
                                                         i = R.id.viewActionRecent;
-                                                        MaterialCardView btnEdit = (MaterialCardView) d_2.m(inflate, R.id.viewActionRecent);
+                                                        MaterialCardView btnEdit = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewActionRecent);
                                                         if (btnEdit != null) {
                                                             i = R.id.viewClicks;
-                                                            MaterialCardView viewClick = (MaterialCardView) d_2.m(inflate, R.id.viewClicks);
+                                                            MaterialCardView viewClick = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.viewClicks);
                                                             if (viewClick != null) {
                                                                 i = R.id.viewScan;
-                                                                LinearLayout viewScan = (LinearLayout) d_2.m(inflate, R.id.viewScan);
+                                                                LinearLayout viewScan = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.viewScan);
                                                                 if (viewScan != null) {
                                                                     // The root is cast to ConstraintLayout, so the
                                                                     // layout's top element must stay one or this throws
