@@ -28,7 +28,7 @@ import ui.binding.IdentifyBinding;
  * Kotlin function reference to IdentifyBinding.inflate. Pass the stateless shared INSTANCE
  * wherever a (LayoutInflater) -> IdentifyBinding function is expected.
  */
-public final class IdentifyBindingFactory extends FunctionReferenceImpl implements Function1<LayoutInflater, IdentifyBinding> {
+public final class IdentifyBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final IdentifyBindingFactory INSTANCE = new IdentifyBindingFactory();
 
     public IdentifyBindingFactory() {
@@ -38,7 +38,8 @@ public final class IdentifyBindingFactory extends FunctionReferenceImpl implemen
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final IdentifyBinding invoke(LayoutInflater p0) {
+    public final IdentifyBinding invoke(Object arg) {
+        LayoutInflater p0 = (LayoutInflater) arg;
         // A null inflater fails here, naming p0, before anything is inflated.
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated with no parent and attachToParent false, so no parent layout params are applied
