@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Every binding inflater inflates its layout and finds all the views it requires. Inflaters that are not in the
+ * Every binding inflater inflates its layout, finds all the views it requires, and the result measures and lays out. Inflaters that are not in the
  * build yet (still on app/left-out.txt) are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +95,11 @@ public class InflatersTest {
                         ? ((Function3) function).invoke(inflater, new FrameLayout(context), false)
                         : ((Function1) function).invoke(inflater);
                 assertTrue(name, binding instanceof ViewBinding);
-                assertNotNull(name, ((ViewBinding) binding).getRoot());
+                View root = ((ViewBinding) binding).getRoot();
+                assertNotNull(name, root);
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
                 checked++;
             } catch (RuntimeException | AssertionError e) {
                 failures.append(name).append(": ").append(e).append('\n');
