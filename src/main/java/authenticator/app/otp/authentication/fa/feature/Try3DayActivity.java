@@ -4,15 +4,11 @@ import tasks.EndActionCallback;
 
 import databinding.ActivityTry3dayBinding;
 
-import com.google.android.gms.internal.measurement.v4_2;
-
 import base.BaseBindingActivity;
 import base.Try3DayBindingInflater;
-import base.Try3DayCoroutine;
+import base.Try3DayCoroutineKt;
 
-import display.WindowHelper;
-
-import lifecycle.ActivityExtensions;
+import c9.WindowUtils;
 
 public final class Try3DayActivity extends BaseBindingActivity {
     public Try3DayActivity() {
@@ -23,9 +19,9 @@ public final class Try3DayActivity extends BaseBindingActivity {
     public final void initViews() {
         // Window and bar setup run before the binding is read and before the title animation
         // starts.
-        WindowHelper.setupWindow(this);
-        WindowHelper.setStatusBar(this);
-        WindowHelper.setNavigationBar(this);
+        WindowUtils.enableEdgeToEdge(this);
+        WindowUtils.prepareWindow(this);
+        WindowUtils.prepareSystemBars(this);
 
         ActivityTry3dayBinding binding = (ActivityTry3dayBinding) getBinding();
 
@@ -34,6 +30,6 @@ public final class Try3DayActivity extends BaseBindingActivity {
                 .setDuration(600L)
                 .withEndAction(new EndActionCallback(12, this));
 
-        v4_2.k(ActivityExtensions.lifecycleScope(this), null, new Try3DayCoroutine(this, null), 3);
+        Try3DayCoroutineKt.launchTry3Day(this);
     }
 }
