@@ -5,7 +5,7 @@ import android.content.Context;
 import app.code2fa.Code2faDao;
 import app.code2fa.FileBackupDao;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the backup reader and downloader. The Context supplies the external files directory
@@ -18,9 +18,9 @@ public final class BackupDependencies {
     public final Context context;
 
     public BackupDependencies(Context context, Code2faDao Code2faDao, FileBackupDao fileBackupDao) {
-        k_2.i(context, "context");
-        k_2.i(Code2faDao, "authenticatorDao");
-        k_2.i(fileBackupDao, "fileBackupDao");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(Code2faDao, "authenticatorDao");
+        Intrinsics.checkNotNullParameter(fileBackupDao, "fileBackupDao");
         this.context = context;
         this.authenticatorDao = Code2faDao;
         this.fileBackupDao = fileBackupDao;

@@ -1,36 +1,39 @@
 package app.backup;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.ListHolder;
 
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.io.TextStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import pg.e_2;
-import pg.i_2;
+import kotlin.io.CloseableKt;
 
-import qg.k_2;
-import qg.q_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import rd.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import zg.l_2;
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads a downloaded backup file as text and parses it into a ListHolder. It always resumes the
  * continuation exactly once, with the backup time and the items.
  */
-public final class BackupFileReader extends h_2 implements l_2 {
+public final class BackupFileReader extends Lambda implements Function1 {
     public final BackupDependencies dependencies;
     public final long time;
-    public final l_2 continuation;
+    public final Function1 continuation;
 
-    public BackupFileReader(l_2 continuation, long time, BackupDependencies backupDependencies) {
+    public BackupFileReader(Function1 continuation, long time, BackupDependencies backupDependencies) {
         super(1);
         this.continuation = continuation;
         this.time = time;
@@ -38,19 +41,19 @@ public final class BackupFileReader extends h_2 implements l_2 {
     }
 
 	@Override
-	public final Object k(Object object) {
+	public final Object invoke(Object object) {
         File file = (File) object;
-		k_2.i(file, "f");
+		Intrinsics.checkNotNullParameter(file, "f");
         long backupTime = this.time;
         this.dependencies.getClass();
         ListHolder listHolder = null;
         // Any failure opening, reading or parsing is printed and swallowed, and the continuation
         // still runs with the fallback list.
         try {
-            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), hh.a_2.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8);
             String readText;
             try {
-                readText = h0_2.k(inputStreamReader);
+                readText = TextStreamsKt.readText(inputStreamReader);
             }
             catch (Throwable th) {
                 // The read failure is handed to r.k_2.f with the reader before it is rethrown. On
@@ -59,23 +62,23 @@ public final class BackupFileReader extends h_2 implements l_2 {
                     throw th;
                 }
                 catch (Throwable th2) {
-                    r.k_2.f(inputStreamReader, th);
+                    CloseableKt.closeFinally(inputStreamReader, th);
                     throw th2;
                 }
             }
-            r.k_2.f(inputStreamReader, null);
-            listHolder = (ListHolder) new p_2().b(ListHolder.class, readText);
+            CloseableKt.closeFinally(inputStreamReader, null);
+            listHolder = (ListHolder) new Gson().fromJson(readText, ListHolder.class);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
 
-		// A missing holder and a null items field both fall back to q_2.x.
-		List itemList = q_2.x;
+		// A missing holder and a null items field both fall back to CollectionsKt.emptyList().
+		List itemList = CollectionsKt.emptyList();
         if (listHolder != null && listHolder.items != null) {
     		itemList = listHolder.items;
         }
-        this.continuation.k(new e_2(backupTime, itemList));
-		return i_2.a;
+        this.continuation.invoke(new Pair(backupTime, itemList));
+		return Unit.INSTANCE;
 	}
 }

@@ -1,25 +1,29 @@
 package app.backup;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import pg.e_2;
-import pg.i_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import qg.k_2;
-import qg.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import zg.l_2;
+import java.util.List;
+
+import timber.log.Timber;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion for a failed download. Whatever the exception, it resumes the continuation with the
- * stored value and q_2.x, the same shape BackupFileReader sends when a read fails.
+ * stored value and CollectionsKt.emptyList(), the same shape BackupFileReader sends when a read fails.
  */
-public final class DownloadFailureHandler extends h_2 implements l_2 {
-    public final l_2 continuation;
+public final class DownloadFailureHandler extends Lambda implements Function1 {
+    public final Function1 continuation;
     public final long value;
     public final int kind;
 
-    public DownloadFailureHandler(l_2 continuation, long value, int kind) {
+    public DownloadFailureHandler(Function1 continuation, long value, int kind) {
         super(1);
         this.kind = kind;
         this.continuation = continuation;
@@ -27,17 +31,17 @@ public final class DownloadFailureHandler extends h_2 implements l_2 {
     }
 
     public final void resumeWithError(Exception exc) {
-        q_2 emptyList = q_2.x;
+        List emptyList = CollectionsKt.emptyList();
         // kind only decides whether a log line is written. Both branches send the same result.
         switch(this.kind) {
             case 0:
-                k_2.i(exc, "it");
-                this.continuation.k(new e_2((Long) this.value, emptyList));
+                Intrinsics.checkNotNullParameter(exc, "it");
+                this.continuation.invoke(new Pair((Long) this.value, emptyList));
                 return;
             default:
-                k_2.i(exc, "it");
-                bi.d_2.a.b("onCreate: download filed");
-                this.continuation.k(new e_2((Long) this.value, emptyList));
+                Intrinsics.checkNotNullParameter(exc, "it");
+                Timber.d("onCreate: download filed");
+                this.continuation.invoke(new Pair((Long) this.value, emptyList));
                 return;
         }
     }
@@ -46,14 +50,14 @@ public final class DownloadFailureHandler extends h_2 implements l_2 {
 	 * The argument must be an Exception, and anything else fails the cast.
 	 */
 	@Override
-	public final Object k(Object object) {
+	public final Object invoke(Object object) {
         switch(this.kind) {
             case 0:
                 resumeWithError((Exception) object);
-                return i_2.a;
+                return Unit.INSTANCE;
             default:
                 resumeWithError((Exception) object);
-                return i_2.a;
+                return Unit.INSTANCE;
         }
 	}
 }

@@ -1,16 +1,16 @@
 package app.backup2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Function;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import credential.DriveCredential;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs with the signed-in account and schedules a FileTask on the manager's executor. Mode 0
@@ -24,7 +24,7 @@ public final class AccountHandler extends Lambda implements Function1 {
     public final String fileId;
     public final Function1 onResult;
 
-    public AccountHandler(BackupManager manager, Function1 onResult, String fileId, Lambda callback, int mode) {
+    public AccountHandler(BackupManager manager, Function1 onResult, String fileId, Function callback, int mode) {
         super(1);
         this.mode = mode;
         this.manager = manager;
@@ -33,7 +33,7 @@ public final class AccountHandler extends Lambda implements Function1 {
         this.continuation = callback;
     }
 
-    public final void handleAccount(DriveCredential account) {
+    public final void handleAccount(GoogleAccountCredential account) {
         int mode = this.mode;
         Function callback = this.continuation;
         switch (mode) {
@@ -63,10 +63,10 @@ public final class AccountHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                handleAccount((DriveCredential) obj);
+                handleAccount((GoogleAccountCredential) obj);
                 return unit;
             default:
-                handleAccount((DriveCredential) obj);
+                handleAccount((GoogleAccountCredential) obj);
                 return unit;
         }
     }

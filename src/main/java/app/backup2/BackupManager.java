@@ -1,43 +1,33 @@
 package app.backup2;
 
-import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import auth.AuthException;
 
 import callbacks.ActivityResultHandler;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import contracts.StartActivityContract;
-
-import credential.DriveCredential;
-
-import googlesignin.SignInClient;
-import googlesignin.SignInOptionsBuilder;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.services.drive.DriveScopes;
 
 import host.ActivityObserver;
-import host.HostActivity;
-
-import text.TextUtilsKt;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import launchers.ResultLauncher;
-
 import runtime.AppSettings;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import signinsupport.SignInIntents;
-
-import validation.Preconditions;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drive backup entry point bound to one activity. It must be built before the activity starts,
@@ -45,22 +35,23 @@ import functions.Function1;
  */
 public final class BackupManager {
     public final String clientId = "YOUR_OAUTH_CLIENT_ID.apps.googleusercontent.com";
-    public final HostActivity activity;
-    public final ResultLauncher signInLauncher;
+    public final ComponentActivity activity;
+    public final ActivityResultLauncher<Intent> signInLauncher;
+    public GoogleSignInOptions signInOptions;
     public ExecutorService executor;
-    public DriveCredential cachedAccount;
+    public GoogleAccountCredential cachedAccount;
     public Function1 successCallback;
     public Function1 errorCallback;
 
-    public BackupManager(HostActivity activity) throws AuthException {
+    public BackupManager(ComponentActivity activity) throws AuthException {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        LifecycleRegistry registry = activity.lifecycleRegistry;
+        Lifecycle registry = activity.getLifecycle();
         // Activity result registration is only allowed before STARTED, so building this later
         // throws with the current state.
-        if (registry.d == Lifecycle.State.INITIALIZED) {
+        if (registry.getCurrentState() == Lifecycle.State.INITIALIZED) {
             registry.addObserver(new ActivityObserver(7, this));
-            if (TextUtilsKt.isEmpty("YOUR_OAUTH_CLIENT_ID.apps.googleusercontent.com")) {
+            if (TextUtils.isEmpty("YOUR_OAUTH_CLIENT_ID.apps.googleusercontent.com")) {
                 throw new AuthException("Credential ID not provided");
             } else {
                 if ("authenticator.app.otp.authentication.fa".length() == 0) {
@@ -68,12 +59,12 @@ public final class BackupManager {
                 }
                 // Global setting that each new manager overwrites.
                 AppSettings.appName = "authenticator.app.otp.authentication.fa";
-                StartActivityContract contract = new StartActivityContract();
-                signInLauncher = activity.registerForResult(new ActivityResultHandler(9, this), contract);
+                ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+                signInLauncher = activity.registerForActivityResult(contract, new ActivityResultHandler(9, this));
                 return;
             }
         } else {
-            throw new AuthException("Must initialize before OnStart but initialized in " + registry.d);
+            throw new AuthException("Must initialize before OnStart but initialized in " + registry.getCurrentState());
         }
     }
 
@@ -97,7 +88,7 @@ public final class BackupManager {
     }
 
     public final void signIn(Function1 onError, Function1 onSuccess) {
-        DriveCredential account = cachedAccount;
+        GoogleAccountCredential account = cachedAccount;
         // A cached account skips sign-in, and onSuccess runs synchronously on the calling thread.
         if (account != null) {
             onSuccess.invoke(account);
@@ -106,45 +97,19 @@ public final class BackupManager {
             // replaces the first pair, so only the latest pair is notified.
             successCallback = onSuccess;
             errorCallback = onError;
-            HostActivity activity = this.activity;
+            ComponentActivity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "activity");
             String credentialID = this.clientId;
             Intrinsics.checkNotNullParameter(credentialID, "credentialID");
-            SignInOptionsBuilder builder = new SignInOptionsBuilder(GoogleSignInOptions.H);
-            builder.tokenRequested = true;
-            Preconditions.checkNotEmpty(credentialID);
-            String existingClientId = builder.serverClientId;
-            // The builder is new, so existingClientId is null here unless the defaults set one.
-            // The check only rejects a conflicting server ID.
-            Preconditions.checkArgument("two different server client ids provided", existingClientId == null || existingClientId.equals(credentialID));
-            builder.serverClientId = credentialID;
-            builder.scopes.add(GoogleSignInOptions.I);
-            // Requests only the Drive app-data scope, which limits access to the app's own data
-            // folder.
-            builder.requestScopes(new Scope("https://www.googleapis.com/auth/drive.appdata", 1));
-            GoogleSignInOptions options = builder.build();
-            SignInClient localSignInClient = new SignInClient(activity, options);
-            int implementationType = localSignInClient.getImplementationType();
-            // typeIndex is zero-based. Type 3 gives index 2 (fallback app-auth action), type 4
-            // gives index 3 (plain intent), and any other type gets the no-implementation action.
-            int typeIndex = implementationType - 1;
-            if (implementationType == 0) {
-                throw null;
-            }
-            Context context = localSignInClient.context;
-            GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) localSignInClient.apiOptions;
-            Intent signInIntent;
-            if (typeIndex == 2) {
-                SignInIntents.logger.debug("getFallbackSignInIntent()");
-                signInIntent = SignInIntents.create(context, googleSignInOptions);
-                signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            } else if (typeIndex != 3) {
-                SignInIntents.logger.debug("getNoImplementationSignInIntent()");
-                signInIntent = SignInIntents.create(context, googleSignInOptions);
-                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else {
-                signInIntent = SignInIntents.create(context, googleSignInOptions);
-            }
+            // Requests an id token for the client, the e-mail, and only the Drive app-data scope,
+            // which limits access to the app's own data folder. Kept for sign-out.
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(credentialID)
+                    .requestEmail()
+                    .requestScopes(new Scope(DriveScopes.DRIVE_APPDATA))
+                    .build();
+            this.signInOptions = options;
+            Intent signInIntent = GoogleSignIn.getClient(activity, options).getSignInIntent();
             // The result comes back through the ActivityResultHandler registered in the
             // constructor.
             signInLauncher.launch(signInIntent);

@@ -1,16 +1,16 @@
 package app.backup2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import credential.DriveCredential;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
 import java.io.File;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs with the signed-in account and schedules a FileTransferTask on the manager's executor. Mode
@@ -34,7 +34,7 @@ public final class DownloadHandler extends Lambda implements Function1 {
         this.onComplete = onComplete;
     }
 
-    public final void handleFile(DriveCredential account) {
+    public final void handleFile(GoogleAccountCredential account) {
         int mode = this.mode;
         Function1 onComplete = this.onComplete;
         BackupManager manager = this.manager;
@@ -62,11 +62,11 @@ public final class DownloadHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                handleFile((DriveCredential) obj);
+                handleFile((GoogleAccountCredential) obj);
                 return unit;
 
             default:
-                handleFile((DriveCredential) obj);
+                handleFile((GoogleAccountCredential) obj);
                 return unit;
         }
     }

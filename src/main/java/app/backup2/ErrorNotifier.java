@@ -1,8 +1,8 @@
 package app.backup2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes an exception to an optional callback. Callers post it to the UI thread with

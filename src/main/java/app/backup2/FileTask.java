@@ -3,24 +3,22 @@ package app.backup2;
 import android.util.Log;
 
 import app.ads.config.ActionRunnable;
-import app.wrappers.DispatchWrapper;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
 
-import com.google.android.gms.internal.measurement.o4_2;
+import host.CallbackRunnable;
 
-import core.Function;
+import runtime.AppSettings;
 
-import credential.DriveCredential;
+import kotlin.Function;
 
-import driveapi.DeleteRequest;
-import driveapi.DriveService;
-import driveapi.GetRequest;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
-import drivemodel.DriveFile;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Background Drive job. Mode 0 deletes a file and mode 1 fetches its metadata. The onDelete field
@@ -33,9 +31,9 @@ public final class FileTask implements Runnable {
     public final Function onDelete;
     public final BackupManager manager;
     public final Function1 onResult;
-    public final DriveCredential account;
+    public final GoogleAccountCredential account;
 
-    public FileTask(DriveCredential account, String fileId, BackupManager manager, Function0 onDelete, Function1 onResult) {
+    public FileTask(GoogleAccountCredential account, String fileId, BackupManager manager, Function0 onDelete, Function1 onResult) {
         this.mode = 0;
         this.account = account;
         this.fileId = fileId;
@@ -44,7 +42,7 @@ public final class FileTask implements Runnable {
         this.onResult = onResult;
     }
 
-    public FileTask(String fileId, DriveCredential account, BackupManager manager, Function1 onResult, Function1 callback) {
+    public FileTask(String fileId, GoogleAccountCredential account, BackupManager manager, Function1 onResult, Function1 callback) {
         this.mode = 1;
         this.fileId = fileId;
         this.account = account;
@@ -59,7 +57,7 @@ public final class FileTask implements Runnable {
         Function1 onResult = this.onResult;
         BackupManager manager = this.manager;
         String fileId = this.fileId;
-        DriveCredential account = this.account;
+        GoogleAccountCredential account = this.account;
         Function callback = this.onDelete;
         switch (mode) {
             case 0:
@@ -70,16 +68,14 @@ public final class FileTask implements Runnable {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
                 try {
-                    DriveService service = o4_2.g(account);
-                    DispatchWrapper dispatchWrapper = new DispatchWrapper(4, service);
-                    new DeleteRequest(dispatchWrapper, fileId).execute();
-                    // Success is reported on the UI thread. The failure path below calls onResult
-                    // on this worker thread instead.
+                    Drive service = new Drive.Builder(null, null, account).setApplicationName(AppSettings.appName).build();
+                    Drive.Files dispatchWrapper = service.files();
+                    dispatchWrapper.delete(fileId).execute();
+                    // Success is reported on the UI thread.
                     manager.activity.runOnUiThread(new ActionRunnable(onDelete, 1));
                 } catch (Exception e) {
-                    if (onResult != null) {
-                        onResult.invoke(e);
-                    }
+                    // The failure reaches onResult on the UI thread, as the other Drive calls do.
+                    manager.activity.runOnUiThread(new ErrorNotifier(onResult, e, 3));
                     // The failure is logged and not rethrown, so the Future returned by submit
                     // never holds it.
                     Log.w("BackupManager", "failed to delete file ".concat(fileId), e);
@@ -94,20 +90,21 @@ public final class FileTask implements Runnable {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(onResult, "$result");
                 try {
-                    DriveService service = o4_2.g(account);
-                    DispatchWrapper dispatchWrapper2 = new DispatchWrapper(4, service);
-                    Object result = new GetRequest(dispatchWrapper2, fileId).execute();
+                    Drive service = new Drive.Builder(null, null, account).setApplicationName(AppSettings.appName).build();
+                    Drive.Files dispatchWrapper2 = service.files();
+                    Object result = dispatchWrapper2.get(fileId).execute();
                     Intrinsics.checkNotNullExpressionValue(result, "execute(...)");
-                    DriveFile driveFile = (DriveFile) result;
-                    // the file id is never read back, so this check always fails and the error callback runs
-                    Intrinsics.checkNotNullExpressionValue(null, "getId(...)");
+                    File driveFile = (File) result;
+                    String id = driveFile.getId();
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+                    // The file's id goes to onResult on the UI thread.
+                    manager.activity.runOnUiThread(new CallbackRunnable(onResult, 27, id));
                 } catch (Exception e) {
                     // Any failure from the request or the checks above reaches the error callback
                     // on the UI thread.
                     manager.activity.runOnUiThread(new ErrorNotifier(errorCallback, e, 2));
-                    return;
                 }
-                throw null;
+                return;
         }
     }
 }

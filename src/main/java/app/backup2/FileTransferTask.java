@@ -3,18 +3,23 @@ package app.backup2;
 import android.app.Activity;
 import android.util.Log;
 
-import credential.DriveCredential;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+
+import com.google.api.client.http.FileContent;
+import com.google.api.services.drive.Drive;
 
 import host.CallbackRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
-import runtime.Intrinsics;
+import runtime.AppSettings;
 
-import transfer.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Background Drive transfer. Mode 0 downloads fileId into outputFile and mode 1 uploads a file.
@@ -27,10 +32,10 @@ public final class FileTransferTask implements Runnable {
     public final Function1 onError;
     public final Function1 onDownload;
     public final BackupManager manager;
-    public final DriveCredential account;
+    public final GoogleAccountCredential account;
     public final String fileId;
 
-    public FileTransferTask(File outputFile, DriveCredential account, String fileId, BackupManager manager, Function1 onDownload, Function1 onError) {
+    public FileTransferTask(File outputFile, GoogleAccountCredential account, String fileId, BackupManager manager, Function1 onDownload, Function1 onError) {
         this.mode = 0;
         this.outputFile = outputFile;
         this.account = account;
@@ -40,7 +45,7 @@ public final class FileTransferTask implements Runnable {
         this.onError = onError;
     }
 
-    public FileTransferTask(DriveCredential account, File outputFile, String fileId, BackupManager manager, Function1 onDownload, Function1 onError) {
+    public FileTransferTask(GoogleAccountCredential account, File outputFile, String fileId, BackupManager manager, Function1 onDownload, Function1 onError) {
         this.mode = 1;
         this.account = account;
         this.outputFile = outputFile;
@@ -57,7 +62,7 @@ public final class FileTransferTask implements Runnable {
             Function1 onSuccess = this.onDownload;
             BackupManager manager = this.manager;
             String fileId = this.fileId;
-            DriveCredential account = this.account;
+            GoogleAccountCredential account = this.account;
             File file = this.outputFile;
             Function1 onError = this.onError;
             switch (mode) {
@@ -74,7 +79,7 @@ public final class FileTransferTask implements Runnable {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
                         // On success, onDownload receives the file on the UI thread.
-                        CursorUtil.download(account, fileId).writeTo(fileOutputStream);
+                        new Drive.Builder(null, null, account).setApplicationName(AppSettings.appName).build().files().get(fileId).executeMediaAndDownloadTo(fileOutputStream);
                         activity.runOnUiThread(new CallbackRunnable(onSuccess, 27, file));
                         return;
                     } catch (Exception e) {
@@ -96,8 +101,14 @@ public final class FileTransferTask implements Runnable {
                     Intrinsics.checkNotNullParameter(manager, "this$0");
                     Intrinsics.checkNotNullParameter(onSuccess, "$onUpload");
                     try {
-                        com.bumptech.glide.c_2.q(account, file, fileId);
-                        throw null;
+                        // Uploads the file into the app-data folder (fileId holds the MIME type
+                        // here) and hands the new Drive file's id to onUpload on the UI thread.
+                        com.google.api.services.drive.model.File metadata = new com.google.api.services.drive.model.File()
+                                .setName(file.getName()).setParents(Collections.singletonList("appDataFolder"));
+                        String newId = new Drive.Builder(null, null, account).setApplicationName(AppSettings.appName).build()
+                                .files().create(metadata, new FileContent(fileId, file)).setFields("id").execute().getId();
+                        manager.activity.runOnUiThread(new CallbackRunnable(onSuccess, 27, newId));
+                        return;
                     } catch (Exception e2) {
                         Log.w("BackupManager", "failed to upload file", e2);
                         ErrorNotifier errorNotifier = new ErrorNotifier(onError, e2, 4);

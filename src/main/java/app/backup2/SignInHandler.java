@@ -1,22 +1,20 @@
 package app.backup2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import auth.AuthResult;
+import androidx.activity.ComponentActivity;
 
-import host.HostActivity;
-
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import core.Unit;
+import kotlin.Unit;
 
-import credential.DriveCredential;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import signinsupport.SignInStorage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs with a credential. Mode 0 starts a SignInTask on the executor. Other modes build an
@@ -36,7 +34,7 @@ public final class SignInHandler extends Lambda implements Function1 {
         this.onError = onError;
     }
 
-    public final void handleSignIn(DriveCredential account) {
+    public final void handleSignIn(GoogleAccountCredential account) {
         int mode = this.mode;
         Function1 onSuccess = this.onSuccess;
         BackupManager manager = this.manager;
@@ -51,16 +49,11 @@ public final class SignInHandler extends Lambda implements Function1 {
 
             default:
                 Intrinsics.checkNotNullParameter(account, "it");
-                HostActivity activity = manager.activity;
+                ComponentActivity activity = manager.activity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                SignInStorage storage = SignInStorage.getInstance(activity);
-                GoogleSignInAccount signedInAccount;
-                // Reads under the storage's monitor so that the read lines up with writes made
-                // under the same lock.
-                synchronized (storage) {
-                    signedInAccount = storage.account;
-                }
-                AuthResult result = signedInAccount != null ? new AuthResult(signedInAccount.A, signedInAccount.B) : null;
+                // The account the sign-in stored (Google Sign-In keeps it between runs).
+                GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(activity);
+                GoogleSignInAccount result = signedInAccount;
                 if (result != null) {
                     onSuccess.invoke(result);
                     return;
@@ -80,11 +73,11 @@ public final class SignInHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                handleSignIn((DriveCredential) obj);
+                handleSignIn((GoogleAccountCredential) obj);
                 return unit;
 
             default:
-                handleSignIn((DriveCredential) obj);
+                handleSignIn((GoogleAccountCredential) obj);
                 return unit;
         }
     }

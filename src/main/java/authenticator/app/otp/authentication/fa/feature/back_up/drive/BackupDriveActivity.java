@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ui.item.ViewTypeAdapter;
@@ -15,7 +14,7 @@ import ui.item.ViewTypeAdapter;
 import backupdrive.BackupDriveInflater;
 import backupdrive.BackupItemDeleteListener;
 import app.backup.drive.BackupStatusListener;
-import app.backup.drive.BackupToDriveJob;
+import app.backup.drive.BackupToDriveJobKt;
 import backupdrive.DriveMenuHelper;
 import backupdrive.SyncToggleAction;
 
@@ -37,25 +36,29 @@ import ui.dialog.LoadingDialogFragment;
 
 import drive.DriveHelper;
 
-import errors.BindingException;
+import auth.AuthException;
+
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.inputcontent.EventHandler;
 
-import hg.m_2;
-
-import app.coroutines.job.f0_2;
-
-import l9.d0_2;
-import l9.z_2;
 
 import app.lambda.DeferredProvider;
 
-import m.u_2;
+import app.setting.SettingToggle;
 
-import p.e_2;
-import p.f_2;
+import p.BackPressedUtils;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import c9.WindowUtils;
 
@@ -64,13 +67,13 @@ import app.datastore.SettingsSelector;
 import app.backup2.BackupManager;
 import app.backup2.SignInHandler;
 
-import app.ads.BackupStep;
+import app.backup.drive.BackupStep;
 
-import swipe.SwipeActionHelper;
+import swipe.SwipeHelper;
 
 /**
  * Lists Drive backups with swipe actions and drives the sync toggle, sign-in, sign-out and upload
- * from the view model's syncEnabled and signedIn values.
+ * from the stored sync (driveConnected) and signedIn settings.
  */
 public final class BackupDriveActivity extends BaseBindingActivity {
     public static final int requestCodeDefault = 0;
@@ -79,10 +82,11 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     public DriveHelper driveHelper;
     public BackupDependencies driveAccountHelper;
     public DriveMenuHelper driveMenuHelper;
-    public ViewTypeAdapter backupAdapter;
+    // Built here: the base's injection only fills adapters with a no-arg constructor.
+    public ViewTypeAdapter backupAdapter = new ViewTypeAdapter(1);
     public final BackupManager driveSignInHelper = new BackupManager(this);
 
-    public BackupDriveActivity() throws BindingException {
+    public BackupDriveActivity() throws AuthException {
         super(11, BackupDriveInflater.INFLATER);
     }
 
@@ -93,7 +97,7 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     public final LoadingDialogFragment getDialogLoading() {
         LoadingDialogFragment loadingDialog = this.dialogLoading;
         if (loadingDialog == null) {
-            Intrinsics.A("dialogLoading");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
             throw null;
         }
         return loadingDialog;
@@ -102,7 +106,7 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     public final FileBackupDao getFileBackupDao() {
         FileBackupDao fileBackupDao = this.fileBackupDao;
         if (fileBackupDao == null) {
-            Intrinsics.A("fileBackupDao");
+            Intrinsics.throwUninitializedPropertyAccessException("fileBackupDao");
             throw null;
         }
         return fileBackupDao;
@@ -112,52 +116,51 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     public final void setupViews() {
         Window window = getWindow();
         if (window != null) {
-            window.setStatusBarColor(d0_2.i(this, authenticator.app.otp.authentication.fa.R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, authenticator.app.otp.authentication.fa.R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.prepareSystemBars(this);
         }
-        // The swipe helper wires the delete id to BackupItemDeleteListener and the viewAction id
-        // to EventHandler tag 12. Both ids must exist in the row layout.
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((MainScreenBinding) getBinding()).recycler);
-        swipeHelper.setListener(new BackupItemDeleteListener(this));
-        swipeHelper.setDeleteItemId(authenticator.app.otp.authentication.fa.R.id.delete);
-        swipeHelper.addAction(authenticator.app.otp.authentication.fa.R.id.viewAction, new EventHandler(12, this));
+        // The swipe helper uncovers the row's delete option (R.id.delete) under its viewAction
+        // view; a tap on it goes to EventHandler tag 12, a tap on the row to
+        // BackupItemDeleteListener. Both ids must exist in the row layout.
+        SwipeHelper swipeHelper = new SwipeHelper(this, ((MainScreenBinding) getBinding()).recycler);
+        swipeHelper.setSwipeCallback(new BackupItemDeleteListener(this));
+        swipeHelper.setDeleteId(authenticator.app.otp.authentication.fa.R.id.delete);
+        swipeHelper.setActionListener(authenticator.app.otp.authentication.fa.R.id.viewAction, new EventHandler(12, this));
         RecyclerView recycler = ((MainScreenBinding) getBinding()).recycler;
         recycler.setHasFixedSize(true);
         // backupAdapter must already be assigned when setupViews runs. Otherwise this throws
         // before the recycler gets an adapter.
         ViewTypeAdapter viewTypeAdapter = this.backupAdapter;
         if (viewTypeAdapter == null) {
-            Intrinsics.A("backupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("backupAdapter");
             throw null;
         }
         recycler.setAdapter(viewTypeAdapter);
-        recycler.h(swipeHelper);
-        xf.c_2 asObservable = (xf.c_2) ((u_2) getViewModel().syncEnabled).e;
-        Intrinsics.h(asObservable, "asObservable(...)");
-        df.d_2 scope = e_2.a(ff.b_2.a(this));
-        df.i_2 syncSubscription = new df.c_2(scope, asObservable);
+        recycler.addOnItemTouchListener(swipeHelper);
+        Observable asObservable = ((SettingToggle) getPrefs().driveConnected).observable;
+        Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
+        ObservableSubscribeProxy syncSubscription = (ObservableSubscribeProxy) asObservable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         BackupStatusListener backupStatusListener = new BackupStatusListener(this, 3);
-        syncSubscription.a(new LambdaAdapter(19, backupStatusListener));
-        xf.c_2 backupStateObservable = (xf.c_2) ((u_2) getViewModel().backupState).e;
-        m_2 wrappedObservable = new m_2(backupStateObservable);
-        df.d_2 scope2 = e_2.a(ff.b_2.a(this));
-        df.i_2 backupStateSubscription = new df.c_2(scope2, wrappedObservable);
+        syncSubscription.subscribe(new LambdaAdapter(19, backupStatusListener));
+        Observable backupStateObservable = ((SettingToggle) getPrefs().usernameBackup).observable;
+        Observable wrappedObservable = backupStateObservable.distinctUntilChanged();
+        ObservableSubscribeProxy backupStateSubscription = (ObservableSubscribeProxy) wrappedObservable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         BackupStatusListener backupStatusListener2 = new BackupStatusListener(this, 4);
-        backupStateSubscription.a(new LambdaAdapter(20, backupStatusListener2));
-        f_2.a(o(), this, new BackupStatusListener(this, 5));
+        backupStateSubscription.subscribe(new LambdaAdapter(20, backupStatusListener2));
+        BackPressedUtils.addCallback(getOnBackPressedDispatcher(), this, new BackupStatusListener(this, 5));
 
         // Binding names differ from the roles: container is back, separator is the backup row and
         // fab is the backup button. BackupStatusListener tags 6 to 8 follow that order.
         LinearLayout back = ((MainScreenBinding) getBinding()).container;
-        Intrinsics.h(back, "back");
+        Intrinsics.checkNotNullExpressionValue(back, "back");
         Closer.setSafeClickListener(back, 0L, false, new BackupStatusListener(this, 6), 7);
         View viewBackup = ((MainScreenBinding) getBinding()).separator;
-        Intrinsics.h(viewBackup, "viewBackup");
+        Intrinsics.checkNotNullExpressionValue(viewBackup, "viewBackup");
         Closer.setSafeClickListener(viewBackup, 0L, false, new BackupStatusListener(this, 7), 7);
         FloatingActionButton backup = ((MainScreenBinding) getBinding()).fab;
-        Intrinsics.h(backup, "backup");
+        Intrinsics.checkNotNullExpressionValue(backup, "backup");
         Closer.setSafeClickListener(backup, 0L, false, new BackupStatusListener(this, 8), 7);
     }
 
@@ -168,32 +171,32 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     public static final void handleSyncToggle(BackupDriveActivity activity, boolean isChecked) {
         // Unboxing means syncEnabled and signedIn must hold non-null values, or this method
         // throws.
-        boolean isSyncEnabled = (Boolean) ((u_2) activity.getViewModel().syncEnabled).f();
+        boolean isSyncEnabled = (Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get();
         BackupManager signInHelper = activity.driveSignInHelper;
-        if (!isSyncEnabled && !(Boolean) ((u_2) activity.getViewModel().signedIn).f()) {
+        if (!isSyncEnabled && !(Boolean) ((SettingToggle) activity.getPrefs().signedIn).get()) {
             // Not signed in yet: sign in first, then apply the toggle
             BackupStatusListener onCancel = new BackupStatusListener(activity, 9);
             SyncToggleAction onSignedIn = new SyncToggleAction(activity, isChecked);
             signInHelper.signIn(onCancel, new SignInHandler(signInHelper, onSignedIn, onCancel, 1));
         } else {
-            if (!(Boolean) ((u_2) activity.getViewModel().syncEnabled).f()) {
-                Object signedIn = ((u_2) activity.getViewModel().signedIn).f();
-                Intrinsics.h(signedIn, "get(...)");
+            if (!(Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get()) {
+                Object signedIn = ((SettingToggle) activity.getPrefs().signedIn).get();
+                Intrinsics.checkNotNullExpressionValue(signedIn, "get(...)");
                 if ((Boolean) signedIn && !isChecked) {
-                    ((u_2) activity.getViewModel().syncEnabled).h(!(Boolean) ((u_2) activity.getViewModel().syncEnabled).f());
+                    ((SettingToggle) activity.getPrefs().driveConnected).set(!(Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get());
                     return;
                 }
             }
-            Object syncEnabled = ((u_2) activity.getViewModel().syncEnabled).f();
-            Intrinsics.h(syncEnabled, "get(...)");
+            Object syncEnabled = ((SettingToggle) activity.getPrefs().driveConnected).get();
+            Intrinsics.checkNotNullExpressionValue(syncEnabled, "get(...)");
             // This is the only path that starts an upload. The loading dialog is shown before the
             // job is launched.
             if ((Boolean) syncEnabled) {
-                Object signedIn = ((u_2) activity.getViewModel().signedIn).f();
-                Intrinsics.h(signedIn, "get(...)");
+                Object signedIn = ((SettingToggle) activity.getPrefs().signedIn).get();
+                Intrinsics.checkNotNullExpressionValue(signedIn, "get(...)");
                 if ((Boolean) signedIn && isChecked) {
                     CursorUtil.show(activity.getDialogLoading(), activity);
-                    v4_2.k(z_2.t(activity), f0_2.b, new BackupToDriveJob(activity, null), 2);
+                    BackupToDriveJobKt.launchBackup(activity);
                     return;
                 }
             }
@@ -203,11 +206,11 @@ public final class BackupDriveActivity extends BaseBindingActivity {
             // The account is cleared and onSignedOut runs only if signOut returns normally. An
             // exception skips both and is only logged, so the account field stays set.
             try {
-                WindowUtils.signOut(signInHelper.activity, signInHelper.signInOptions);
-                signInHelper.account = null;
-                onSignedOut.run();
+                GoogleSignIn.getClient(signInHelper.activity, signInHelper.signInOptions != null ? signInHelper.signInOptions : GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
+                signInHelper.cachedAccount = null;
+                onSignedOut.invoke();
             } catch (Exception e) {
-                failureLogger.log(e);
+                failureLogger.invoke(e);
             }
         }
     }

@@ -1,0 +1,5 @@
+package drive;
+
+/** Injected into the Drive screen (it declares the field); the screen calls nothing on it. */
+public final class DriveHelper {
+}
