@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK AdLoadCallback<AdT> (full-screen ad loads).
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Firebase Remote Config FirebaseRemoteConfigSettings: the values are kept and not used.
+package com.google.firebase.remoteconfig;
+
+public final class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+    private final long fetchTimeoutInSeconds;
+
+    FirebaseRemoteConfigSettings(Builder builder) {
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public static final class Builder {
+        private long minimumFetchIntervalInSeconds = 43200L;
+        private long fetchTimeoutInSeconds = 60L;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            this.minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public Builder setFetchTimeoutInSeconds(long seconds) {
+            this.fetchTimeoutInSeconds = seconds;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
