@@ -1,9 +1,5 @@
 package topics;
 
-import com.google.android.gms.internal.ads.ff1;
-
-import text.StringFormatter;
-
 public final class Topic {
     public final long taxonomyVersion;
     public final long modelVersion;
@@ -48,6 +44,6 @@ public final class Topic {
 
     @Override
     public final String toString() {
-        return ff1.t("Topic { ", StringFormatter.appendAndBuild(new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=").append(this.modelVersion).append(", TopicCode="), this.topicCode, " }"));
+        return "Topic { " + new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=").append(this.modelVersion).append(", TopicCode=").append(this.topicCode).append(" }");
     }
 }

@@ -5,13 +5,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Topics {
     public final List topics;
 
     public Topics(List topics) {
-        k_2.i(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 
@@ -31,7 +31,7 @@ public final class Topics {
         if (list.size() != ((Topics) obj).topics.size()) {
             return false;
         }
-        return k_2.a(new HashSet((Collection) list), new HashSet((Collection) ((Topics) obj).topics));
+        return Intrinsics.areEqual(new HashSet((Collection) list), new HashSet((Collection) ((Topics) obj).topics));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package topics;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a topics fetch. Two requests are equal only when both the SDK name and the
@@ -11,7 +11,7 @@ public final class TopicsRequest {
     public final boolean shouldRecordObservation;
 
     public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
-        k_2.i(adsSdkName, "adsSdkName");
+        Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
         this.adsSdkName = adsSdkName;
         this.shouldRecordObservation = shouldRecordObservation;
     }
@@ -27,7 +27,7 @@ public final class TopicsRequest {
         }
         TopicsRequest topicsRequest = (TopicsRequest) obj;
         String adsSdkName = topicsRequest.adsSdkName;
-        if (!k_2.a(this.adsSdkName, adsSdkName) || this.shouldRecordObservation != topicsRequest.shouldRecordObservation) {
+        if (!Intrinsics.areEqual(this.adsSdkName, adsSdkName) || this.shouldRecordObservation != topicsRequest.shouldRecordObservation) {
             z = false;
         }
         return z;
