@@ -2,27 +2,28 @@ package app.ads;
 
 import authenticator.app.otp.authentication.fa.common.App;
 
-import app.core.AdsManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.datastore.SettingsSelector;
 
-import app.coroutines.job.x_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs when a full-screen ad ends; kind picks which manager is reset. l and m do the same work, so
- * dismissal and show failure leave identical state.
+ * Runs when a full-screen ad ends; kind picks which manager is reset. The dismissed and failed-to-show
+ * callbacks do the same work, so dismissal and show failure leave identical state.
  */
-public final class AdDismissCallback extends x_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     // 0 resets InterstitialAdManager, otherwise AppOpenAdManager
     public final int kind;
     public final Object owner;
     public final boolean showAd;
-    public final g.l_2 activity;
+    public final AppCompatActivity activity;
     public final Function0 onDone;
 
-    public AdDismissCallback(int i, g.l_2 activity, Object obj, Function0 function0, boolean z) {
+    public AdDismissCallback(int i, AppCompatActivity activity, Object obj, Function0 function0, boolean z) {
         super();
         this.kind = i;
         this.owner = obj;
@@ -32,7 +33,7 @@ public final class AdDismissCallback extends x_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.owner;
@@ -44,7 +45,7 @@ public final class AdDismissCallback extends x_2 {
                 interstitialAdManager.lastShownAt = System.currentTimeMillis();
                 App app = App.instance;
                 // Re-enables the app-wide flag that show cleared while the ad was on screen.
-                AdsManager.getApp().enabled = true;
+                App.instance.enabled = true;
                 // Preload the next ad only when asked; onDone runs afterwards in every case.
                 if (this.showAd) {
                     interstitialAdManager.load(this.activity, SettingsSelector.BOOLEAN_TRUE_CHECK);
@@ -60,7 +61,7 @@ public final class AdDismissCallback extends x_2 {
                 // loadTimestamp holds the dismissal time, not the time of the next load.
                 appOpenAdManager.loadTimestamp = System.currentTimeMillis();
                 App app = App.instance;
-                AdsManager.getApp().enabled = true;
+                App.instance.enabled = true;
                 if (this.showAd) {
                     appOpenAdManager.loadAd(this.activity, SettingsSelector.BOOLEAN_FLAG_CHECK);
                 }
@@ -71,7 +72,7 @@ public final class AdDismissCallback extends x_2 {
     }
 
     @Override
-    public final void m(t8.m_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0: {
                 // Same reset as for dismissal, so a failed show allows an immediate retry.
@@ -81,7 +82,7 @@ public final class AdDismissCallback extends x_2 {
                 interstitialAdManager.showing = false;
                 interstitialAdManager.lastShownAt = System.currentTimeMillis();
                 App app = App.instance;
-                AdsManager.getApp().enabled = true;
+                App.instance.enabled = true;
                 if (this.showAd) {
                     interstitialAdManager.load(this.activity, SettingsSelector.BOOLEAN_TRUE_CHECK);
                 }
@@ -95,7 +96,7 @@ public final class AdDismissCallback extends x_2 {
                 appOpenAdManager.isShowing = false;
                 appOpenAdManager.loadTimestamp = System.currentTimeMillis();
                 App app = App.instance;
-                AdsManager.getApp().enabled = true;
+                App.instance.enabled = true;
                 if (this.showAd) {
                     appOpenAdManager.loadAd(this.activity, SettingsSelector.BOOLEAN_FLAG_CHECK);
                 }

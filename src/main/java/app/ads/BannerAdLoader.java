@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
-import app.inputcontent.EventHandler;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l9.d0_2;
+import timber.log.Timber;
 
 public final class BannerAdLoader extends Lambda implements Function0 {
     public final BannerState state;
@@ -33,13 +36,13 @@ public final class BannerAdLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        v7.g_2 adSize;
+        AdSize adSize;
         BannerState state = this.state;
         Object obj = Unit.INSTANCE;
         // Runs at most once per BannerState while enabled: loaded is set before any view work, so
         // a second invoke only returns Unit.
         if (!state.loaded && state.enabled) {
-            bi.d_2.a.b("Load banner");
+            Timber.d("Load banner");
             state.loaded = true;
             state.enabled = true;
             Bundle bundle = new Bundle();
@@ -50,30 +53,30 @@ public final class BannerAdLoader extends Lambda implements Function0 {
                 bundle.putString("collapsible", str);
             }
             ViewGroup viewGroup = this.adContainer;
-            // Queued in this order: clear the container, then make it visible, before the new view
-            // is added below.
-            d0_2.u(new BannerContainerTask(viewGroup, 0));
-            d0_2.u(new BannerContainerTask(viewGroup, 1));
+            // Run in this order on the main thread (invoke is called there): clear the container,
+            // then make it visible, before the new view is added below.
+            new BannerContainerTask(viewGroup, 0).invoke();
+            new BannerContainerTask(viewGroup, 1).invoke();
             final DisplayMetrics displayMetrics = new DisplayMetrics();
             final Activity activity = this.activity;
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // banner width in dp
             int i = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
             if (state.collapsible) {
-                adSize = v7.g_2.i;
+                adSize = AdSize.BANNER;
             } else {
                 // Non-collapsible banners take the full width in dp with a fixed height of 80.
-                adSize = new v7.g_2(i, 80);
+                adSize = new AdSize(i, 80);
             }
             Intrinsics.checkNotNull(adSize);
-            final v7.k_2 adView = new v7.i_2(activity);
+            final AdView adView = new AdView(activity);
             adView.setAdSize(adSize);
             adView.setAdUnitId(state.adUnitId);
             adView.setAdListener(new BannerAdListener(state, this.onLoaded));
-            adView.setOnPaidEventListener(new EventHandler(1, adView));
+            adView.setOnPaidEventListener(new PaidEventLogger(1, adView));
             viewGroup.addView(adView);
-            v7.e_2 builder = (v7.e_2) new v7.e_2().g(bundle);
-            adView.a(new v7.f_2(builder));
+            AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            adView.loadAd(builder.build());
         }
         return obj;
     }

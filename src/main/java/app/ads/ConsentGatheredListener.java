@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import authenticator.app.otp.authentication.fa.common.App;
@@ -8,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import app.core.AdsManager;
+import com.google.android.ump.FormError;
 
 import app.inputcontent.EventHandler;
 
@@ -25,19 +26,23 @@ public final class ConsentGatheredListener {
         this.onConsentListener = eventHandler;
     }
 
-    public final void onConsentGathered(h6.i_2 result) {
+    public final void onConsentGathered(FormError result) {
         EventHandler eventHandler = this.onConsentListener;
         Intrinsics.checkNotNullParameter(eventHandler, "$onConsentGatheringCompleteListener");
         Log.e("Main123456", "Granted");
         App app = App.instance;
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AdsManager.getApp());
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(App.instance);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         Pair[] params = new Pair[2];
         // A non-null result is logged as consent and null as not_consent, with the default
         // locale's country code.
         params[0] = new Pair("status", result != null ? "consent" : "not_consent");
         params[1] = new Pair("country", Locale.getDefault().getCountry());
-        instance.a("GDPR", c9.a_2.b(params));
+        Bundle bundle = new Bundle();
+        for (Pair param : params) {
+            bundle.putString((String) param.getFirst(), (String) param.getSecond());
+        }
+        instance.logEvent("GDPR", bundle);
         // Runs after the analytics event with the same result, null included.
         eventHandler.fetchRemoteConfig(result);
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +15,11 @@ public final class ConsentResultHandler extends Lambda implements Function1 {
     // 0 shows through InterstitialAdManager, otherwise through AppOpenAdManager
     public final int kind;
     public final Object owner;
-    public final g.l_2 activity;
+    public final AppCompatActivity activity;
     public final boolean showAd;
     public final Function0 onDone;
 
-    public ConsentResultHandler(int i, g.l_2 activity, Object obj, Function0 function0, boolean z) {
+    public ConsentResultHandler(int i, AppCompatActivity activity, Object obj, Function0 function0, boolean z) {
         super(1);
         this.kind = i;
         this.owner = obj;
@@ -29,7 +31,7 @@ public final class ConsentResultHandler extends Lambda implements Function1 {
     public final void handleResult(boolean z) {
         int i = this.kind;
         boolean z2 = this.showAd;
-        g.l_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         Object obj = this.owner;
         Function0 function0 = this.onDone;
         switch (i) {

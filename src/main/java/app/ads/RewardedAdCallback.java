@@ -1,18 +1,11 @@
 package app.ads;
 
-import android.os.RemoteException;
-
 import app.callbacks.LoadFailedAction;
 
-import app.inputcontent.EventHandler;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ads.client.y2_2;
-
-import com.google.android.gms.internal.ads.be_2;
-import com.google.android.gms.internal.ads.dh0;
-import com.google.android.gms.internal.measurement.o4_2;
-
-import f8.c0_2;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,43 +13,34 @@ import kotlin.jvm.functions.Function1;
 /**
  * Mirror of AdLoadCallback for AppOpenAdManager; for kind 0 the field roles match.
  */
-public final class RewardedAdCallback extends g8.b_2 {
-    // 0: load for AppOpenAdManager, otherwise forwards to dh0
+public final class RewardedAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    // 0: load for AppOpenAdManager (the only kind built; the SDK-internal kind 1 is gone)
     public final int kind;
     public final Object owner;
     public final Object extra;
     public final Object target;
 
-    public RewardedAdCallback(dh0 dh0, String str, String str2) {
-        super();
-        this.kind = 1;
-        this.owner = str;
-        this.extra = str2;
-        this.target = dh0;
-    }
-
     @Override
-    public final void y(v7.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Function0) obj).invoke();
-                return;
             default:
-                ((dh0) obj).g4(dh0.f4(error), (String) this.extra);
+                ((Function0) obj).invoke();
                 return;
         }
     }
 
     @Override
-    public final void z(Object obj) {
-        be_2 ad = (be_2) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd ad = obj;
         int i = this.kind;
         Object obj2 = this.extra;
         Object obj3 = this.owner;
         switch (i) {
             case 0:
+            default:
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj3;
                 Function1 function1 = (Function1) obj2;
                 // isShowingAd is the guard and is set true on success, so only the first loaded ad
@@ -64,7 +48,7 @@ public final class RewardedAdCallback extends g8.b_2 {
                 if (!appOpenAdManager.isShowingAd) {
                     if (appOpenAdManager.loadJob != null) {
                         // Cancel the timeout job so it cannot report failure after this success.
-                        o4_2.c(appOpenAdManager.loadJob);
+                        appOpenAdManager.loadJob.cancel((CancellationException) null);
                     }
                     appOpenAdManager.loadJob = null;
                     appOpenAdManager.appOpenAd = ad;
@@ -72,17 +56,8 @@ public final class RewardedAdCallback extends g8.b_2 {
                     appOpenAdManager.isShowingAd = true;
                     function1.invoke(Boolean.TRUE);
                 }
-                EventHandler eventHandler = new EventHandler(4, ad);
-                try {
-                    ad.a.Z3(new y2_2(eventHandler));
-                    return;
-                } catch (RemoteException e) {
-                    // A RemoteException is logged and dropped; the stored ad is kept.
-                    c0_2.l("#007 Could not call remote method.", e);
-                    return;
-                }
-            default:
-                ((dh0) this.target).c4((be_2) obj, (String) obj3, (String) obj2);
+                PaidEventLogger eventHandler = new PaidEventLogger(4, ad);
+                ad.setOnPaidEventListener(eventHandler);
                 return;
         }
     }
