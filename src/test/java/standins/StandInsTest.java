@@ -41,6 +41,7 @@ import com.google.api.client.http.FileContent;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.DriveScopes;
 import com.google.api.services.drive.model.File;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -212,6 +213,8 @@ public class StandInsTest {
         assertEquals(1500L, config.getLong("timeLoadingAds"));
         assertEquals(0L, config.getLong("timeDismissLoadingAds"));
         assertEquals(FirebaseMessaging.LOCAL_TOKEN, FirebaseMessaging.getInstance().getToken().getResult());
+        // The real firebase-common: without google-services values it initialises nothing and returns null.
+        assertNull(FirebaseApp.initializeApp(context));
     }
 
     @Test
