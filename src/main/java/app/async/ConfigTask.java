@@ -29,7 +29,8 @@ import app.sync.PurchaseUpdate;
 import app.sync.PurchaseUpdateTask;
 import app.ui.list.ItemDeleteListener;
 import app.ui.password.PasswordFragment;
-import app.util.ResultPair;
+import kotlin.Pair;
+import app.ui.ProcessRunnable;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -239,7 +240,7 @@ public final class ConfigTask implements ItemDeleteListener, ProductDetailsRespo
                         // A one-time product yields a single record. Price, currency and formatted
                         // price are null when there is no one-time offer.
                         List records = CollectionsKt.listOf(new ProductRecord(title, name, formattedPrice, price, currencyCode, null, null, 3));
-                        pair1 = new ResultPair(key, records);
+                        pair1 = new Pair(key, records);
                     } else {
                         Object key = entry.getKey();
                         List offers = product.getSubscriptionOfferDetails();
@@ -269,7 +270,7 @@ public final class ConfigTask implements ItemDeleteListener, ProductDetailsRespo
                         } else {
                             records = CollectionsKt.emptyList();
                         }
-                        pair1 = new ResultPair(key, records);
+                        pair1 = new Pair(key, records);
                     }
                 }
                 if (pair1 != null) {
