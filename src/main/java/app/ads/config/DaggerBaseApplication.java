@@ -4,7 +4,7 @@ import android.app.Application;
 
 import authenticator.app.otp.authentication.fa.common.App;
 
-import app.manager.AdsConsentManager;
+import app.sync.BillingHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,9 +33,9 @@ public abstract class DaggerBaseApplication extends Application {
             App app = (App) this;
             ContextHolder contextHolder = (ContextHolder) component.contextProvider.get();
             app.prefs = component.getPreferenceStore();
-            // purchaseClientProvider yields the AdsConsentManager from SingletonFactory case 4,
+            // purchaseClientProvider yields the billing manager from SingletonFactory case 4,
             // stored as billingManager.
-            app.billingManager = (AdsConsentManager) component.purchaseClientProvider.get();
+            app.billingManager = (BillingHost) component.purchaseClientProvider.get();
             app.configApp = (AdConsentManager) component.consentManagerProvider.get();
         }
 

@@ -26,8 +26,7 @@ import app.code2fa.Code2faDao;
 import app.code2fa.FileBackupDao;
 import app.code2fa.PasswordDao;
 import app.datastore.PreferenceStore;
-import app.manager.AdsConsentManager;
-import app.manager.PurchaseClient;
+import app.sync.BillingHost;
 import app.manager.WifiManager;
 import app.wrappers.JsonStorage;
 
@@ -80,9 +79,9 @@ public final class SingletonFactory implements Provider {
                 Object adsApi4 = component.adsApi;
                 Context context2 = (Context) component.appProvider.get();
                 AppConfig config = component.getPreferenceStore();
-                // Case 4 builds an AdsConsentManager, which AppComponent exposes as
+                // Case 4 builds the billing manager, which AppComponent exposes as
                 // purchaseClientProvider.
-                AdsConsentManager adsConsentManager = new AdsConsentManager(context2, config);
+                BillingHost adsConsentManager = new BillingHost(context2, config);
                 adsApi4.getClass();
                 return adsConsentManager;
             case 5:
@@ -151,8 +150,8 @@ public final class SingletonFactory implements Provider {
                 Context context6 = (Context) component.appProvider.get();
                 return new WifiManager((Context) context6);
             case 15:
-                Context context7 = (Context) component.appProvider.get();
-                return new PurchaseClient((Context) context7);
+                // The same billing manager as case 4.
+                return component.purchaseClientProvider.get();
             case 16:
                 Object adsApi11 = component.adsApi;
                 AppDatabase db4 = (AppDatabase) component.databaseProvider.get();

@@ -19,7 +19,7 @@ import app.dialog.BaseActivity
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity
 import authenticator.app.otp.authentication.fa.feature.splash.SplashActivity
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity
-import app.manager.AdsConsentManager
+import app.sync.BillingHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import app.ads.config.AdConsentManager
@@ -46,7 +46,7 @@ class App : DaggerBaseApplication(), LifecycleObserver {
      * Each ad slot is built on first access; ads() and getBilling() return the offer screen's back interstitial.
      */
     private val billing: InterstitialAdManager by lazy(AdUnitIdsLambda(this, 1) as () -> InterstitialAdManager)
-    lateinit var billingManager: AdsConsentManager
+    lateinit var billingManager: BillingHost
     @JvmField val appOpenAdManager: Lazy<AppOpenAdManager> = lazy(AdUnitIdsLambda(this, 4) as () -> AppOpenAdManager)
     @JvmField val interstitialAdManager: Lazy<InterstitialAdManager> = lazy(AdUnitIdsLambda(this, 2) as () -> InterstitialAdManager)
     @JvmField val bannerState: Lazy<BannerState> = lazy(AdUnitIdsLambda(this, 0) as () -> BannerState)
