@@ -1,11 +1,15 @@
 package app.ads.config;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
- * Each get call builds a new lf.f_2. Nothing is cached here.
+ * Each get call builds a new RetainedLifecycleImpl. Nothing is cached here.
  */
-public final class FactoryProvider implements og.a_2 {
+public final class FactoryProvider implements Provider {
     @Override
     public final Object get() {
-        return new lf.f_2();
+        return new RetainedLifecycleImpl();
     }
 }

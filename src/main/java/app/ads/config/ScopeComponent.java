@@ -1,13 +1,18 @@
 package app.ads.config;
 
-public final class ScopeComponent implements if_.a_2, mf.a_2, mf.f_2, of.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class ScopeComponent implements GeneratedComponent {
     public final ScopeComponent self = this;
     public final AppComponent appComponent;
-    public og.a_2 providerSlot0;
+    public Provider providerSlot0;
 
     public ScopeComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // providerSlot0 wraps FactoryProvider through pf.a_2.a, like every AppComponent provider.
-        this.providerSlot0 = pf.a_2.a(new FactoryProvider());
+        // providerSlot0 wraps FactoryProvider through DoubleCheck, like every AppComponent provider.
+        this.providerSlot0 = DoubleCheck.provider(new FactoryProvider());
     }
 }

@@ -1,9 +1,11 @@
 package app.ads.config;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Service-level component whose only state is its AppComponent parent.
  */
-public final class ServiceComponent implements s5.a_2, of.a_2 {
+public final class ServiceComponent implements GeneratedComponent {
     public final AppComponent appComponent;
 
     public ServiceComponent(AppComponent parentComponent) {
