@@ -1,6 +1,5 @@
 package app.main.lambda;
 
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,51 +10,40 @@ import authenticator.app.otp.authentication.fa.feature.faq.FaqActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 import authenticator.app.otp.authentication.fa.feature.setting.SettingActivity;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import b.v_2;
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
-import base.BaseBottomSheet;
+import app.main.ItemScreens;
 
 import ui.binding.ActivityMainBinding;
 
-import com.google.android.gms.internal.measurement.v4_2;
-
-import event.MainAction;
+import app.model.AddFeature;
 import app.model.TimeEvent;
 
-import helper.BottomSheetUtils;
-
-import app.coroutines.job.f0_2;
-
-import navigation.NavigationCallbacks;
-
-import util.ActivityExtensions;
-
-import setting.SettingToggle;
+import app.setting.SettingToggle;
 
 import app.ui.addfeature.AddFeatureSheet;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewExtensions;
+import android.content.res.ColorStateList;
 
-import zg.l_2;
+import androidx.core.widget.ImageViewCompat;
+
+import kotlin.jvm.functions.Function1;
 
 import app.backup.AuthenticatorRepository;
 
-import ai.d_2;
-
-import h7.e_2;
+import timer.Ticker;
 
 /**
  * One class for several main-screen callbacks; id selects the behaviour. Ids 5 to 8 handle view
  * clicks, and id 9 and above hide the loading shimmer.
  */
-public final class MainClickHandler extends h_2 implements l_2 {
+public final class MainClickHandler extends Lambda implements Function1 {
     public final int id;
     public final MainActivity activity;
 
@@ -71,43 +59,40 @@ public final class MainClickHandler extends h_2 implements l_2 {
     public final void onClick(View view) {
         switch (this.id) {
             case 5:
-                k_2.i((Object) view, "it");
-                ActivityExtensions.openPremium(this.activity, false, NavigationCallbacks.AFTER_PREMIUM, 3);
+                Intrinsics.checkNotNullParameter((Object) view, "it");
+                ItemScreens.openPremium(this.activity);
                 return;
             case 6: {
-                k_2.i((Object) view, "it");
+                Intrinsics.checkNotNullParameter((Object) view, "it");
                 AddFeatureSheet sheetFeature = this.activity.sheetFeature;
                 if (sheetFeature != null) {
-                    BottomSheetUtils.showSheet(sheetFeature, this.activity);
+                    if (!sheetFeature.isAdded()) {
+                        sheetFeature.show(this.activity.getSupportFragmentManager(), "AddFeatureSheet");
+                    }
                     return;
                 } else {
                     // An unset sheetFeature never returns normally, because of the throw that
                     // follows.
-                    k_2.A("sheetFeature");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheetFeature");
                     throw null;
                 }
             }
             case 7: {
-                k_2.i((Object) view, "it");
-                v_2 onDone = v_2.E;
+                Intrinsics.checkNotNullParameter((Object) view, "it");
                 activity.startActivity(new Intent(activity, FaqActivity.class));
-                // onDone.c() runs only after startActivity has been called.
-                onDone.c();
                 return;
             }
             default: {
-                k_2.i((Object) view, "it");
-                v_2 onDone = v_2.L;
+                Intrinsics.checkNotNullParameter((Object) view, "it");
                 activity.startActivity(new Intent(activity, SettingActivity.class));
-                onDone.c();
                 return;
             }
         }
     }
 
     @Override
-    public final Object k(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -122,28 +107,28 @@ public final class MainClickHandler extends h_2 implements l_2 {
                     if (authenticatorRepo != null) {
                         authenticatorRepo.updateSecretKeys();
                     } else {
-                        k_2.A("authenticatorRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("authenticatorRepo");
                         throw null;
                     }
                 }
-                ((SettingToggle) mainActivity.getViewModel().countdown).update(longValue);
-                d_2.b().e(new TimeEvent(longValue));
-                v4_2.k(ActivityExtensions.getLifecycleScope(mainActivity), f0_2.b, new ReloadAuthenticatorsCoroutine(mainActivity, null), 2);
+                ((SettingToggle) mainActivity.getPrefs().timeRemaining).set(longValue);
+                Ticker.timeEvents.onNext(new TimeEvent(longValue));
+                MainLaunchers.launchReload(mainActivity);
                 return unit;
             }
             case 1: {
-                MainAction mainAction = (MainAction) obj;
-                BaseBottomSheet sheetFeature = mainActivity.sheetFeature;
+                AddFeature mainAction = (AddFeature) obj;
+                AddFeatureSheet sheetFeature = mainActivity.sheetFeature;
                 if (sheetFeature == null) {
-                    k_2.A("sheetFeature");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheetFeature");
                     throw null;
                 }
                 // The sheet is dismissed first, even when the action is null or unknown.
-                sheetFeature.dismissSheet();
+                sheetFeature.dismiss();
                 MainActivityAction action;
-                // Options are told apart by their position in MainAction
+                // Options are told apart by their position in AddFeature
                 switch (mainAction == null ? -1 : mainAction.ordinal()) {
-                    // These cases map MainAction ordinals to MainActivityAction ids: 3→0, 4→1,
+                    // These cases map AddFeature ordinals to MainActivityAction ids: 3→0, 4→1,
                     // 5→5, 6→4, 7→2, 8→6, 9→7, 10→3. Reordering either side changes which screen
                     // opens.
                     case 0:
@@ -189,28 +174,28 @@ public final class MainClickHandler extends h_2 implements l_2 {
             case 2: {
                 Integer num = (Integer) obj;
                 AppCompatImageView imageView = ((ActivityMainBinding) mainActivity.getBinding()).imageAuthenticator;
-                k_2.h((Object) imageView, "imageAuthenticator");
+                Intrinsics.checkNotNullExpressionValue((Object) imageView, "imageAuthenticator");
                 // Page 0 highlights Authenticator and shows the home title. Page 1 highlights
                 // Passwords. A null page highlights neither and shows the passwords title.
-                ViewExtensions.setTint(imageView, (num == null || num.intValue() != 0) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
+                ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf((num == null || num.intValue() != 0) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary)));
                 ((ActivityMainBinding) mainActivity.getBinding()).textAuthenticator.setTextColor((num == null || num.intValue() != 0) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
                 AppCompatImageView imageView2 = ((ActivityMainBinding) mainActivity.getBinding()).imagePasswords;
-                k_2.h((Object) imageView2, "imagePasswords");
-                ViewExtensions.setTint(imageView2, (num == null || num.intValue() != 1) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
+                Intrinsics.checkNotNullExpressionValue((Object) imageView2, "imagePasswords");
+                ImageViewCompat.setImageTintList(imageView2, ColorStateList.valueOf((num == null || num.intValue() != 1) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary)));
                 ((ActivityMainBinding) mainActivity.getBinding()).textPasswords.setTextColor((num == null || num.intValue() != 1) ? mainActivity.getColor(R.color.gray_default) : mainActivity.getColor(R.color.textPrimary));
                 ((ActivityMainBinding) mainActivity.getBinding()).title.setText((num == null || num.intValue() != 0) ? mainActivity.getString(R.string.passwords) : mainActivity.getString(R.string.home));
                 return unit;
             }
             case 3: {
                 View view = ((ActivityMainBinding) mainActivity.getBinding()).premium;
-                k_2.h((Object) view, "premium");
+                Intrinsics.checkNotNullExpressionValue((Object) view, "premium");
                 // The premium icon is VISIBLE (0) when the flag is false and GONE (8) when it is
                 // true.
                 view.setVisibility(!((Boolean) obj).booleanValue() ? 0 : 8);
                 return unit;
             }
             case 4:
-                k_2.i((Object) (x_2) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((Object) (OnBackPressedCallback) obj, "$this$addCallback");
                 mainActivity.finish();
                 return unit;
             case 5:
@@ -231,12 +216,11 @@ public final class MainClickHandler extends h_2 implements l_2 {
                 // changes.
                 if (((Boolean) obj).booleanValue()) {
                     View root = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.rootView;
-                    k_2.h((Object) root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                     root.setVisibility(8);
-                    e_2 shimmerDrawable = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout.y;
-                    ValueAnimator valueAnimator = shimmerDrawable.e;
-                    if (valueAnimator != null && valueAnimator.isStarted()) {
-                        shimmerDrawable.e.cancel();
+                    com.facebook.shimmer.ShimmerFrameLayout shimmer = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout;
+                    if (shimmer.isShimmerStarted()) {
+                        shimmer.stopShimmer();
                     }
                 }
                 return unit;
