@@ -8,17 +8,17 @@ import app.otp.ui.CodeDetailSheet;
 import app.otp.ui.IconAdapter;
 import app.otp.ui.IconPickerSheet;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared factories keyed by id. Only ids 0, 3, 4, 7, 9 and 10 create an object. Every other id, up
  * to 17, returns unit rather than null, so callers must expect that.
  */
-public final class AdCallback extends h_2 implements a_2 {
+public final class AdCallback extends Lambda implements Function0 {
     public static final AdCallback INSTANCE = new AdCallback(0);
     public static final AdCallback INSTANCE$1 = new AdCallback(1);
     public static final AdCallback INSTANCE$2 = new AdCallback(2);
@@ -45,8 +45,8 @@ public final class AdCallback extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        i_2 unit = i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
         // Each call returns a new instance. Nothing is cached between calls.
         switch (id) {

@@ -1,42 +1,33 @@
 package app.main.lambda;
 
-import android.animation.ValueAnimator;
-import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import authenticator.app.otp.authentication.fa.common.App;
-import authenticator.app.otp.authentication.fa.feature.add.login.IconLoginActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ads.BannerAdLoader;
-import app.ads.BannerAdRequest;
 import app.ads.BannerState;
 
 import ui.binding.ActivityMainBinding;
 
-import manager.AdsManager;
 
-import navigation.NavigationCallbacks;
+import app.main.ItemScreens;
 
-import util.ActivityExtensions;
-import util.ActivityUtils;
+import kotlin.Unit;
 
-import pg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qg.k_2;
+import kotlin.jvm.functions.Function0;
 
-import zg.a_2;
-
-import h7.e_2;
 
 /**
  * The id selects the screen. Ids 0 to 7 match the mapping in MainClickHandler, and any higher id
  * starts the banner ad.
  */
-public final class MainActivityAction extends h_2 implements a_2 {
+public final class MainActivityAction extends Lambda implements Function0 {
     public final int id;
     public final MainActivity activity;
 
@@ -50,70 +41,69 @@ public final class MainActivityAction extends h_2 implements a_2 {
         MainActivity mainActivity = this.activity;
         switch (this.id) {
             case 0: {
-                // onDone.c() is called after the IconLoginActivity start.
-                NavigationCallbacks onDone = NavigationCallbacks.AFTER_ICON_LOGIN;
-                k_2.i((Object) mainActivity, "<this>");
-                mainActivity.startActivity(new Intent(mainActivity, IconLoginActivity.class));
-                onDone.c();
+                // Login starts at its icon presets (IconLoginActivity).
+                Intrinsics.checkNotNullParameter((Object) mainActivity, "<this>");
+                ItemScreens.openNew(mainActivity, 3);
                 return;
             }
+            // Ids 1..7 open the add screens of item types 4 credit card, 7 passport, 10 Wi-Fi,
+            // 6 secure note, 5 bank account, 8 identity and 9 software licence, as new.
             case 1:
-                ActivityExtensions.openImportScreen(mainActivity, 0L, NavigationCallbacks.AFTER_IMPORT, 3);
+                ItemScreens.openNew(mainActivity, 4);
                 return;
             case 2:
-                ActivityExtensions.openExportScreen(mainActivity, 0L, NavigationCallbacks.AFTER_EXPORT, 3);
+                ItemScreens.openNew(mainActivity, 7);
                 return;
             case 3:
-                ActivityExtensions.openBackupScreen(mainActivity, 0L, NavigationCallbacks.AFTER_BACKUP, 3);
+                ItemScreens.openNew(mainActivity, 10);
                 return;
             case 4:
-                ActivityExtensions.openRestoreScreen(mainActivity, 0L, NavigationCallbacks.AFTER_RESTORE, 3);
+                ItemScreens.openNew(mainActivity, 6);
                 return;
             case 5:
-                ActivityExtensions.openPasswordScreen(mainActivity, 0L, NavigationCallbacks.AFTER_PASSWORD, 3);
+                ItemScreens.openNew(mainActivity, 5);
                 return;
             case 6:
-                ActivityExtensions.openGeneratorScreen(mainActivity, 0L, NavigationCallbacks.AFTER_GENERATOR, 3);
+                ItemScreens.openNew(mainActivity, 8);
                 return;
             case 7:
-                ActivityExtensions.openSecurityScreen(mainActivity, 0L, NavigationCallbacks.AFTER_SECURITY, 3);
+                ItemScreens.openNew(mainActivity, 9);
                 return;
             // This branch shows the ad area and the loading shimmer first, then requests the
             // banner. MainClickHandler id 9 hides the shimmer again.
             default: {
                 View viewAd = ((ActivityMainBinding) mainActivity.getBinding()).viewAd;
-                k_2.h((Object) viewAd, "viewAd");
+                Intrinsics.checkNotNullExpressionValue((Object) viewAd, "viewAd");
                 viewAd.setVisibility(0);
                 View banner = ((ActivityMainBinding) mainActivity.getBinding()).viewBanner;
-                k_2.h((Object) banner, "viewBanner");
+                Intrinsics.checkNotNullExpressionValue((Object) banner, "viewBanner");
                 banner.setVisibility(0);
                 View root = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.rootView;
-                k_2.h((Object) root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                 root.setVisibility(0);
-                e_2 shimmerDrawable = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout.y;
-                ValueAnimator valueAnimator = shimmerDrawable.e;
-                // The animator starts only if it exists, is not already started, and the drawable
-                // has a callback. The drawable sets no callback without a host.
-                if (valueAnimator != null && (!(valueAnimator != null && valueAnimator.isStarted())) && shimmerDrawable.getCallback() != null) {
-                    shimmerDrawable.e.start();
+                com.facebook.shimmer.ShimmerFrameLayout shimmer = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout;
+                // The shimmer starts only if it is not already running.
+                if (!shimmer.isShimmerStarted()) {
+                    shimmer.startShimmer();
                 }
                 App app = App.instance;
                 // The banner state is read once here, so later changes to bannerState do not reach
                 // this request.
-                BannerState uiState = (BannerState) AdsManager.getInstance().bannerState.getValue();
+                BannerState uiState = (BannerState) App.getInstance().bannerState.getValue();
                 FrameLayout frameLayout = ((ActivityMainBinding) mainActivity.getBinding()).viewGroupAd;
-                k_2.h((Object) frameLayout, "viewGroupAd");
+                Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "viewGroupAd");
                 MainClickHandler mainClickHandler = new MainClickHandler(mainActivity, 9);
                 BannerAdLoader bannerAdLoader = new BannerAdLoader(mainActivity, frameLayout, uiState, null, mainClickHandler);
-                ActivityUtils.execute(new BannerAdRequest(mainActivity, frameLayout, uiState, null, bannerAdLoader));
+                // The load is started on the main thread.
+                mainActivity.runOnUiThread(bannerAdLoader::invoke);
                 return;
             }
         }
     }
 
     @Override
-    public final Object c() {
-        i_2 unit = i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 runAction();

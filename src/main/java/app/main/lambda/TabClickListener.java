@@ -2,20 +2,20 @@ package app.main.lambda;
 
 import android.view.View;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ActivityMainBinding;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tab click handler: id 0 moves the pager to page 0, and any other id moves it to page 1.
  */
-public final class TabClickListener extends h_2 implements l_2 {
+public final class TabClickListener extends Lambda implements Function1 {
     public final int id;
     public final ActivityMainBinding binding;
 
@@ -28,19 +28,19 @@ public final class TabClickListener extends h_2 implements l_2 {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                k_2.i((Object) view, "it");
+                Intrinsics.checkNotNullParameter((Object) view, "it");
                 this.binding.viewPager.setCurrentItem(0);
                 return;
             default:
-                k_2.i((Object) view, "it");
+                Intrinsics.checkNotNullParameter((Object) view, "it");
                 this.binding.viewPager.setCurrentItem(1);
                 return;
         }
     }
 
     @Override
-    public final Object k(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 onClick((View) obj);
