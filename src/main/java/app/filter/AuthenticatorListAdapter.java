@@ -25,7 +25,7 @@ import app.config.AppConfig;
 import app.async.DispatchCallback;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.ItemViewHolder;
-import app.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 import app.event.EventSubject;
 import app.ext.Closer;
 import app.model.ItemFilter;

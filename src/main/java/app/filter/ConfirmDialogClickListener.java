@@ -8,8 +8,8 @@ import app.ui.password.PasswordFragment;
 
 import app.code2fa.Code2faDao;
 import app.code2fa.PasswordDao;
-import data.entity.AuthenticatorEntity;
-import data.entity.PasswordEntity;
+import entity.AuthenticatorEntity;
+import entity.PasswordEntity;
 
 import g2.y_2;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ah.h_2;
 
-import app.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 import app.util.ActivityUtils;
 
 import pg.i_2;

@@ -23,7 +23,7 @@ import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 import closer.Closer;
 
 import app.code2fa.FileBackupDao;
-import data.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import authenticator.app.otp.authentication.fa.R;
 import app.backup.drive.DialogAction;
 
 import app.code2fa.Code2faDao;
-import data.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.filter;
 
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 
-import data.entity.AuthenticatorEntity;
+import entity.AuthenticatorEntity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -18,9 +18,9 @@ import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 
 import app.dialog.BaseBindingAdapter;
 import app.dialog.BaseFragment;
-import dao.AuthenticatorDao;
+import app.code2fa.Code2faDao;
 import app.code2fa.PasswordDao;
-import dao.SecondaryDao;
+import app.code2fa.FileBackupDao;
 import ui.binding.ActivityMainBinding;
 import databinding.FragmentSearchBinding;
 import app.ads.config.AppComponent;
@@ -57,7 +57,7 @@ import w0.g0_2;
 public final class SearchFragment extends BaseFragment implements of.b_2 {
   public static final int DEFAULT_VALUE = 0;
   public ActionModeHelper actionModeHelper;
-  public AuthenticatorDao authenticatorDao;
+  public Code2faDao authenticatorDao;
   public BottomSheetHelper bottomSheetHelper;
   public AppConfig configApp;
   public final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public final class SearchFragment extends BaseFragment implements of.b_2 {
   public e0_2 navigationHelper;
   public PasswordDao passwordDao;
   public PreferenceStore prefs;
-  public SecondaryDao secondaryDao;
+  public FileBackupDao secondaryDao;
   public AuthenticatorListAdapter viewAdapter;
   public boolean usesComponentContext;
 
@@ -120,7 +120,7 @@ public final class SearchFragment extends BaseFragment implements of.b_2 {
     SearchFragmentCallback authenticatorsCallback = new SearchFragmentCallback(this, 0);
     authenticators.d(authenticatorsOwner, new ObserverAdapter(1, authenticatorsCallback));
     g2.c0_2 passwordQuery = g2.c0_2.c("SELECT * FROM Password ORDER BY updatedAt DESC", 0);
-    c0_2 passwords = passwordDao.database.e.b(new String[]{"Password"}, new w1.e_2(passwordDao, 3, passwordQuery));
+    c0_2 passwords = passwordDao.database.e.b(new String[]{"Password"}, new app.worker.DispatchingCallable(passwordDao, 3, passwordQuery));
     i1_2 passwordsOwner = t();
     SearchFragmentCallback passwordsCallback = new SearchFragmentCallback(this, 1);
     passwords.d(passwordsOwner, new ObserverAdapter(1, passwordsCallback));
@@ -249,11 +249,11 @@ public final class SearchFragment extends BaseFragment implements of.b_2 {
     if (!this.injected) {
       this.injected = true;
       AppComponent appComponent = ((ViewModelComponent) (SearchFragmentInjector) b()).parentComponent;
-      authenticatorDao = (AuthenticatorDao) appComponent.keyDaoProvider.get();
+      authenticatorDao = (Code2faDao) appComponent.keyDaoProvider.get();
       AuthenticatorRepository authenticatorRepository = (AuthenticatorRepository) appComponent.localRepoBindingProvider.get();
       viewAdapter = new AuthenticatorListAdapter((AppConfig) appComponent.consentManagerProvider.get(), appComponent.getPreferenceStore());
       passwordDao = (PasswordDao) appComponent.tokenDaoProvider.get();
-      secondaryDao = (SecondaryDao) appComponent.dataDaoProvider.get();
+      secondaryDao = (FileBackupDao) appComponent.dataDaoProvider.get();
       prefs = appComponent.getPreferenceStore();
       configApp = (AppConfig) appComponent.consentManagerProvider.get();
     } 

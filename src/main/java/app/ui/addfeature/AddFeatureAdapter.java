@@ -1,5 +1,9 @@
 package app.ui.addfeature;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import app.dialog.BaseBindingAdapter;
@@ -8,11 +12,11 @@ import app.model.AddFeature;
 
 import ui.binding.IconTextBinding;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.Closer;
+import app.ext.Closer;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Nested list of AddFeature rows. Each row shows the feature's title and icon resources.
@@ -21,33 +25,33 @@ public final class AddFeatureAdapter extends BaseBindingAdapter {
     /**
      * OptionsAdapter sets this to an AdapterCallback. While it is null, clicks do nothing.
      */
-    public l_2 listener;
+    public Function1 listener;
 
     public AddFeatureAdapter() {
         super(ItemAddFeatureInflater.INSTANCE);
     }
 
     @Override // app.dialog.BaseBindingAdapter
-    public final void bindItem(Object obj, s2.a_2 viewBinding, int i) {
+    public final void bindItem(Object obj, ViewBinding viewBinding, int i) {
         final AddFeature item = (AddFeature) obj;
         IconTextBinding binding = (IconTextBinding) viewBinding;
-        k_2.i(item, "item");
-        k_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         View root = binding.root;
         // title is a string resource id, resolved through the row's context.
         binding.text.setText(root.getContext().getString(item.title));
         binding.icon.setImageResource(item.icon);
         // A click hands the item to the listener
-        Closer.setClickListener(root, 0L, false, new l_2() {
+        Closer.setOnSafeClickListener(root, 0L, false, new Function1() {
             @Override
-            public final Object k(Object view) {
-                k_2.i((View) view, "it");
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // Read at click time, so a listener set after binding still gets the item.
-                l_2 function1 = listener;
+                Function1 function1 = listener;
                 if (function1 != null) {
-                    function1.k(item);
+                    function1.invoke(item);
                 }
-                return pg.i_2.a;
+                return Unit.INSTANCE;
             }
         }, 7);
     }

@@ -10,15 +10,15 @@ import authenticator.app.otp.authentication.fa.R;
 
 import ui.binding.ListContainerBinding;
 
-import events.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import display.WindowUtils;
+import androidx.core.view.WindowCompat;
 
-import utils.ActivityUtils;
+import androidx.core.content.ContextCompat;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.Closer;
+import app.ext.Closer;
 
 import app.dialog.BaseBindingFragment;
 
@@ -27,12 +27,12 @@ import app.dialog.BaseBindingFragment;
  */
 public final class AddFeatureSheet extends BaseBindingFragment {
     public final OptionsAdapter optionsAdapter;
-    public final EventSubject selector;
+    public final PublishSubject selector;
 
     public AddFeatureSheet(OptionsAdapter optionsAdapter) {
         super(SheetAddFeatureInflater.INSTANCE);
         this.optionsAdapter = optionsAdapter;
-        this.selector = new EventSubject();
+        this.selector = PublishSubject.create();
     }
 
     @Override // app.dialog.BaseBindingFragment
@@ -45,25 +45,25 @@ public final class AddFeatureSheet extends BaseBindingFragment {
         Window window;
         Window window2;
         // Window styling is skipped when there is no dialog or window yet.
-        Dialog dialog = this.D0;
+        Dialog dialog = getDialog();
         if (dialog != null && (window2 = dialog.getWindow()) != null) {
-            window2.setNavigationBarColor(ActivityUtils.getColor(R(), R.color.bg_sheet));
+            window2.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.bg_sheet));
         }
-        Dialog dialog2 = this.D0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
-            WindowUtils.setEdgeToEdge(window);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         ListContainerBinding listContainerBinding = (ListContainerBinding) getBinding();
         RecyclerView list = listContainerBinding.list;
         // The adapter comes from outside this sheet and may be shared.
         list.setAdapter(this.optionsAdapter);
-        listContainerBinding.list.d0(0);
+        listContainerBinding.list.scrollToPosition(0);
         // Overwrites any earlier listener on that adapter, so only this sheet gets later picks.
         // Items read the listener at click time, so setting it after attaching still works.
         this.optionsAdapter.listener = new SheetCallback(this, 0);
         LinearLayout root = ((ListContainerBinding) getBinding()).root;
-        k_2.h(root, "getRoot(...)");
-        // A click on the root runs SheetCallback kind 1, which calls d0.
-        Closer.setClickListener(root, 0L, false, new SheetCallback(this, 1), 5);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // A click on the root runs SheetCallback kind 1, which dismisses the sheet.
+        Closer.setOnSafeClickListener(root, 0L, false, new SheetCallback(this, 1), 5);
     }
 }

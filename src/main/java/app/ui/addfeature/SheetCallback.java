@@ -1,20 +1,22 @@
 package app.ui.addfeature;
 
+import kotlin.Unit;
+
 import android.view.View;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.AddFeature;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 emits a picked feature on the sheet's selector. Any other kind expects the clicked root
- * view and calls d0 on the sheet.
+ * view and dismisses the sheet.
  */
-public final class SheetCallback extends h_2 implements l_2 {
+public final class SheetCallback extends Lambda implements Function1 {
     public final int kind;
     public final AddFeatureSheet sheet;
 
@@ -25,18 +27,18 @@ public final class SheetCallback extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
-        pg.i_2 unit = pg.i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AddFeature item = (AddFeature) obj;
-                k_2.i(item, "item");
-                this.sheet.selector.emit(item);
+                Intrinsics.checkNotNullParameter(item, "item");
+                this.sheet.selector.onNext(item);
                 return unit;
             default:
                 // Any argument that is not a View fails this cast.
-                k_2.i((View) obj, "it");
-                this.sheet.d0();
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                this.sheet.dismiss();
                 return unit;
         }
     }

@@ -19,7 +19,7 @@ import app.creditcard.ui.FocusChangeDispatcher;
 
 import app.datastore.SettingsSelector;
 
-import app.entity.PasswordEntry;
+import entity.PasswordEntity;
 
 import authmode.AuthModeDialog;
 import app.password.ui.CopyFieldAction;
@@ -114,7 +114,7 @@ public final class PasswordActivity extends BaseBindingActivity {
 
         // Every entry != null check below depends on this lookup. Titles, the button label, copy
         // button visibility and the field texts all switch between add and edit mode on it.
-        final PasswordEntry entry = getPasswordDao().findById(getPasswordId());
+        final PasswordEntity entry = getPasswordDao().findById(getPasswordId());
 
         ((ActivityPasswordBinding) getBinding()).textTitle.setText(getString(entry != null ? R.string.edit_password : R.string.add_password));
         ((ActivityPasswordBinding) getBinding()).add.setText(getString(entry != null ? R.string.save : R.string.add));
@@ -195,7 +195,7 @@ public final class PasswordActivity extends BaseBindingActivity {
 
         // The copy actions receive the entry as stored when the screen opened. In add mode it is
         // null, but the copy buttons are GONE then.
-        PasswordEntry copyEntry = getPasswordDao().findById(getPasswordId());
+        PasswordEntity copyEntry = getPasswordDao().findById(getPasswordId());
 
         // Back press is routed to the same PasswordActions class as the buttons; the int picks
         // which action runs.
