@@ -20,7 +20,7 @@ public final class AuthenticatorItem extends ListItem {
         if (!(obj instanceof AuthenticatorItem)) {
             return false;
         }
-        return qg.k_2.a(this.infoCode2FA, ((AuthenticatorItem) obj).infoCode2FA);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.infoCode2FA, ((AuthenticatorItem) obj).infoCode2FA);
     }
 
     public final int hashCode() {

@@ -11,7 +11,7 @@ import app.code2fa.PasswordDao;
 import entity.AuthenticatorEntity;
 import entity.PasswordEntity;
 
-import g2.y_2;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +42,11 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 int i2 = SearchFragment.NO_FILTER_CODE;
                 Intrinsics.checkNotNullParameter(authenticatorEntity, "$infoCode2FA");
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                // Soft delete: the row stays in the table with its deleted flag set and is written
-                // back through updateAll.
+                // Soft delete: the row stays in the table with its deleted flag set and the time
+                // of deletion (Recently deleted keeps it 90 days from then), written back through
+                // updateAll.
                 authenticatorEntity.setDeleted(true);
+                authenticatorEntity.timeDeleted = System.currentTimeMillis();
                 Code2faDao code2faDao = searchFragment.authenticatorDao;
                 if (code2faDao == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
@@ -68,16 +70,15 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 }
                 PasswordEntity[] passwordEntities = {passwordEntity};
                 // deletes inside a database transaction
-                y_2 database = passwordDao.database;
-                // j runs in finally, so it is reached even if the delete throws. n is reached only
-                // after the delete succeeds.
-                database.b();
-                database.c();
+                RoomDatabase database = passwordDao.database;
+                // endTransaction runs in finally, so it is reached even if the delete throws.
+                // setTransactionSuccessful is reached only after the delete succeeds.
+                database.beginTransaction();
                 try {
-                    passwordDao.deletionAdapter.z(passwordEntities);
-                    database.n();
+                    passwordDao.delete(passwordEntities);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }
@@ -95,14 +96,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 }
                 AuthenticatorEntity[] authenticatorEntities = {authenticatorEntity};
                 // deletes inside a database transaction
-                y_2 database = code2faDao.database;
-                database.b();
-                database.c();
+                RoomDatabase database = code2faDao.database;
+                database.beginTransaction();
                 try {
-                    code2faDao.deletionAdapter.z(authenticatorEntities);
-                    database.n();
+                    code2faDao.delete(authenticatorEntities);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }

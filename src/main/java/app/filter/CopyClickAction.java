@@ -3,21 +3,21 @@ package app.filter;
 import android.content.Context;
 import android.view.View;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import entity.AuthenticatorEntity;
-import app.util.ActivityUtils;
+import app.ext.Clipboard;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies account.code to the clipboard when clicked. Every branch value does the same thing.
  */
-public final class CopyClickAction extends h_2 implements l_2 {
+public final class CopyClickAction extends Lambda implements Function1 {
     public final int branch;
     public final Context context;
     public final AuthenticatorEntity account;
@@ -39,12 +39,12 @@ public final class CopyClickAction extends h_2 implements l_2 {
         AuthenticatorEntity account = this.account;
         switch (branch) {
             case 0:
-                k_2.i(view, "it");
-                ActivityUtils.copyToClipboard(context, account.code);
+                Intrinsics.checkNotNullParameter(view, "it");
+                Clipboard.copy(context, account.code);
                 return;
             default:
-                k_2.i(view, "it");
-                ActivityUtils.copyToClipboard(context, account.code);
+                Intrinsics.checkNotNullParameter(view, "it");
+                Clipboard.copy(context, account.code);
                 return;
         }
     }
@@ -53,8 +53,8 @@ public final class CopyClickAction extends h_2 implements l_2 {
      * A non-View argument throws ClassCastException.
      */
     @Override
-    public final Object k(Object o) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 onClick((View) o);

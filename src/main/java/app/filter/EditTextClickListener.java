@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import closer.Closer;
+import app.ext.Closer;
 
 import kotlin.jvm.internal.Intrinsics;
 

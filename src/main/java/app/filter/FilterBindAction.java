@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ads.config.AdConsentManager;
 import app.ext.Closer;
@@ -12,33 +12,33 @@ import app.model.ItemFilter;
 
 import authenticator.app.otp.authentication.fa.databinding.ViewFilterAuthenticatorBinding;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import zg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when an entry in the filter list is selected. The second argument is that entry's position,
  * passed as a Number.
  */
-public final class FilterBindAction extends h_2 implements p_2 {
+public final class FilterBindAction extends Lambda implements Function2 {
     public final AuthenticatorListAdapter adapter;
-    public final a_2 binding;
+    public final ViewBinding binding;
 
-    public FilterBindAction(AuthenticatorListAdapter adapter, a_2 binding) {
+    public FilterBindAction(AuthenticatorListAdapter adapter, ViewBinding binding) {
         super(2);
         this.adapter = adapter;
         this.binding = binding;
     }
 
     @Override
-    public final Object j(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ItemFilter filter = (ItemFilter) o;
         int position = ((Number) o1).intValue();
-        k_2.i(filter, "item");
+        Intrinsics.checkNotNullParameter(filter, "item");
         Log.d("HH2323223", "bindItem: " + position);
         AuthenticatorListAdapter adapter = this.adapter;
         AdConsentManager config = adapter.config;
@@ -49,9 +49,9 @@ public final class FilterBindAction extends h_2 implements p_2 {
         // forces All back.
         config.consentLevel = filter;
         RecyclerView list = ((ViewFilterAuthenticatorBinding) binding).recyclerFilter;
-        k_2.h(list, "recyclerFilter");
+        Intrinsics.checkNotNullExpressionValue(list, "recyclerFilter");
         Closer.scrollToPosition(list, position);
-        adapter.filterClicks.emit(filter);
-        return i_2.a;
+        adapter.filterClicks.onNext(filter);
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class FilterListItem extends ListItem {
             return false;
         }
         // Equal only when isEmpty matches and the filter lists are equal.
-        return qg.k_2.a(this.listFilter, filterListItem.listFilter);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.listFilter, filterListItem.listFilter);
     }
 
     public final int hashCode() {

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.AnalyticsEvent;
@@ -14,13 +17,14 @@ import analytics.AnalyticsEvent;
 import app.backup.drive.DriveBackupCallback;
 import app.config.AppConfig;
 import app.model.ItemFilter;
-import app.state.ConfigApp;
+import app.ads.config.AdConsentManager;
+import app.main.ItemScreens;
 
 import authenticator.app.otp.authentication.fa.feature.back_up.BackupActivity;
 import authenticator.app.otp.authentication.fa.feature.guide.GuideActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 
-import closer.Closer;
+import app.ext.Closer;
 
 import app.code2fa.FileBackupDao;
 import entity.AuthenticatorEntity;
@@ -32,18 +36,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q1.b0;
-import q1.e0_2;
-import q1.i1_2;
-
-import settings.SettingToggle;
+import app.setting.SettingToggle;
 
 import ui.binding.ActivityMainBinding;
 import ui.binding.FragmentAuthenticatorBinding;
 import ui.touch.RecyclerTouchListener;
 
-import util.ActivityExtensions;
-import util.ActivityUtils;
 
 /**
  * One Function1 shared by many callbacks, selected by mode. Modes 0 and 1 observe list changes and
@@ -99,7 +97,7 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 list.size();
                 // The adapter reset is posted to the UI thread, because the list callback may
                 // arrive on another thread.
-                ActivityUtils.runOnUiThread(new ResetAction(viewAdapter, 1));
+                searchFragment.requireActivity().runOnUiThread(new ResetAction(viewAdapter, 1)::invoke);
                 return;
         }
     }
@@ -112,14 +110,15 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
         MainActivity mainActivity = null;
         switch (this.mode) {
             case 3:
-                b0 fragment = this.fragment;
-                e0_2 activity = fragment.m();
+                Fragment fragment = this.fragment;
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
-                    if (!(Boolean) ((SettingToggle) mainActivity.getPrefs().isUpgraded).getValue()) {
-                        ActivityExtensions.startPremium(mainActivity, false, AnalyticsEvent.PREMIUM_GUIDE, 3);
+                    if (!(Boolean) ((SettingToggle) mainActivity.getPrefs().isUpgraded).get()) {
+                        ItemScreens.openPremium(mainActivity);
+                        AnalyticsEvent.PREMIUM_GUIDE.log();
                         return;
                     } else {
                         AnalyticsEvent guideOpened = AnalyticsEvent.GUIDE_OPENED;
@@ -132,8 +131,8 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 }
                 return;
             case 4:
-                b0 fragment2 = this.fragment;
-                e0_2 activity2 = fragment2.m();
+                Fragment fragment2 = this.fragment;
+                FragmentActivity activity2 = fragment2.getActivity();
                 MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                 ViewPager2 viewPager2 = null;
                 if (mainActivity2 != null) {
@@ -150,14 +149,15 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 }
                 return;
             case 5:
-                b0 fragment3 = this.fragment;
-                e0_2 activity3 = fragment3.m();
+                Fragment fragment3 = this.fragment;
+                FragmentActivity activity3 = fragment3.getActivity();
                 if (activity3 instanceof MainActivity) {
                     mainActivity = (MainActivity) activity3;
                 }
                 if (mainActivity != null) {
-                    if (!(Boolean) ((SettingToggle) mainActivity.getPrefs().isUpgraded).getValue()) {
-                        ActivityExtensions.startPremium(mainActivity, false, AnalyticsEvent.PREMIUM_BACKUP, 3);
+                    if (!(Boolean) ((SettingToggle) mainActivity.getPrefs().isUpgraded).get()) {
+                        ItemScreens.openPremium(mainActivity);
+                        AnalyticsEvent.PREMIUM_BACKUP.log();
                         return;
                     } else {
                         AnalyticsEvent backupOpened = AnalyticsEvent.BACKUP_OPENED;
@@ -168,25 +168,25 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 }
                 return;
             case 6:
-                b0 fragment4 = this.fragment;
-                e0_2 activity4 = fragment4.m();
+                Fragment fragment4 = this.fragment;
+                FragmentActivity activity4 = fragment4.getActivity();
                 if (activity4 instanceof MainActivity) {
                     mainActivity = (MainActivity) activity4;
                 }
                 if (mainActivity != null) {
-                    mainActivity.openScanner();
+                    mainActivity.scanQrCode();
                     return;
                 }
                 return;
             default:
-                b0 fragment5 = this.fragment;
-                e0_2 activity5 = fragment5.m();
+                Fragment fragment5 = this.fragment;
+                FragmentActivity activity5 = fragment5.getActivity();
                 if (activity5 instanceof MainActivity) {
                     mainActivity = (MainActivity) activity5;
                 }
                 if (mainActivity != null) {
                     // Reached for mode 7 and any other unmatched value.
-                    mainActivity.openManualEntry();
+                    mainActivity.addManually();
                     return;
                 }
                 return;
@@ -213,9 +213,9 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 // The old callback is detached from the previous LiveData first, so only one
                 // observer stays registered after each refresh.
                 if (driveBackupCallback != null) {
-                    c0_2 liveData = searchFragment.backupLiveData;
+                    LiveData liveData = searchFragment.backupLiveData;
                     if (liveData != null) {
-                        liveData.h(driveBackupCallback);
+                        liveData.removeObserver(driveBackupCallback);
                     }
                 }
                 // The new callback is stored before the dao and prefs checks. If either is unset,
@@ -225,16 +225,16 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 if (fileBackupDao != null) {
                     AppConfig appConfig = searchFragment.prefs;
                     if (appConfig != null) {
-                        Object usernameBackup = ((SettingToggle) appConfig.usernameBackup).getValue();
+                        Object usernameBackup = ((SettingToggle) appConfig.usernameBackup).get();
                         Intrinsics.checkNotNullExpressionValue(usernameBackup, "get(...)");
-                        g2.e0_2 filesByUsername = fileBackupDao.getFilesByUsername((String) usernameBackup);
+                        LiveData filesByUsername = fileBackupDao.getFilesByUsername((String) usernameBackup);
                         searchFragment.backupLiveData = filesByUsername;
-                        i1_2 viewLifecycleOwner = searchFragment.t();
+                        LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
                         DriveBackupCallback driveBackupCallback2 = searchFragment.driveBackupCallback;
                         Intrinsics.checkNotNull(driveBackupCallback2);
                         // Observing with the view lifecycle owner detaches the callback when the
                         // view is destroyed.
-                        filesByUsername.d(viewLifecycleOwner, driveBackupCallback2);
+                        filesByUsername.observe(viewLifecycleOwner, driveBackupCallback2);
                         return unit2;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -271,11 +271,11 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 return unit2;
             case 9:
                 ItemFilter itemFilter = (ItemFilter) obj;
-                ConfigApp configApp = searchFragment.getConfigApp();
+                AdConsentManager configApp = searchFragment.getConfigApp();
                 Intrinsics.checkNotNull(itemFilter);
                 // The filter is stored before the refresh so that updateFilteredList reads the new
                 // value.
-                configApp.itemFilter = itemFilter;
+                configApp.consentLevel = itemFilter;
                 CharSequence text = ((FragmentAuthenticatorBinding) searchFragment.getBinding()).edtSearch.getText();
                 if (text == null || text.length() == 0) {
                     z = true;

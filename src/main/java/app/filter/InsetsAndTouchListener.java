@@ -11,15 +11,19 @@ import entity.AuthenticatorEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.e0_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.FragmentAuthenticatorBinding;
 import ui.touch.ItemDeleteListener;
 
-import w0.r_2;
-import w0.z1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsAndTouchListener implements r_2, ItemDeleteListener {
+public final class InsetsAndTouchListener implements OnApplyWindowInsetsListener, ItemDeleteListener {
     public final SearchFragment fragment;
 
     public InsetsAndTouchListener(SearchFragment searchFragment) {
@@ -36,27 +40,27 @@ public final class InsetsAndTouchListener implements r_2, ItemDeleteListener {
         int i3 = SearchFragment.NO_FILTER_CODE;
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        ListItem listItem = (ListItem) qg.o_2.J(i2, searchFragment.getViewAdapter().getItems());
+        ListItem listItem = (ListItem) CollectionsKt.getOrNull(searchFragment.getViewAdapter().getItems(), i2);
         if ((listItem instanceof AuthenticatorItem) && (authenticatorEntity = ((AuthenticatorItem) listItem).infoCode2FA) != null) {
             if (i == R.id.delete) {
-                e0_2 activity = searchFragment.m();
+                FragmentActivity activity = searchFragment.getActivity();
                 if (activity != null) {
                     // The item is looked up again at the same position, and the dialog uses the
                     // entity from this second lookup.
-                    ListItem listItem2 = (ListItem) qg.o_2.J(i2, searchFragment.getViewAdapter().getItems());
+                    ListItem listItem2 = (ListItem) CollectionsKt.getOrNull(searchFragment.getViewAdapter().getItems(), i2);
                     AuthenticatorItem authenticatorItem = listItem2 instanceof AuthenticatorItem ? (AuthenticatorItem) listItem2 : null;
                     if (authenticatorItem != null) {
                         AuthenticatorEntity authenticatorEntity2 = authenticatorItem.infoCode2FA;
                         if (authenticatorEntity2 != null) {
-                            da.b_2 alertDialogBuilder = new da.b_2(activity);
-                            alertDialogBuilder.E(searchFragment.r().getString(R.string.delete_name, authenticatorEntity2.name));
-                            alertDialogBuilder.B(searchFragment.s(R.string.note_recent_deleted));
+                            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+                            alertDialogBuilder.setTitle(searchFragment.getResources().getString(R.string.delete_name, authenticatorEntity2.name));
+                            alertDialogBuilder.setMessage(searchFragment.getString(R.string.note_recent_deleted));
                             // Confirming goes through ConfirmDialogClickListener mode 0. That only
                             // flags the entry as deleted, which matches the recent-deleted note
                             // shown in the dialog.
-                            alertDialogBuilder.D(searchFragment.s(R.string.yes_delete), new ConfirmDialogClickListener(authenticatorEntity2, 0, searchFragment));
-                            alertDialogBuilder.C(searchFragment.s(R.string.no_keep_it), new DialogAction(2));
-                            alertDialogBuilder.o();
+                            alertDialogBuilder.setPositiveButton(searchFragment.getString(R.string.yes_delete), new ConfirmDialogClickListener(authenticatorEntity2, 0, searchFragment));
+                            alertDialogBuilder.setNegativeButton(searchFragment.getString(R.string.no_keep_it), new DialogAction(2));
+                            alertDialogBuilder.show();
                         }
                     }
                 }
@@ -83,11 +87,11 @@ public final class InsetsAndTouchListener implements r_2, ItemDeleteListener {
     }
 
     @Override
-    public final z1_2 n(View view, z1_2 windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = SearchFragment.NO_FILTER_CODE;
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        boolean isVisible = windowInsetsCompat.a.o(8);
+        boolean isVisible = windowInsetsCompat.isVisible(WindowInsetsCompat.Type.ime());
         // isFocusSearch records the last state, so the list is refreshed and the cursor toggled
         // only on a change. Repeated insets with the same state return early without a refresh.
         if (isVisible && ((FragmentAuthenticatorBinding) searchFragment.getBinding()).edtSearch.hasFocus() && !searchFragment.isFocusSearch) {

@@ -2,19 +2,19 @@ package app.filter;
 
 import android.view.View;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a click on one of the header cards into an emission on one of the adapter's subjects. The
  * branch value picks the subject: 0 guide, 1 backup, 2 scan, and any other value manual entry.
  */
-public final class ItemClickListener extends h_2 implements l_2 {
+public final class ItemClickListener extends Lambda implements Function1 {
     public final int branch;
     public final AuthenticatorListAdapter adapter;
 
@@ -25,25 +25,25 @@ public final class ItemClickListener extends h_2 implements l_2 {
     }
 
     public final void onClick(View view) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         int branch = this.branch;
         AuthenticatorListAdapter adapter = this.adapter;
         switch (branch) {
             case 0:
-                k_2.i(view, "it");
-                adapter.guideClicks.emit(unit);
+                Intrinsics.checkNotNullParameter(view, "it");
+                adapter.guideClicks.onNext(unit);
                 return;
             case 1:
-                k_2.i(view, "it");
-                adapter.backupClicks.emit(unit);
+                Intrinsics.checkNotNullParameter(view, "it");
+                adapter.backupClicks.onNext(unit);
                 return;
             case 2:
-                k_2.i(view, "it");
-                adapter.scanClicks.emit(unit);
+                Intrinsics.checkNotNullParameter(view, "it");
+                adapter.scanClicks.onNext(unit);
                 return;
             default:
-                k_2.i(view, "it");
-                adapter.manualClicks.emit(unit);
+                Intrinsics.checkNotNullParameter(view, "it");
+                adapter.manualClicks.onNext(unit);
                 return;
         }
     }
@@ -53,8 +53,8 @@ public final class ItemClickListener extends h_2 implements l_2 {
      * anything is emitted. Every branch returns unit.
      */
     @Override
-    public final Object k(Object o) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0:
                 onClick((View) o);

@@ -1,17 +1,17 @@
 package app.filter;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.listener.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Takes no arguments. Whatever branch holds, running this calls target.e(0) once and returns unit.
+ * Takes no arguments. Whatever branch holds, running this calls target.notifyItemChanged(0) once and returns unit.
  */
-public final class ResetAction extends h_2 implements a_2 {
+public final class ResetAction extends Lambda implements Function0 {
     public final int branch;
     public final AuthenticatorListAdapter target;
 
@@ -22,29 +22,29 @@ public final class ResetAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        i_2 unit = i_2.a;
-        // This assignment compiles only while AuthenticatorListAdapter is assignable to f0_2.
-        f0_2 adapter = this.target;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // This assignment compiles only while AuthenticatorListAdapter is assignable to RecyclerView.Adapter.
+        RecyclerView.Adapter adapter = this.target;
         int branch = this.branch;
         switch (branch) {
             case 0:
                 switch (branch) {
                     case 0:
-                        adapter.e(0);
+                        adapter.notifyItemChanged(0);
                         break;
                     default:
-                        adapter.e(0);
+                        adapter.notifyItemChanged(0);
                         break;
                 }
                 return unit;
             default:
                 switch (branch) {
                     case 0:
-                        adapter.e(0);
+                        adapter.notifyItemChanged(0);
                         break;
                     default:
-                        adapter.e(0);
+                        adapter.notifyItemChanged(0);
                         break;
                 }
                 return unit;
