@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,20 +27,18 @@ import app.async.DispatchCallback;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.ItemViewHolder;
 import entity.AuthenticatorEntity;
-import app.event.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.ext.Closer;
 import app.model.ItemFilter;
-import app.util.ActivityUtils;
-
-import app.ui.listener.f0_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -50,13 +49,13 @@ import com.google.android.material.card.MaterialCardView;
 public final class AuthenticatorListAdapter extends BaseBindingAdapter {
     public final AdConsentManager config;
     public final AppConfig listener;
-    public final EventSubject guideClicks;
-    public final EventSubject settingsClicks;
-    public final EventSubject backupClicks;
-    public final EventSubject scanClicks;
-    public final EventSubject manualClicks;
-    public final EventSubject hintClicks;
-    public final EventSubject filterClicks;
+    public final PublishSubject guideClicks;
+    public final PublishSubject settingsClicks;
+    public final PublishSubject backupClicks;
+    public final PublishSubject scanClicks;
+    public final PublishSubject manualClicks;
+    public final PublishSubject hintClicks;
+    public final PublishSubject filterClicks;
     /**
      * syncedCount is only read when the header row binds, so a new value appears only after that
      * row is bound again.
@@ -69,16 +68,16 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
      */
     public AuthenticatorListAdapter(AdConsentManager configApp, AppConfig appListener) {
         super();
-        k_2.i(configApp, "configApp");
+        Intrinsics.checkNotNullParameter(configApp, "configApp");
         this.config = configApp;
         this.listener = appListener;
-        this.guideClicks = new EventSubject();
-        this.settingsClicks = new EventSubject();
-        this.backupClicks = new EventSubject();
-        this.scanClicks = new EventSubject();
-        this.manualClicks = new EventSubject();
-        this.hintClicks = new EventSubject();
-        this.filterClicks = new EventSubject();
+        this.guideClicks = PublishSubject.create();
+        this.settingsClicks = PublishSubject.create();
+        this.backupClicks = PublishSubject.create();
+        this.scanClicks = PublishSubject.create();
+        this.manualClicks = PublishSubject.create();
+        this.hintClicks = PublishSubject.create();
+        this.filterClicks = PublishSubject.create();
     }
 
     /**
@@ -86,7 +85,7 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
      * must match onCreateViewHolder, which throws on any other code.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return this.getItem(position) instanceof SearchBarItem ? 0 : this.getItem(position) instanceof FilterListItem ? 2 : 1;
     }
 
@@ -95,12 +94,12 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
      * view with a null context, leaves the views untouched.
      */
     @Override
-    public final void bindItem(Object o, a_2 binding, int position) {
+    public final void bindItem(Object o, ViewBinding binding, int position) {
         ListItem item = (ListItem)o;
-        k_2.i(item, "item");
-        k_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context;
-        if ((context = binding.b().getContext()) != null) {
+        if ((context = binding.getRoot().getContext()) != null) {
             if (binding instanceof ViewMainInAuthenticatorBinding && item instanceof SearchBarItem) {
                 ViewMainInAuthenticatorBinding mainBinding = (ViewMainInAuthenticatorBinding) binding;
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -109,7 +108,7 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                 // The builder is still empty, so start and s are both 0. With syncedCount 5 the
                 // text is "5 " plus the label, and only the "5" at [0,1) is bold and coloured.
                 int start = builder.length();
-                int color = ActivityUtils.getColor(context, R.color.tools_theme);
+                int color = ContextCompat.getColor(context, R.color.tools_theme);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                 int s = builder.length();
                 builder.append(String.valueOf(syncedCount));
@@ -122,44 +121,44 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                 mainBinding.numberBackup.setText(text);
 
                 View viewEmpty = mainBinding.viewEmpty;
-                k_2.h(viewEmpty, "viewEmpty");
+                Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
                 // 0 is VISIBLE and 8 is GONE. The empty-state view shows only when the item
                 // reports isEmpty.
                 viewEmpty.setVisibility(((SearchBarItem) item).isEmpty ? 0 : 8);
 
                 ConstraintLayout viewActionGuid = mainBinding.viewActionGuid;
-                k_2.h(viewActionGuid, "viewActionGuid");
+                Intrinsics.checkNotNullExpressionValue(viewActionGuid, "viewActionGuid");
                 // The guide and action panel is hidden while the search has focus.
                 viewActionGuid.setVisibility(!((SearchBarItem) item).isFocusSearch ? 0 : 8);
 
                 MaterialCardView viewGuide = mainBinding.viewGuide;
-                k_2.h(viewGuide, "viewGuide");
+                Intrinsics.checkNotNullExpressionValue(viewGuide, "viewGuide");
                 // New listeners are built on every bind, each holding this adapter. All four
                 // header cards follow the same pattern.
-                l_2 onClick = new ItemClickListener(this, 0);
+                Function1 onClick = new ItemClickListener(this, 0);
                 Closer.setOnSafeClickListener(viewGuide, 0, false, onClick, 7);
 
                 MaterialCardView viewBackup = mainBinding.viewBackup;
-                k_2.h(viewBackup, "viewBackup");
+                Intrinsics.checkNotNullExpressionValue(viewBackup, "viewBackup");
                 onClick = new ItemClickListener(this, 1);
                 Closer.setOnSafeClickListener(viewBackup, 0, false, onClick, 7);
 
                 MaterialCardView scanQrCode = mainBinding.scanQrCode;
-                k_2.h(scanQrCode, "scanQrCode");
+                Intrinsics.checkNotNullExpressionValue(scanQrCode, "scanQrCode");
                 onClick = new ItemClickListener(this, 2);
                 Closer.setOnSafeClickListener(scanQrCode, 0, false, onClick, 7);
 
                 MaterialCardView enterCodeManually = mainBinding.enterCodeManually;
-                k_2.h(enterCodeManually, "enterCodeManually");
+                Intrinsics.checkNotNullExpressionValue(enterCodeManually, "enterCodeManually");
                 onClick = new ItemClickListener(this, 3);
                 Closer.setOnSafeClickListener(enterCodeManually, 0, false, onClick, 7);
 
             } else if (binding instanceof ViewFilterAuthenticatorBinding && item instanceof FilterListItem) {
                 RecyclerView list = ((ViewFilterAuthenticatorBinding) binding).recyclerFilter;
-                k_2.h(list, "recyclerFilter");
+                Intrinsics.checkNotNullExpressionValue(list, "recyclerFilter");
                 // The filter row is hidden when the item reports isEmpty.
                 list.setVisibility(!((FilterListItem) item).isEmpty ? 0 : 8);
-                f0_2 adapter = list.getAdapter();
+                RecyclerView.Adapter adapter = list.getAdapter();
                 // Only a FilterAdapter, as installed in onCreateViewHolder, gets items and a
                 // callback. Any other adapter leaves the row with just its visibility set.
                 if (!(adapter instanceof FilterAdapter)) {
@@ -175,7 +174,7 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                     // When config holds All but the row still has a different selection, the row
                     // is pulled back to All and scrolled to the start.
                     if (config.consentLevel == all && filterAdapter.selectedFilter != all) {
-                        filterAdapter.setSelectedFilter(all);
+                        filterAdapter.setFilter(all);
                         Closer.scrollToPosition(list, 0);
                     }
                     // The callback is rebuilt on every bind so that it refers to this row's
@@ -185,7 +184,7 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
             } else if (binding instanceof ItemInfoCode2faBinding && item instanceof AuthenticatorItem) {
                 ItemInfoCode2faBinding itemInfoCode = (ItemInfoCode2faBinding) binding;
                 AuthenticatorEntity infoCode = ((AuthenticatorItem) item).infoCode2FA;
-                CharSequence service = infoCode.issuer;
+                CharSequence service = infoCode.getIssuer();
                 // An empty issuer falls back to R.string.service. A null issuer would throw
                 // NullPointerException on length().
                 if (!(service.length() > 0)) {
@@ -197,10 +196,10 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                 itemInfoCode.accountName.setText(service);
 
                 View dividerUserName = itemInfoCode.dividerUserName;
-                k_2.h(dividerUserName, "dividerUserName");
+                Intrinsics.checkNotNullExpressionValue(dividerUserName, "dividerUserName");
                 // The divider shows only for a non-empty username. A null username would throw
                 // here.
-                dividerUserName.setVisibility(infoCode.username.length() > 0 ? 0 : 8);
+                dividerUserName.setVisibility(infoCode.getUsername().length() > 0 ? 0 : 8);
 
                 // favorite 0 shows ic_favorite; any other value shows ic_un_favorite.
                 int resStar = infoCode.favorite == 0 ? R.drawable.ic_favorite : R.drawable.ic_un_favorite;
@@ -215,22 +214,22 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                     itemInfoCode.preview.setImageResource(infoCode.getTotpIcon());
 
                     TimeProgressIndicator progressBar = itemInfoCode.progressBar;
-                    k_2.h(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(0);
                     TimeTextView remainTime = itemInfoCode.remainTime;
-                    k_2.h(remainTime, "remainTime");
+                    Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
                     remainTime.setVisibility(0);
                     LinearLayout viewScan = itemInfoCode.viewScan;
-                    k_2.h(viewScan, "viewScan");
+                    Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
                     viewScan.setVisibility(0);
 
                     TextView userName = itemInfoCode.userName;
-                    k_2.h(userName, "userName");
+                    Intrinsics.checkNotNullExpressionValue(userName, "userName");
                     userName.setVisibility(0);
                     TextView userName2 = itemInfoCode.userName2;
-                    k_2.h(userName2, "userName2");
+                    Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
                     userName2.setVisibility(8);
-                    userName.setText(infoCode.username);
+                    userName.setText(infoCode.getUsername());
 
                     String code = infoCode.code;
                     itemInfoCode.code2Fa.setText(code);
@@ -238,30 +237,30 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                     itemInfoCode.preview.setImageResource(infoCode.getHotpIcon());
 
                     TimeProgressIndicator progressBar = itemInfoCode.progressBar;
-                    k_2.h(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
                     TimeTextView remainTime = itemInfoCode.remainTime;
-                    k_2.h(remainTime, "remainTime");
+                    Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
                     remainTime.setVisibility(8);
                     LinearLayout viewScan = itemInfoCode.viewScan;
-                    k_2.h(viewScan, "viewScan");
+                    Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
                     viewScan.setVisibility(8);
 
                     TextView userName = itemInfoCode.userName;
-                    k_2.h(userName, "userName");
+                    Intrinsics.checkNotNullExpressionValue(userName, "userName");
                     userName.setVisibility(8);
                     TextView userName2 = itemInfoCode.userName2;
-                    k_2.h(userName2, "userName2");
-                    userName2.setVisibility(infoCode.username2.length() > 0 ? 0 : 8);
-                    userName2.setText(infoCode.username2);
+                    Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
+                    userName2.setVisibility(infoCode.getName().length() > 0 ? 0 : 8);
+                    userName2.setText(infoCode.getName());
                 }
                 MaterialCardView viewClicks = itemInfoCode.viewClicks;
-                k_2.h(viewClicks, "viewClicks");
-                l_2 onClick = new DispatchCallback(this, 11, infoCode);
+                Intrinsics.checkNotNullExpressionValue(viewClicks, "viewClicks");
+                Function1 onClick = new DispatchCallback(this, 11, infoCode);
                 Closer.setOnSafeClickListener(viewClicks, 0, false, onClick, 5);
 
                 AppCompatImageView copyButton = itemInfoCode.copy;
-                k_2.h(copyButton, "copy");
+                Intrinsics.checkNotNullExpressionValue(copyButton, "copy");
                 // The listener keeps the entity itself, so the code copied is whatever the entity
                 // holds at click time.
                 onClick = new CopyClickAction(context, infoCode, 0);
@@ -272,18 +271,18 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
             ItemViewHolder holder;
-            k_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Each view type gets its own inflater singleton. Any code other than 0, 1 or 2
             // throws.
             if (viewType == 0) {
-                holder = new ItemViewHolder(parent, MainItemInflater.INSTANCE);
+                holder = new ItemViewHolder((RecyclerView) parent, MainItemInflater.INSTANCE);
             } else if (viewType == 1) {
-                holder = new ItemViewHolder(parent, ItemInfoInflater.INSTANCE);
+                holder = new ItemViewHolder((RecyclerView) parent, ItemInfoInflater.INSTANCE);
             } else if (viewType == 2) {
-                holder = new ItemViewHolder(parent, FilterInflater.INSTANCE);
+                holder = new ItemViewHolder((RecyclerView) parent, FilterInflater.INSTANCE);
             } else {
                 throw new Exception("Unknown view type");
             }

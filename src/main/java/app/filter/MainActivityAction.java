@@ -8,11 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.ActivityExtensions;
+import app.main.ItemScreens;
 
 /**
- * Zero-argument callback that runs one ActivityExtensions action on the entity's id. Modes 0 to 6
- * pick a specific action; every other value deletes.
+ * Zero-argument callback that opens a stored vault item on its own screen (not as new). Mode is
+ * the item type minus 3: 0 Login, 1 credit card, 2 bank account, 3 secure note, 4 passport,
+ * 5 identity, 6 software licence, and any other value the Wi-Fi password screen.
  */
 public final class MainActivityAction extends Lambda implements Function0 {
     public final MainActivity activity;
@@ -35,30 +36,30 @@ public final class MainActivityAction extends Lambda implements Function0 {
         AuthenticatorEntity authenticatorEntity = this.info;
         switch (this.mode) {
             case 0:
-                ActivityExtensions.copyCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 3, authenticatorEntity.id);
                 return;
             case 1:
-                ActivityExtensions.showQrCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 4, authenticatorEntity.id);
                 return;
             case 2:
-                ActivityExtensions.shareCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 5, authenticatorEntity.id);
                 return;
             case 3:
-                ActivityExtensions.renameCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 6, authenticatorEntity.id);
                 return;
             case 4:
-                ActivityExtensions.exportCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 7, authenticatorEntity.id);
                 return;
             case 5:
-                ActivityExtensions.moveToFolder(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 8, authenticatorEntity.id);
                 return;
             case 6:
-                ActivityExtensions.lockCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 9, authenticatorEntity.id);
                 return;
-            // Reached for mode 7 and for any unexpected mode, so an out-of-range mode deletes the
-            // entry.
+            // Reached for mode 7 and for any unexpected mode, so an out-of-range mode opens the
+            // Wi-Fi password screen.
             default:
-                ActivityExtensions.deleteCode(mainActivity, authenticatorEntity.id, null, 4);
+                ItemScreens.openItem(mainActivity, 10, authenticatorEntity.id);
                 return;
         }
     }
