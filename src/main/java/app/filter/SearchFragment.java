@@ -98,43 +98,43 @@ public final class SearchFragment extends BaseFragment {
     passwords.observe(passwordsOwner, passwordsCallback::invoke);
 
     // The synced-backup count follows the backup account name (HomeCallbackLambda mode 2).
-    Observable backupAccount = ((SettingToggle) prefs.usernameBackup).asObservable();
+    Observable<String> backupAccount = ((SettingToggle<String>) prefs.usernameBackup).asObservable();
     backupAccount.observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 2)::invoke);
 
     AuthenticatorListAdapter adapter = getViewAdapter();
-    ((Observable) adapter.guideClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.guideClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 3)::invoke);
 
     adapter = getViewAdapter();
-    ((Observable) adapter.settingsClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.settingsClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 4)::invoke);
 
     adapter = getViewAdapter();
-    ((Observable) adapter.backupClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.backupClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 5)::invoke);
 
     adapter = getViewAdapter();
-    ((Observable) adapter.scanClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.scanClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 6)::invoke);
 
     adapter = getViewAdapter();
-    ((Observable) adapter.manualClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.manualClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 7)::invoke);
 
     adapter = getViewAdapter();
-    ((Observable) adapter.hintClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.hintClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 8)::invoke);
 
     adapter = getViewAdapter();
-    ((Observable) adapter.filterClicks).observeOn(AndroidSchedulers.mainThread())
+    ((Observable<Object>) adapter.filterClicks).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new HomeCallbackLambda(this, 9)::invoke);
 
