@@ -1,6 +1,8 @@
 package app.ui.password;
 
-import ah.h_2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -14,17 +16,17 @@ import event.ItemClickEvent;
 
 import java.util.List;
 
-import q1.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves three roles, chosen by kind: 0 handles password-list updates, 1 handles
  * item clicks, and any other value handles the add-password click.
  */
-public final class PasswordFragmentCallback extends h_2 implements l_2 {
+public final class PasswordFragmentCallback extends Lambda implements Function1 {
     public final int kind;
     public final PasswordFragment fragment;
 
@@ -35,8 +37,8 @@ public final class PasswordFragmentCallback extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object arg) {
-        pg.i_2 unit;
+    public final Object invoke(Object arg) {
+        Unit unit;
         PasswordFragment fragment = this.fragment;
         int kind = this.kind;
         switch (kind) {
@@ -44,22 +46,22 @@ public final class PasswordFragmentCallback extends h_2 implements l_2 {
                 // password list changed: refresh adapter and toggle the empty view
                 List listPassword = (List) arg;
                 BaseBindingAdapter adapter = fragment.getPasswordAdapter();
-                k_2.f(listPassword);
+                Intrinsics.checkNotNull(listPassword);
                 adapter.setItems(listPassword);
                 View recyclerView = ((FragmentPasswordBinding) fragment.getBinding()).recyclerView;
-                k_2.h(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 // 0 is VISIBLE and 8 is GONE, so exactly one of the list and the empty view shows.
                 // For an empty list, the list is gone and the empty view is visible.
                 recyclerView.setVisibility(!listPassword.isEmpty() ? 0 : 8);
                 View viewEmpty = ((FragmentPasswordBinding) fragment.getBinding()).viewEmpty;
-                k_2.h(viewEmpty, "viewEmpty");
+                Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
                 viewEmpty.setVisibility(!listPassword.isEmpty() ? 8 : 0);
-                unit = pg.i_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 ItemClickEvent itemPassword = (ItemClickEvent) arg;
-                e0_2 homeActivity = fragment.m();
+                FragmentActivity homeActivity = fragment.getActivity();
                 // The result is used only when it is a MainActivity; otherwise the click does
                 // nothing.
                 if (!(homeActivity instanceof MainActivity)) {
@@ -71,13 +73,13 @@ public final class PasswordFragmentCallback extends h_2 implements l_2 {
                     mainActivity.showItemSheet(itemPassword.item);
                 }
 
-                unit = pg.i_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
             // Covers every kind other than 0 and 1; PasswordFragment passes 2.
             default: {
-                k_2.i((View) arg, "it");
-                e0_2 homeActivity = fragment.m();
+                Intrinsics.checkNotNullParameter((View) arg, "it");
+                FragmentActivity homeActivity = fragment.getActivity();
                 if (!(homeActivity instanceof MainActivity)) {
                     homeActivity = null;
                 }
@@ -87,7 +89,7 @@ public final class PasswordFragmentCallback extends h_2 implements l_2 {
                     mainActivity.showSheetIfPremium();
                 }
 
-                unit = pg.i_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
         }
