@@ -63,4 +63,12 @@ public final class ItemScreens {
         intent.putExtra(EXTRA_PASSWORD_ID, id);
         activity.startActivity(intent);
     }
+
+    /** Opens a stored 2FA code on its edit screen (DetailAccountActivity). */
+    public static void openCode(Activity activity, long id) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActivity");
+        intent.putExtra(EXTRA_ID, id);
+        activity.startActivity(intent);
+    }
 }

@@ -1,19 +1,15 @@
 package app.mibera.ui;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.common.App;
 import authenticator.app.otp.authentication.fa.feature.recent_deleted.MibeRaActivity;
 
-import ads.AdsManager;
+import app.main.ItemScreens;
 
-import callbacks.LaunchCallback;
+import kotlin.Unit;
 
-import extensions.ActivityExtensions;
-
-import core.Unit;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import entity.AuthenticatorEntity;
 
@@ -39,16 +35,21 @@ public final class MibeRaAdAction extends Lambda implements Function0 {
         AuthenticatorEntity entity = this.entity;
         switch (kind) {
             case 0:
-                // entity must not be null, since its id is read here.
-                ActivityExtensions.launch(mibeRaActivity, entity.id, LaunchCallback.INSTANCE);
+                // entity must not be null, since its id is read here. Vault items (types 3..10)
+                // open on their own screen, codes on the code edit screen.
+                if (entity.type >= 3 && entity.type <= 10) {
+                    ItemScreens.openItem(mibeRaActivity, entity.type, entity.id);
+                } else {
+                    ItemScreens.openCode(mibeRaActivity, entity.id);
+                }
                 return;
             default:
                 {
                     // Hands the item's action to the ads manager as its pending action, then runs it
                     App app = App.instance;
                     // Overwrites whatever pending action the ads manager held before.
-                    AdsManager.getInstance().pendingAction = new MibeRaAdAction(mibeRaActivity, entity, 0);
-                    AdsManager.getInstance().pendingAction.invoke();
+                    app.pendingAction = new MibeRaAdAction(mibeRaActivity, entity, 0);
+                    app.pendingAction.invoke();
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.mibera.ui;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.feature.recent_deleted.MibeRaActivity;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import ui.binding.ActivityMibeRaBinding;
 
@@ -19,11 +19,11 @@ import app.dialog.BaseBindingAdapter;
 
 import entity.AuthenticatorEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four screen callbacks, and kind picks which. 0 is the list update, 1 the item

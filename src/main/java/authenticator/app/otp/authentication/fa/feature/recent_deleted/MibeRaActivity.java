@@ -1,55 +1,43 @@
 package authenticator.app.otp.authentication.fa.feature.recent_deleted;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.code2fa.Code2faDao;
 
 import app.inputcontent.EventHandler;
 
-import app.listeners.ObserverAdapter;
-import app.listeners.SwipeTouchListener;
+import ui.touch.RecyclerTouchListener;
 
 import app.mibera.ui.MibeRaBindingInflater;
 import app.mibera.ui.MibeRaCallback;
 
 import app.ui.guide.InfoAdapter;
-import app.ui.guide.LambdaAdapter;
 
 import authenticator.app.otp.authentication.fa.R;
 
 import base.BaseBindingActivity;
 
-import clicks.Closer;
+import app.ext.Closer;
 
-import com.google.android.gms.internal.ads.ln;
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import flowscope.FlowScope;
-import flowscope.LifecycleBoundFlow;
+import c9.WindowUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycleutil.LifecycleOwners;
-
-import resultcallback.ResultHandler;
-
-import resultcontract.ActivityContract;
-
-import support.BottomSheetUtils;
-import support.DBUtil;
-
-import systembar.SystemBarUtils;
-
 import ui.binding.ActivityMibeRaBinding;
-
-import util.ActivityUtils;
 
 /**
  * Lists the codes returned by getCodes(true). Rows swipe open to reveal delete and rollback
@@ -57,43 +45,40 @@ import util.ActivityUtils;
  */
 public final class MibeRaActivity extends BaseBindingActivity {
 
-    public static final int DEFAULT_ID = 0;
+    public static final int UNSET_VALUE = 0;
 
-    public Code2faDao code2faDao;
+    public Code2faDao authenticatorDao;
 
     public InfoAdapter adapter;
 
     public MibeRaActivity() {
         super(23, MibeRaBindingInflater.INSTANCE);
 
-        // The returned launcher is not kept
-        ResultHandler reg = new ResultHandler();
+        // The returned launcher is not kept, and the result is ignored.
         // AndroidX requires result registration before the activity is started. Registering in the
         // constructor meets that.
-        this.registerForActivityResult(new ActivityContract(2), reg);
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     @Override
     public final void setupView() {
         Window window = this.getWindow();
         if (window != null) {
-            window.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
-            SystemBarUtils.applyToActivity((Activity) this);
-            SystemBarUtils.applyToWindow(window);
+            WindowUtils.prepareWindow(this);
+            WindowUtils.prepareSystemBars(this);
         }
 
-        SwipeTouchListener touchHelper = new SwipeTouchListener((Context) this,
-                ((ActivityMibeRaBinding) this.getBinding()).recyclerView);
-
-        touchHelper.setOnRowClick(new ln(10));
+        RecyclerTouchListener touchHelper = new RecyclerTouchListener(this,
+                ((ActivityMibeRaBinding) this.getBinding()).recyclerInfoCode2FA);
 
         // These two view ids are the actions revealed when a row is swiped.
         touchHelper.setOptionViews(R.id.delete, R.id.rollback);
 
-        touchHelper.setSwipeable(R.id.viewActionRecent, new EventHandler(14, this));
+        touchHelper.setSwipeListener(R.id.viewActionRecent, new EventHandler(14, this));
 
-        RecyclerView recyclerView = ((ActivityMibeRaBinding) this.getBinding()).recyclerView;
+        RecyclerView recyclerView = ((ActivityMibeRaBinding) this.getBinding()).recyclerInfoCode2FA;
         recyclerView.setItemAnimator(null);
         // RecyclerView will not re-measure itself when adapter contents change. This is only
         // correct while its size does not depend on the item count.
@@ -102,14 +87,13 @@ public final class MibeRaActivity extends BaseBindingActivity {
         recyclerView.addOnItemTouchListener(touchHelper);
 
 
-        FlowScope scope = DBUtil.scopeOf(LifecycleOwners.lifecycleOf(this));
         // Adapter events are collected only while this activity's lifecycle scope is alive.
-        new LifecycleBoundFlow(scope, this.getAdapter().getEventFlow())
-                .collectWith(new LambdaAdapter(29,
-                        new MibeRaCallback(this, 1)));
+        ((Observable<Object>) this.getAdapter().getSubscriptions()).observeOn(AndroidSchedulers.mainThread())
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new MibeRaCallback(this, 1)::invoke);
 
 
-        Code2faDao code2faDao = this.code2faDao;
+        Code2faDao code2faDao = this.authenticatorDao;
         // code2faDao must be injected before setupView; otherwise this throws.
         if (code2faDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
@@ -117,15 +101,19 @@ public final class MibeRaActivity extends BaseBindingActivity {
         }
         code2faDao
                 .getCodes(true)
-                .observe(this, new ObserverAdapter(3, new MibeRaCallback(this, 0)));
+                .observe(this, new MibeRaCallback(this, 0)::invoke);
 
-        BottomSheetUtils.addBackCallback(this.getOnBackPressedDispatcher(), (LifecycleOwner) this,
-                new MibeRaCallback(this, 2));
+        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new MibeRaCallback(MibeRaActivity.this, 2).invoke(this);
+            }
+        });
 
         LinearLayout backButton = ((ActivityMibeRaBinding) this.getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(backButton, "back");
 
-        Closer.setSafeClick(
+        Closer.setOnSafeClickListener(
                 (View) backButton,
                 0L,
                 false,
