@@ -37,6 +37,19 @@ public final class AdCallback extends Lambda implements Function0 {
     public static final AdCallback INSTANCE$15 = new AdCallback(15);
     public static final AdCallback INSTANCE$16 = new AdCallback(16);
     public static final AdCallback INSTANCE$17 = new AdCallback(17);
+    // Names the callers use for the same factories.
+    public static final AdCallback PROVIDER_4 = INSTANCE$4;
+    public static final AdCallback PROVIDER_5 = INSTANCE$5;
+    public static final AdCallback DETAIL_DISMISS_ACTION = INSTANCE$8;
+    public static final AdCallback DETAIL_LAZY_INIT = INSTANCE$9;
+    public static final AdCallback ICON_ADAPTER_INIT = INSTANCE$10;
+    public static final AdCallback ICON_DISMISS_ACTION = INSTANCE$11;
+    public static final AdCallback RECENT_DELETED = INSTANCE$12;
+    public static final AdCallback LANGUAGE = INSTANCE$13;
+    public static final AdCallback LOCK_PASSWORD = INSTANCE$14;
+    public static final AdCallback CREATE_PASSWORD = INSTANCE$15;
+    public static final AdCallback TOUCH_ID = INSTANCE$16;
+    public static final AdCallback BACKUP = INSTANCE$17;
     public final int id;
 
     public AdCallback(int id) {
