@@ -27,46 +27,35 @@ import app.password.ui.PasswordActions;
 import app.password.ui.PasswordBindingInflater;
 import app.password.ui.PasswordIdLoader;
 
-import app.ui.guide.LambdaAdapter;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
 
 import authenticator.app.otp.authentication.fa.R;
 
 import base.BaseBindingActivity;
 
-import clicks.Closer;
+import app.ext.Closer;
+import app.ext.TextChanges;
 
-import flowcombine.CombinedFlow;
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import flowops.MappedFlow;
+import c9.WindowUtils;
 
-import flowscope.LifecycleBoundFlow;
+import io.reactivex.rxjava3.core.Observable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.LazyHolder;
-
-import lifecycleutil.LifecycleOwners;
-
-import support.BottomSheetUtils;
-import support.DBUtil;
-
-import systembar.SystemBarUtils;
-
-import textflow.TextChangesFlow;
-
 import ui.binding.ActivityPasswordBinding;
-
-import util.ActivityUtils;
-
-import validation.CombineAdapter;
-import validation.FormRules;
 
 /**
  * Screen for adding or editing one password entry. It is in edit mode when findById returns an
  * entry for the id, and in add mode when it returns null.
  */
 public final class PasswordActivity extends BaseBindingActivity {
-    public static final int DEFAULT_ID = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public PasswordDao passwordDao;
 
@@ -82,14 +71,14 @@ public final class PasswordActivity extends BaseBindingActivity {
      * PasswordIdLoader runs only once, on the first getValue(). Every later call returns the same
      * id.
      */
-    public final LazyHolder idLazy = new LazyHolder(new PasswordIdLoader(this, 0));
+    public final Lazy idLazy = LazyKt.lazy(new PasswordIdLoader(this, 0));
 
 
     /**
-     * Lazy, so every getAuthModeDialog() call returns the same dialog instance. The selectedMode
+     * Lazy, so every getAuthModeDialog() call returns the same dialog instance. The authMode
      * and manualText set in setupView therefore stay on it.
      */
-    public final LazyHolder authModeLazy = new LazyHolder(AdCallback.PROVIDER_4);
+    public final Lazy authModeLazy = LazyKt.lazy(AdCallback.PROVIDER_4);
 
     public boolean firstLaunch = true;
 
@@ -106,10 +95,10 @@ public final class PasswordActivity extends BaseBindingActivity {
         // getWindow() can be null. In that case the system bar styling is skipped and the rest of
         // the setup still runs.
         if (window != null) {
-            window.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
-            SystemBarUtils.applyToActivity(this);
-            SystemBarUtils.applyToWindow(window);
+            WindowUtils.prepareWindow(this);
+            WindowUtils.prepareSystemBars(this);
         }
 
         // Every entry != null check below depends on this lookup. Titles, the button label, copy
@@ -128,10 +117,10 @@ public final class PasswordActivity extends BaseBindingActivity {
 
         GenerationMode mode;
         // Falls back to Auto when there is no entry or when its mode code has no match in BY_CODE.
-        if (entry == null || (mode = (GenerationMode) GenerationMode.BY_CODE.get(entry.mode)) == null) {
+        if (entry == null || (mode = (GenerationMode) GenerationMode.BY_CODE.get(entry.getMode())) == null) {
             mode = GenerationMode.Auto;
         }
-        getAuthModeDialog().selectedMode = mode;
+        getAuthModeDialog().authMode = mode;
         String manualText;
         // With no entry, or a null service, the dialog starts with an empty manual text rather
         // than null.
@@ -143,14 +132,15 @@ public final class PasswordActivity extends BaseBindingActivity {
         ((ActivityPasswordBinding) getBinding()).editName.setText(entry != null ? entry.name : null);
         ((ActivityPasswordBinding) getBinding()).editLink.setText(entry != null ? entry.link : null);
 
-        ((ActivityPasswordBinding) getBinding()).imagePreview.setImageResource(entry != null ? entry.getIcon() : R.drawable.preview_default);
+        // A stored password has no icon of its own, so both modes show the default preview.
+        ((ActivityPasswordBinding) getBinding()).imagePreview.setImageResource(R.drawable.preview_default);
 
         ((ActivityPasswordBinding) getBinding()).textService.setText(
-                (entry != null ? (GenerationMode) GenerationMode.BY_CODE.get(entry.mode) : null) == GenerationMode.Manually
+                (entry != null ? (GenerationMode) GenerationMode.BY_CODE.get(entry.getMode()) : null) == GenerationMode.Manually
                         ? ((entry != null ? entry.service : null).length() > 0 ? 1 : 0) != 0 ? entry.service : getString(R.string.service)
                         : getString(R.string.service)
         );
-        ((ActivityPasswordBinding) getBinding()).textMode.setText(getString((entry != null ? (GenerationMode) GenerationMode.BY_CODE.get(entry.mode) : null) == GenerationMode.Manually
+        ((ActivityPasswordBinding) getBinding()).textMode.setText(getString((entry != null ? (GenerationMode) GenerationMode.BY_CODE.get(entry.getMode()) : null) == GenerationMode.Manually
                 ? R.string.manually
                 : R.string.auto));
         ((ActivityPasswordBinding) getBinding()).editAccount.setText(entry != null ? entry.account : null);
@@ -159,39 +149,32 @@ public final class PasswordActivity extends BaseBindingActivity {
 
         EditText editLink = ((ActivityPasswordBinding) getBinding()).editLink;
         Intrinsics.checkNotNullExpressionValue(editLink, "editLink");
-        TextChangesFlow linkFlow = new TextChangesFlow(editLink);
-        // The link text is re-validated on every change through LINK_MAPPER.
-        MappedFlow linkValidation = new MappedFlow(linkFlow,
-                new LambdaAdapter(24, SettingsSelector.LINK_MAPPER),
-                0);
+        Observable<CharSequence> linkFlow = TextChanges.of(editLink);
+        // The link text is re-validated on every change through a non-empty check.
+        Observable<Boolean> linkValidation = linkFlow.map(SettingsSelector.NON_EMPTY_CHECK_TWENTY_TWO::isNotEmpty);
 
         EditText editAccount = ((ActivityPasswordBinding) getBinding()).editAccount;
         Intrinsics.checkNotNullExpressionValue(editAccount, "editAccount");
-        TextChangesFlow accountFlow = new TextChangesFlow(editAccount);
-        MappedFlow accountValidation = new MappedFlow(accountFlow,
-                new LambdaAdapter(25, SettingsSelector.ACCOUNT_MAPPER),
-                0);
+        Observable<CharSequence> accountFlow = TextChanges.of(editAccount);
+        Observable<Boolean> accountValidation = accountFlow.map(SettingsSelector.NON_EMPTY_CHECK_TWENTY_THREE::isNotEmpty);
 
         EditText editPassword = ((ActivityPasswordBinding) getBinding()).editPassword;
         Intrinsics.checkNotNullExpressionValue(editPassword, "editPassword");
-        TextChangesFlow passwordFlow = new TextChangesFlow(editPassword);
-        MappedFlow passwordValidation = new MappedFlow(passwordFlow,
-                new LambdaAdapter(26, SettingsSelector.PASSWORD_MAPPER),
-                0);
+        Observable<CharSequence> passwordFlow = TextChanges.of(editPassword);
+        Observable<Boolean> passwordValidation = passwordFlow.map(SettingsSelector.NON_EMPTY_CHECK_TWENTY_FOUR::isNotEmpty);
 
-        // Emits a value whenever any of the three field validations changes, merged by
-        // FormRules.COMBINE.
-        CombinedFlow combined = CombinedFlow.of(
+        // Emits a value whenever any of the three field validations changes: true only when all
+        // three pass.
+        Observable<Boolean> combined = Observable.combineLatest(
                 linkValidation,
                 accountValidation,
                 passwordValidation,
-                new CombineAdapter(FormRules.COMBINE, 2)
+                (link, account, password) -> link && account && password
         );
 
         // Collection is tied to this activity's lifecycle scope, so it ends with the activity.
-        new LifecycleBoundFlow(DBUtil.scopeOf(LifecycleOwners.lifecycleOf(this)), combined)
-                .collectWith(new LambdaAdapter(27,
-                        new PasswordActions(this, 0)));
+        combined.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new PasswordActions(this, 0)::invoke);
 
         // The copy actions receive the entry as stored when the screen opened. In add mode it is
         // null, but the copy buttons are GONE then.
@@ -199,45 +182,50 @@ public final class PasswordActivity extends BaseBindingActivity {
 
         // Back press is routed to the same PasswordActions class as the buttons; the int picks
         // which action runs.
-        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new PasswordActions(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new PasswordActions(PasswordActivity.this, 2).invoke(this);
+            }
+        });
 
         AppCompatImageView backView = ((ActivityPasswordBinding) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(backView, "back");
-        Closer.setSafeClick(backView, 0L, false, new PasswordActions(this, 3), 7);
+        Closer.setOnSafeClickListener(backView, 0L, false, new PasswordActions(this, 3), 7);
 
         TextView addView = ((ActivityPasswordBinding) getBinding()).add;
         Intrinsics.checkNotNullExpressionValue(addView, "add");
-        Closer.setSafeClick(addView, 0L, false, new PasswordActions(this, 4), 7);
+        Closer.setOnSafeClickListener(addView, 0L, false, new PasswordActions(this, 4), 7);
 
         ConstraintLayout viewService = ((ActivityPasswordBinding) getBinding()).viewService;
         Intrinsics.checkNotNullExpressionValue(viewService, "viewService");
-        Closer.setSafeClick(viewService, 0L, false, new PasswordActions(this, 5), 7);
+        Closer.setOnSafeClickListener(viewService, 0L, false, new PasswordActions(this, 5), 7);
 
         AppCompatImageView copyNameButton = ((ActivityPasswordBinding) getBinding()).copyName;
         Intrinsics.checkNotNullExpressionValue(copyNameButton, "copyName");
         // Copy indexes 0 to 4 follow the field order name, link, account, password, note. Keep
         // them aligned with the buttons.
-        Closer.setSafeClick(copyNameButton, 0L, false, new CopyFieldAction(this, copyEntry, 0), 7);
+        Closer.setOnSafeClickListener(copyNameButton, 0L, false, new CopyFieldAction(this, copyEntry, 0), 7);
 
         AppCompatImageView copyLinkButton = ((ActivityPasswordBinding) getBinding()).copyLink;
         Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLink");
-        Closer.setSafeClick(copyLinkButton, 0L, false, new CopyFieldAction(this, copyEntry, 1), 7);
+        Closer.setOnSafeClickListener(copyLinkButton, 0L, false, new CopyFieldAction(this, copyEntry, 1), 7);
 
         AppCompatImageView copyAccountButton = ((ActivityPasswordBinding) getBinding()).copyAccount;
         Intrinsics.checkNotNullExpressionValue(copyAccountButton, "copyAccount");
-        Closer.setSafeClick(copyAccountButton, 0L, false, new CopyFieldAction(this, copyEntry, 2), 7);
+        Closer.setOnSafeClickListener(copyAccountButton, 0L, false, new CopyFieldAction(this, copyEntry, 2), 7);
 
         AppCompatImageView copyPasswordButton = ((ActivityPasswordBinding) getBinding()).copyPassword;
         Intrinsics.checkNotNullExpressionValue(copyPasswordButton, "copyPassword");
-        Closer.setSafeClick(copyPasswordButton, 0L, false, new CopyFieldAction(this, copyEntry, 3), 7);
+        Closer.setOnSafeClickListener(copyPasswordButton, 0L, false, new CopyFieldAction(this, copyEntry, 3), 7);
 
         AppCompatImageView copyNoteButton = ((ActivityPasswordBinding) getBinding()).copyNote;
         Intrinsics.checkNotNullExpressionValue(copyNoteButton, "copyNote");
-        Closer.setSafeClick(copyNoteButton, 0L, false, new CopyFieldAction(this, copyEntry, 4), 7);
+        Closer.setOnSafeClickListener(copyNoteButton, 0L, false, new CopyFieldAction(this, copyEntry, 4), 7);
 
         AppCompatImageView eyeView = ((ActivityPasswordBinding) getBinding()).eye;
         Intrinsics.checkNotNullExpressionValue(eyeView, "eye");
-        Closer.setSafeClick(eyeView, 0L, false, new PasswordActions(this, 1), 7);
+        Closer.setOnSafeClickListener(eyeView, 0L, false, new PasswordActions(this, 1), 7);
 
 
         ((ActivityPasswordBinding) getBinding()).editLink.setOnFocusChangeListener(new FocusChangeDispatcher(3, this));
