@@ -1,12 +1,14 @@
 package app.model;
 
-import qg.k_2;
+import authenticator.app.otp.authentication.fa.domain.model.InfoAuthenticator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An HOTP credential whose password is derived once, when it is built, from secret, counter,
  * algorithm and digits. The counter itself is not kept.
  */
-public final class HotpCredential extends AuthenticatorInfo {
+public final class HotpCredential extends InfoAuthenticator {
     public final otp.Algorithm algorithm;
     public final String issuer;
     public final int digits;
@@ -19,7 +21,7 @@ public final class HotpCredential extends AuthenticatorInfo {
     public final String label;
 
     public HotpCredential(String label, String name, String issuer, byte[] secret, otp.Algorithm algorithm, int digits, long count) {
-        k_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.label = label;
         this.name = name;
         this.issuer = issuer;
@@ -47,17 +49,17 @@ public final class HotpCredential extends AuthenticatorInfo {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getNote() {
         return this.label;
     }
 
     @Override
-    public final String getName() {
+    public final String getAccountName() {
         return this.name;
     }
 
     @Override
-    public final byte[] getSecret() {
+    public final byte[] getSecretKey() {
         return this.secret;
     }
 }

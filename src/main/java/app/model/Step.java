@@ -1,6 +1,6 @@
 package app.model;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type whose equality and hash cover all four fields.
@@ -47,7 +47,7 @@ public final class Step {
                 } else if (this.preview != step.preview) {
                     return false;
                 } else {
-                    return k_2.a(this.ratio, step.ratio);
+                    return Intrinsics.areEqual(this.ratio, step.ratio);
                 }
             }
         }

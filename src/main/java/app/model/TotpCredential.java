@@ -1,12 +1,14 @@
 package app.model;
 
-import qg.k_2;
+import authenticator.app.otp.authentication.fa.domain.model.InfoAuthenticator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TOTP credential whose password is computed in the constructor and never refreshed. A new
  * instance is needed for a later code.
  */
-public final class TotpCredential extends AuthenticatorInfo {
+public final class TotpCredential extends InfoAuthenticator {
     public final otp.Algorithm algorithm;
     public final String name;
     public final String label;
@@ -19,7 +21,7 @@ public final class TotpCredential extends AuthenticatorInfo {
     public final String issuer;
 
     public TotpCredential(String label, String name, String issuer, byte[] secret, otp.Algorithm algorithm, int digits, long interval) {
-        k_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.label = label;
         this.name = name;
         this.issuer = issuer;
@@ -46,17 +48,17 @@ public final class TotpCredential extends AuthenticatorInfo {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getNote() {
         return this.label;
     }
 
     @Override
-    public final String getName() {
+    public final String getAccountName() {
         return this.name;
     }
 
     @Override
-    public final byte[] getSecret() {
+    public final byte[] getSecretKey() {
         return this.secret;
     }
 }

@@ -2,20 +2,20 @@ package app.otp.ui;
 
 import android.graphics.Bitmap;
 
-import app.coroutine.context.Continuation;
-import app.coroutines.job.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BitmapScaler extends SuspendLambda implements Function2 {
+public final class BitmapScaler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final int targetSize;
 
@@ -40,7 +40,7 @@ public final class BitmapScaler extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.bitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -3,6 +3,7 @@ package app.otp.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,47 +13,44 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.config.AppComponent;
-import app.ads.config.ViewModelComponent;
 import app.backup.AuthenticatorRepository;
 import app.code2fa.Code2faDao;
 import app.dialog.BaseBindingFragment;
-import app.main.lambda.AdCallback;
 import app.model.CodeIcon;
 
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.common.App;
 
-import click.ClickEventHandler;
-
 import com.google.android.material.card.MaterialCardView;
 
 import entity.AuthenticatorEntity;
 
-import l9.z_2;
+import databinding.Sheet2faCodeBinding;
 
-import state.TimerState;
-
-import ui.binding.CodeDetailBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet showing one stored code, its icon and a live countdown. The entry comes from
- * requestedCodeId, which must be set before setupViews runs.
+ * requestedCodeId, which must be set before setupViews runs. The DAO and repository fields are
+ * filled by the base's injection.
  */
-public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2 {
+public final class CodeDetailSheet extends BaseBindingFragment {
     public AuthenticatorEntity selectedCode;
     public int selectedIconIndex;
     public CodeRefreshTimer timer;
     public long requestedCodeId;
-    public zg.a_2 disposables;
+    public Function0 disposables;
     public Code2faDao authenticatorDao;
     public AuthenticatorRepository preferences;
-    public final pg.h_2 iconLazy;
+    public final Lazy iconLazy;
     public static final int INITIAL_ICON_INDEX = 0;
-    public volatile mf.g_2 componentManager;
-    public mf.k_2 componentContext;
+    public volatile Object componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock;
     public boolean injected;
     public boolean parentIsHilt;
@@ -61,19 +59,19 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
         super(Sheet2faCodeBindingInflater.INSTANCE);
         componentLock = new Object();
         injected = false;
-        disposables = AdCallback.DETAIL_DISMISS_ACTION;
+        disposables = () -> kotlin.Unit.INSTANCE;
         // -1 means no code requested and no icon matched yet.
         requestedCodeId = -1L;
         selectedIconIndex = -1;
-        iconLazy = new pg.h_2(AdCallback.DETAIL_LAZY_INIT);
+        iconLazy = LazyKt.lazy(IconPickerSheet::new);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        a0 = true;
+        super.onAttach(activity);
         // Fails if the sheet is attached again to a different activity than the one its wrapped
         // context came from.
-        qg.k_2.j(componentContext == null || mf.g_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (!(componentContext == null || componentContext.getBaseContext() == activity)) throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -86,33 +84,32 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Stops the countdown so it no longer writes to this sheet's views.
         CountDownTimer countDownTimer = timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        a0 = true;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        return superInflater.cloneInContext(new mf.k_2(superInflater, this));
+        return superInflater.cloneInContext(new ContextWrapper(superInflater.getContext()));
     }
 
-    @Override
     public final Object b() {
         // Double-checked locking. The field is volatile, and the second check inside the lock
         // ensures only one component manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new mf.g_2(this);
+                    componentManager = App.instance;
                 }
             }
         }
-        return componentManager.b();
+        return componentManager;
     }
 
     @Override
@@ -121,28 +118,28 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
     }
 
     @Override
-    public final z0_2 getDefaultViewModelProviderFactory() {
-        return z_2.s(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public final void setupViews() {
 
-        Dialog dialog = D0;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setNavigationBarColor(Color.parseColor("#E7F2FD"));
         }
         // The dialog is made non-cancelable, so it closes only through the sheet's own actions.
-        y0 = false;
-        Dialog dialog2 = D0;
+        setCancelable(false);
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCancelable(false);
         }
 
         Code2faDao result = authenticatorDao;
         if (result == null) {
-            qg.k_2.A("authenticatorDao");
+            Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
             throw null;
         }
         // If no entry has this id, d0() runs and the views keep their layout values. The countdown
@@ -150,8 +147,8 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
         AuthenticatorEntity code = result.getById(requestedCodeId);
         if (code != null) {
             selectedCode = code;
-            vg.b_2 entries = CodeIcon.ENTRIES;
-            qg.b_2 iterator = new qg.b_2(entries);
+            java.util.List<CodeIcon> entries = CodeIcon.ENTRIES;
+            java.util.Iterator<CodeIcon> iterator = entries.iterator();
 
             // First built-in icon whose drawable matches the stored one
             Object result1 = null;
@@ -168,7 +165,7 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
             }
             CodeIcon foundIcon = (CodeIcon) result1;
             selectedIconIndex = (foundIcon != null) ? foundIcon.ordinal() : -1;
-            CodeDetailBinding binding = (CodeDetailBinding) getBinding();
+            Sheet2faCodeBinding binding = (Sheet2faCodeBinding) getBinding();
             int iconRes;
             if (foundIcon != null) {
                 iconRes = foundIcon.iconRes;
@@ -176,16 +173,16 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
                 AuthenticatorEntity fallback = selectedCode;
                 iconRes = fallback != null ? fallback.getIconRes() : R.drawable.preview_default;
             }
-            binding.iconView.setImageResource(iconRes);
-            ((CodeDetailBinding) getBinding()).titleText.setText((selectedCode != null) ? selectedCode.name : null);
-            ((CodeDetailBinding) getBinding()).valueText.setText((selectedCode != null) ? selectedCode.code : null);
+            binding.preview.setImageResource(iconRes);
+            ((Sheet2faCodeBinding) getBinding()).accountName.setText((selectedCode != null) ? selectedCode.getAccount() : null);
+            // The live code for now, not the one stored at the last refresh.
+            ((Sheet2faCodeBinding) getBinding()).code2Fa.setText(otp.TotpGenerator.Companion.generateBase32(code.secretKey, code.algorithm, code.digit, code.interval, System.currentTimeMillis()));
         } else {
-            d0();
+            dismiss();
         }
         App app = App.instance;
-        // Resumes from the time saved by the last tick. If that is 0, the timer finishes at once
-        // and onFinish generates a new code.
-        long refreshTime = TimerState.get().remainingMillis;
+        // Counts down to the next 30-second boundary, where onFinish generates the new code.
+        long refreshTime = CodeRefreshTimer.millisToNextPeriod(System.currentTimeMillis());
         CountDownTimer countDownTimer = timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -196,13 +193,24 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
             tt_1.start();
         }
 
-        MaterialCardView viewDone = ((CodeDetailBinding) getBinding()).viewDone;
+        MaterialCardView viewDone = ((Sheet2faCodeBinding) getBinding()).viewDone;
         // Action kinds 0, 1 and 2 handle done, change icon and copy.
-        ClickEventHandler.bindClick(viewDone, 0L, false, new CodeDetailActions(this, 0), 7);
-        LinearLayoutCompat viewChangeIcon = ((CodeDetailBinding) getBinding()).viewChangeIcon;
-        ClickEventHandler.bindClick(viewChangeIcon, 0L, false, new CodeDetailActions(this, 1), 7);
-        AppCompatImageView copy = ((CodeDetailBinding) getBinding()).copy;
-        ClickEventHandler.bindClick(copy, 0L, false, new CodeDetailActions(this, 2), 7);
+        viewDone.setOnClickListener(new FragmentClickHandler(this, 0)::invoke);
+        LinearLayoutCompat viewChangeIcon = ((Sheet2faCodeBinding) getBinding()).viewChangeIcon;
+        viewChangeIcon.setOnClickListener(new FragmentClickHandler(this, 1)::invoke);
+        AppCompatImageView copy = ((Sheet2faCodeBinding) getBinding()).copy;
+        copy.setOnClickListener(new FragmentClickHandler(this, 2)::invoke);
+    }
+
+    /**
+     * Called when IconPickerSheet is dismissed: takes its picked icon (if any) and shows it; with
+     * none, the entry's own icon stays. The pick is saved by "done".
+     */
+    public final void onIconPicked() {
+        selectedIconIndex = ((IconPickerSheet) iconLazy.getValue()).selectedIconIndex;
+        CodeIcon icon = selectedIconIndex >= 0 && selectedIconIndex < CodeIcon.ENTRIES.size() ? CodeIcon.ENTRIES.get(selectedIconIndex) : null;
+        int iconRes = icon != null ? icon.iconRes : (selectedCode != null ? selectedCode.getIconRes() : R.drawable.preview_default);
+        ((Sheet2faCodeBinding) getBinding()).preview.setImageResource(iconRes);
     }
 
     /**
@@ -211,22 +219,19 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new mf.k_2(context, this);
-            parentIsHilt = jc.g_2.v(super.getContext());
+            componentContext = new ContextWrapper(context);
+            parentIsHilt = false;
         }
     }
 
     /**
-     * The injected flag means only the first of the two onAttach overloads fills the DAO and
-     * repository.
+     * The injected flag means only the first of the two onAttach overloads runs; the DAO and
+     * repository fields are filled by the base's injection in onAttach.
      */
     public final void injectIfNeeded() {
         boolean local = !injected;
         if (local) {
             injected = true;
-            AppComponent appComponent = ((ViewModelComponent) (CodeDetailSheetInjector) this.b()).parentComponent;
-            authenticatorDao = (Code2faDao) appComponent.keyDaoProvider.get();
-            preferences = (AuthenticatorRepository) appComponent.localRepoBindingProvider.get();
         }
     }
 
@@ -249,7 +254,7 @@ public final class CodeDetailSheet extends BaseBindingFragment implements of.b_2
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        disposables.c();
+        disposables.invoke();
         super.onDismiss(dialogInterface);
     }
 }

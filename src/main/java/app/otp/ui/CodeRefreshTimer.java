@@ -8,17 +8,24 @@ import authenticator.app.otp.authentication.fa.common.App;
 
 import entity.AuthenticatorEntity;
 
-import state.TimerState;
+import databinding.Sheet2faCodeBinding;
 
-import ui.binding.CodeDetailBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+import otp.TotpGenerator;
 
 import java.util.Date;
 
 /**
  * Counts down the code sheet's progress bar and seconds label once per second. When it finishes it
- * stores a fresh code for the selected entry and starts the next 30-second cycle.
+ * stores a fresh code for the selected entry and counts down to the next 30-second boundary.
  */
 public final class CodeRefreshTimer extends CountDownTimer {
+    /** Milliseconds from timeMillis to the next 30-second TOTP boundary (1 to 30 000). */
+    public static long millisToNextPeriod(long timeMillis) {
+        return 30000L - timeMillis % 30000L;
+    }
+
     public final CodeDetailSheet sheet;
 
     public CodeRefreshTimer(long j, CodeDetailSheet codeDetailSheet) {
@@ -29,13 +36,12 @@ public final class CodeRefreshTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         App app = App.instance;
-        // Saves the remaining time in the shared TimerState, so a reopened sheet resumes from here
-        // rather than from a full period.
-        TimerState.get().remainingMillis = j;
+        // Saves the remaining time on the App, where other screens read the countdown.
+        App.instance.setTimeoutMillis(j);
         // Integer division rounds down, so 29 999 ms shows as 29.
         int seconds = (int) (j / 1000);
-        ((CodeDetailBinding) this.sheet.getBinding()).progressBar.setProgress(seconds);
-        ((CodeDetailBinding) this.sheet.getBinding()).secondsText.setText(String.valueOf(seconds));
+        ((Sheet2faCodeBinding) this.sheet.getBinding()).progressBar.setProgress(seconds);
+        ((Sheet2faCodeBinding) this.sheet.getBinding()).remainTime.setText(String.valueOf(seconds));
     }
 
     @Override
@@ -43,58 +49,32 @@ public final class CodeRefreshTimer extends CountDownTimer {
         CodeDetailSheet sheet = this.sheet;
         AuthenticatorEntity selectedCode = sheet.selectedCode;
         if (selectedCode != null) {
-            Object generatorCompanion = qf.a_2.b;
-            qf.a_2 generator = new qf.a_2(selectedCode.secret.getBytes(hh.a_2.a));
+            // The stored algorithm, digits and interval (SHA1, 6 and 30 s by default) of the entry.
             Date date = new Date(System.currentTimeMillis());
-            o9.l_2 codeSource = generator.a;
-            String currentTotpCode = codeSource.n(date.getTime());
+            String currentTotpCode = TotpGenerator.Companion.generateBase32(selectedCode.secretKey, selectedCode.algorithm, selectedCode.digit, selectedCode.interval, date.getTime());
             Code2faDao code2faDao = sheet.authenticatorDao;
             if (code2faDao == null) {
                 // A DAO that was never injected makes the refresh throw here instead of skipping
                 // it.
-                qg.k_2.A("authenticatorDao");
+                Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
                 throw null;
             }
-            String secret = selectedCode.secret;
+            String secret = selectedCode.secretKey;
 
-            // Store the newly generated code for this secret
-            g2.y_2 database = code2faDao.database;
-            database.b();
-            j.d_2 sharedSQLiteStatement = code2faDao.updateCodeStatement;
-            k2.j_2 boundStatement = sharedSQLiteStatement.c();
-            // Parameter 1 takes the new code and parameter 2 the secret. Each uses a separate bind
-            // call for null.
-            if (currentTotpCode == null) {
-                boundStatement.q(1);
-            } else {
-                boundStatement.G(currentTotpCode, 1);
-            }
-            if (secret == null) {
-                boundStatement.q(2);
-            } else {
-                boundStatement.G(secret, 2);
-            }
-            database.c();
-            try {
-                boundStatement.m();
-                database.n();
-            } finally {
-                // These steps run in the finally block, so the statement is handed back even when
-                // the update throws.
-                database.j();
-                sharedSQLiteStatement.s(boundStatement);
-            }
-            ((CodeDetailBinding) sheet.getBinding()).progressBar.setProgress(0);
-            ((CodeDetailBinding) sheet.getBinding()).secondsText.setText("0");
-            ((CodeDetailBinding) sheet.getBinding()).valueText.setText(currentTotpCode);
+            // Store the newly generated code for this secret (UPDATE ... SET code = ? WHERE
+            // secretKey = ?, in its own transaction).
+            code2faDao.updateCode(currentTotpCode, secret);
+            ((Sheet2faCodeBinding) sheet.getBinding()).progressBar.setProgress(0);
+            ((Sheet2faCodeBinding) sheet.getBinding()).remainTime.setText("0");
+            ((Sheet2faCodeBinding) sheet.getBinding()).code2Fa.setText(currentTotpCode);
             // Cancels the current timer before replacing it, so two timers never write to the same
             // views.
             CountDownTimer countDownTimer = sheet.timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            // Each new cycle always runs a full 30 000 ms from now.
-            sheet.timer = new CodeRefreshTimer(30000L, sheet);
+            // Each new cycle runs to the next 30-second boundary, where the next code starts.
+            sheet.timer = new CodeRefreshTimer(millisToNextPeriod(System.currentTimeMillis()), sheet);
             CodeDetailSheet codeDetailSheet = sheet;
             CountDownTimer countDownTimer2 = codeDetailSheet.timer;
             if (countDownTimer2 != null) {

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.net.Uri
-import app.log.Logger
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity
+import timber.log.Timber
 import java.io.InputStream
 
 /**
@@ -41,7 +41,7 @@ internal suspend fun decodeBitmapCoroutine(
         val rotatedBitmap = ScanActivity.rotateByExif(activity, decoded!!, rotation)
         ScanActivity.applyOrientation(activity, rotatedBitmap, maxDim)
     } catch (e: Exception) {
-        Logger.log("Error: $e")
+        Timber.e("Error: $e")
         e.printStackTrace()
         null
     } finally {

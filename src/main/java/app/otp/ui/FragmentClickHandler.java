@@ -1,29 +1,30 @@
 package app.otp.ui;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import app.backup.AuthenticatorRepository;
 import app.code2fa.Code2faDao;
-import app.enums.EnumEntriesList;
-import app.model.AuthenticatorType;
+import app.model.CodeIcon;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import databinding.Sheet2faCodeBinding;
 
 import entity.AuthenticatorEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.EntryIterator;
-import intrinsics.Intrinsics;
+import java.util.Iterator;
+import java.util.List;
 
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.FragmentLambda;
-
-import utils.ActivityUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * id 0 saves the chosen icon, id 1 opens the icon picker, and any other id copies the shown code.
@@ -49,7 +50,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 // -1 means no icon was chosen. Saving is skipped, but the following d0 call still
                 // runs.
                 if (i != -1) {
-                    AuthenticatorRepository authenticatorRepository = fragment.authenticatorRepo;
+                    AuthenticatorRepository authenticatorRepository = fragment.preferences;
                     if (authenticatorRepository == null) {
                         // authenticatorRepo must be set before the click, or this throws. The
                         // throw null after it is never reached.
@@ -61,54 +62,54 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                     AuthenticatorEntity byId = code2faDao.getById(j);
                     // If no row exists for requestedCodeId, nothing is written.
                     if (byId != null) {
-                        byId.iconIndex = i;
-                        // The edited row is marked unsynced before it is written back.
-                        byId.setSynced(false);
+                        byId.setIconIndex(i);
                         code2faDao.updateAll(byId);
                     }
                 }
-                fragment.d0();
+                fragment.dismiss();
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 IconPickerSheet iconPickerSheet = (IconPickerSheet) fragment.iconLazy.getValue();
-                FragmentLambda onIconSelected = new FragmentLambda(10, fragment);
+                Function0 onIconSelected = () -> {
+                    fragment.onIconPicked();
+                    return Unit.INSTANCE;
+                };
                 iconPickerSheet.getClass();
                 // The selection listener is attached before the sheet is shown, so the first pick
                 // is delivered.
                 iconPickerSheet.disposables = onIconSelected;
                 Lazy iconLazy = fragment.iconLazy;
                 IconPickerSheet iconPickerSheet2 = (IconPickerSheet) iconLazy.getValue();
-                EnumEntriesList entries = AuthenticatorType.entries;
-                entries.getClass();
-                EntryIterator iterator = new EntryIterator(entries);
+                List<CodeIcon> entries = CodeIcon.ENTRIES;
+                Iterator<CodeIcon> iterator = entries.iterator();
                 // find the icon type matching the current code
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    AuthenticatorType authenticatorType = (AuthenticatorType) next;
-                    AuthenticatorEntity authenticator = fragment.authenticator;
+                    CodeIcon authenticatorType = (CodeIcon) next;
+                    AuthenticatorEntity authenticator = fragment.selectedCode;
                     // The first matching type wins. A null authenticator matches nothing, which
                     // leaves selectedIndex at -1.
-                    if (authenticator != null && authenticator.getIconId() == authenticatorType.iconId) {
+                    if (authenticator != null && authenticator.getIconRes() == authenticatorType.iconRes) {
                         found = next;
                         break;
                     }
                 }
-                AuthenticatorType selected = (AuthenticatorType) found;
-                // The ordinal is the index within AuthenticatorType entries.
-                iconPickerSheet2.selectedIndex = selected != null ? selected.ordinal() : -1;
+                CodeIcon selected = (CodeIcon) found;
+                // The ordinal is the index within CodeIcon entries.
+                iconPickerSheet2.selectedIconIndex = selected != null ? selected.ordinal() : -1;
                 IconPickerSheet iconPickerSheet3 = (IconPickerSheet) iconLazy.getValue();
                 Intrinsics.checkNotNullParameter(iconPickerSheet3, "<this>");
-                if (!iconPickerSheet3.w()) {
-                    iconPickerSheet3.c0(fragment.n(), "tag");
+                if (!iconPickerSheet3.isAdded()) {
+                    iconPickerSheet3.show(fragment.getParentFragmentManager(), "tag");
                 }
                 return;
             }
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 // This copies the code text as currently displayed, not a freshly generated value.
-                ActivityUtils.clipboardCopy(fragment.R(), ((Sheet2faCodeBinding) fragment.getBinding()).code2Fa.getText().toString());
+                ((ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("code", ((Sheet2faCodeBinding) fragment.getBinding()).code2Fa.getText().toString()));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.otp.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.card.MaterialCardView;
 
-import actions.ItemActions;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.dialog.BaseBindingAdapter;
 import app.model.CodeIcon;
-
-import click.ClickEventHandler;
 
 import ui.binding.ShapedIconCardBinding;
 
@@ -16,20 +16,20 @@ public final class IconAdapter extends BaseBindingAdapter {
     /**
      * Created once per adapter. IconPickerSheet subscribes to it to receive picks.
      */
-    public final ng.d_2 selectionSubject;
+    public final PublishSubject<CodeIcon> selectionSubject;
 
     public IconAdapter() {
         super(ItemIconInflater.INSTANCE);
-        this.selectionSubject = new ng.d_2();
+        this.selectionSubject = PublishSubject.create();
     }
 
     @Override
-    public final void bindItem(Object item, s2.a_2 binding, int position) {
+    public final void bindItem(Object item, ViewBinding binding, int position) {
         CodeIcon icon = (CodeIcon) item;
         ShapedIconCardBinding binding1 = (ShapedIconCardBinding) binding;
         binding1.preview.setImageResource(icon.iconRes);
         MaterialCardView card = binding1.card;
-        // Each card click goes to ItemActions kind 17 together with its icon.
-        ClickEventHandler.bindClick(card, 0L, false, new ItemActions(this, 17, icon), 7);
+        // Each card click sends its icon to selectionSubject.
+        card.setOnClickListener(v -> selectionSubject.onNext(icon));
     }
 }

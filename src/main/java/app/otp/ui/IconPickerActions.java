@@ -5,13 +5,19 @@ import android.view.View;
 import app.model.CodeIcon;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 filters the list from search text, kind 1 records a picked icon, and any other kind
  * closes the sheet.
  */
-public final class IconPickerActions extends ah.h_2 implements zg.l_2 {
+public final class IconPickerActions extends Lambda implements Function1 {
     public final int kind;
     public final IconPickerSheet sheet;
 
@@ -23,27 +29,27 @@ public final class IconPickerActions extends ah.h_2 implements zg.l_2 {
     }
 
     @Override
-    public final Object k(Object any) {
-        pg.i_2 unit_1 = pg.i_2.a;
+    public final Object invoke(Object any) {
+        Unit unit_1 = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 CharSequence charSequence = (CharSequence) any;
-                String value = hh.j_2.U(charSequence).toString();
+                String value = StringsKt.trim(charSequence).toString();
                 List entries;
                 // An empty query restores the full icon list instead of matching everything one by
                 // one.
                 if (value.length() > 0) {
-                    vg.b_2 iconSet = CodeIcon.ENTRIES;
+                    List<CodeIcon> iconSet = CodeIcon.ENTRIES;
                     ArrayList matches = new ArrayList<>();
                     entries = matches;
-                    qg.b_2 iterator4 = new qg.b_2(iconSet);
+                    Iterator<CodeIcon> iterator4 = iconSet.iterator();
 
                     while (iterator4.hasNext()) {
                         Object value3 = iterator4.next();
                         // Matching runs against each icon's localized name, so results follow the
                         // current locale.
                         String string = this.sheet.getString(((CodeIcon) value3).nameRes);
-                        if (hh.j_2.B(string, value, true)) {
+                        if (StringsKt.contains(string, value, true)) {
                             matches.add(value3);
                         }
                     }
@@ -60,12 +66,12 @@ public final class IconPickerActions extends ah.h_2 implements zg.l_2 {
                 // Stores the enum ordinal, the same convention CodeDetailSheet uses for
                 // selectedIconIndex.
                 this.sheet.selectedIconIndex = selectedCode.ordinal();
-                this.sheet.d0();
+                this.sheet.dismiss();
                 return unit_1;
             default: {
                 // The clicked View is not used.
                 View it = (View) any;
-                this.sheet.d0();
+                this.sheet.dismiss();
                 return unit_1;
             }
         }

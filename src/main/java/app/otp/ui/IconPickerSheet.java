@@ -3,6 +3,7 @@ package app.otp.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,38 +12,45 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.config.ViewModelComponent;
-import app.code2fa.Code2faDao;
 import app.dialog.BaseBindingFragment;
-import app.main.lambda.AdCallback;
+import authenticator.app.otp.authentication.fa.common.App;
 
-import click.ClickEventHandler;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import l9.z_2;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import ui.binding.SheetIconBinding;
 
 /**
  * Expandable icon picker with search. selectedIconIndex stays -1 until an icon is picked.
  */
-public final class IconPickerSheet extends BaseBindingFragment implements of.b_2 {
+public final class IconPickerSheet extends BaseBindingFragment {
     public int selectedIconIndex;
-    public final pg.h_2 iconLazy;
-    public zg.a_2 disposables;
+    public final Lazy iconLazy;
+    public Function0 disposables;
     public static final int INITIAL_ICON_INDEX = 0;
-    public volatile mf.g_2 componentManager;
-    public mf.k_2 componentContext;
+    public volatile Object componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock;
     public boolean injected;
     public boolean parentIsHilt;
 
     public IconPickerSheet() {
         super(SheetIconInflater.INSTANCE);
-        this.iconLazy = new pg.h_2(AdCallback.ICON_ADAPTER_INIT);
-        this.disposables = AdCallback.ICON_DISMISS_ACTION;
+        this.iconLazy = LazyKt.lazy(IconAdapter::new);
+        this.disposables = () -> kotlin.Unit.INSTANCE;
         this.selectedIconIndex = -1;
         this.componentLock = new Object();
         this.injected = false;
@@ -50,14 +58,13 @@ public final class IconPickerSheet extends BaseBindingFragment implements of.b_2
 
     @Override
     public final void onAttach(Activity activity) {
-        a0 = true;
-        qg.k_2.j(componentContext == null || mf.g_2.c(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        if (!(componentContext == null || this.componentContext.getBaseContext() == activity)) throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag keeps injection to a single run across both onAttach overloads.
         if (!injected) {
             injected = true;
-            // Fetched only to complete injection. The value is not kept.
-            Code2faDao code2faDao = (Code2faDao) ((ViewModelComponent) (IconPickerSheetInjector) b()).parentComponent.keyDaoProvider.get();
+            // Nothing to fetch: this sheet keeps no injected value.
         }
     }
 
@@ -67,21 +74,20 @@ public final class IconPickerSheet extends BaseBindingFragment implements of.b_2
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            Code2faDao code2faDao = (Code2faDao) ((ViewModelComponent) (IconPickerSheetInjector) b()).parentComponent.keyDaoProvider.get();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new mf.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ContextWrapper(layoutInflater.getContext()));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new mf.k_2(context, this);
-            parentIsHilt = jc.g_2.v(super.getContext());
+            componentContext = new ContextWrapper(context);
+            parentIsHilt = false;
         }
     }
 
@@ -95,21 +101,20 @@ public final class IconPickerSheet extends BaseBindingFragment implements of.b_2
         }
     }
 
-    @Override
     public final Object b() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new mf.g_2(this);
+                    componentManager = App.instance;
                 }
             }
         }
-        return componentManager.b();
+        return componentManager;
     }
 
     @Override
-    public final z0_2 getDefaultViewModelProviderFactory() {
-        return z_2.s(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -119,13 +124,13 @@ public final class IconPickerSheet extends BaseBindingFragment implements of.b_2
 
     @Override
     public final void setupViews() {
-        Dialog dialog = D0;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setNavigationBarColor(Color.parseColor("#E7F2FD"));
         }
-        y0 = false;
-        Dialog dialog2 = D0;
+        setCancelable(false);
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCancelable(false);
         }
@@ -135,39 +140,37 @@ public final class IconPickerSheet extends BaseBindingFragment implements of.b_2
         // full layout pass.
         iconRecycler.setHasFixedSize(true);
         // The same lazily created adapter is shared with the filter and selection subscriptions in
-        // K().
+        // onStart().
         iconRecycler.setAdapter((IconAdapter) iconLazy.getValue());
 
         TextView close = ((SheetIconBinding) getBinding()).close;
-        ClickEventHandler.bindClick(close, 0L, false, new IconPickerActions(this, 2), 7);
+        close.setOnClickListener(new IconPickerActions(this, 2)::invoke);
     }
 
     @Override
-    public final void K() {
+    public final void onStart() {
+        super.onStart();
         // Filter the icon list as the search text changes
         EditText search = ((SheetIconBinding) getBinding()).search;
-        xe.b_2 flow = new xe.b_2(search);
-        df.d_2 disposeConverter = p.e_2.a(ff.b_2.a(this));
+        Observable<CharSequence> flow = RxTextView.textChanges(search);
 
-        df.i_2 iconFlow = new df.c_2(disposeConverter, flow);
+        ObservableSubscribeProxy<CharSequence> iconFlow = flow.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         IconPickerActions action = new IconPickerActions(this, 0);
         // Every text change rescans all CodeIcon entries and replaces the adapter's items.
-        iconFlow.a(new ForwardingConsumer(0, action));
+        iconFlow.subscribe(action::invoke);
 
         // Remember the icon picked in the adapter and close
-        ng.d_2 iconSubject = ((IconAdapter) iconLazy.getValue()).selectionSubject;
-        df.d_2 selectionConverter = p.e_2.a(ff.b_2.a(this));
-        df.i_2 selectionFlow = new df.c_2(selectionConverter, iconSubject);
+        PublishSubject<app.model.CodeIcon> iconSubject = ((IconAdapter) iconLazy.getValue()).selectionSubject;
+        ObservableSubscribeProxy<app.model.CodeIcon> selectionFlow = iconSubject.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         IconPickerActions actions = new IconPickerActions(this, 1);
-        // A pick stores the icon's ordinal and then calls d0().
-        selectionFlow.a(new ForwardingConsumer(1, actions));
-        a0 = true;
+        // A pick stores the icon's ordinal and then dismisses the sheet.
+        selectionFlow.subscribe(actions::invoke);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Runs the dismiss action before handing off to the base dismissal.
-        disposables.c();
+        disposables.invoke();
         super.onDismiss(dialog);
     }
 }

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers several actions, selected by id.

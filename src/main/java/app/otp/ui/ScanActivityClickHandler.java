@@ -8,13 +8,13 @@ import backpress.OnBackPressedCallback;
 
 import com.bumptech.glide.c_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import mediatypes.ImageOnlyType;
 

@@ -1,10 +1,10 @@
 package app.otp.ui;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This object keeps applyOrientation's result and label across suspension.

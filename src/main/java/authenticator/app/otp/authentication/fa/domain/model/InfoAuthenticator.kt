@@ -1,22 +1,18 @@
 package authenticator.app.otp.authentication.fa.domain.model
 
-import com.google.android.gms.internal.play_billing.h0_2
-import otp.OtpAlgorithm
+import otp.Algorithm
 
+/**
+ * Base of the OTP credentials (app.model.HotpCredential / TotpCredential; also named
+ * AuthenticatorInfo). label is the note, name the account name, secret the key bytes.
+ */
 abstract class InfoAuthenticator {
     abstract val issuer: String
     abstract val accountName: String
     abstract val secretKey: ByteArray
-    abstract val algorithm: OtpAlgorithm
+    abstract val algorithm: Algorithm
     abstract val digits: Int
     abstract val note: String?
-
-    companion object {
-        // Runs once when the class is first loaded.
-        init {
-            h0_2.i(OtpSubtypesLazy)
-        }
-    }
 
     /**
      * Instances of different runtime classes are never equal. secretKey is compared by content,

@@ -30,7 +30,7 @@ import app.creditcard.ui.FocusChangeDispatcher;
 
 import functions.ConsumerPredicate;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyValue;
 
