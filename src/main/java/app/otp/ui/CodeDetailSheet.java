@@ -11,6 +11,8 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import clicks.Closer;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -195,11 +197,11 @@ public final class CodeDetailSheet extends BaseBindingFragment {
 
         MaterialCardView viewDone = ((Sheet2faCodeBinding) getBinding()).viewDone;
         // Action kinds 0, 1 and 2 handle done, change icon and copy.
-        viewDone.setOnClickListener(new FragmentClickHandler(this, 0)::invoke);
+        Closer.bindClick(viewDone, 0L, false, new FragmentClickHandler(this, 0), 7);
         LinearLayoutCompat viewChangeIcon = ((Sheet2faCodeBinding) getBinding()).viewChangeIcon;
-        viewChangeIcon.setOnClickListener(new FragmentClickHandler(this, 1)::invoke);
+        Closer.bindClick(viewChangeIcon, 0L, false, new FragmentClickHandler(this, 1), 7);
         AppCompatImageView copy = ((Sheet2faCodeBinding) getBinding()).copy;
-        copy.setOnClickListener(new FragmentClickHandler(this, 2)::invoke);
+        Closer.bindClick(copy, 0L, false, new FragmentClickHandler(this, 2), 7);
     }
 
     /**

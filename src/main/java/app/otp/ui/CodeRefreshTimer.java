@@ -36,8 +36,8 @@ public final class CodeRefreshTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         App app = App.instance;
-        // Saves the remaining time on the App, where other screens read the countdown.
-        App.instance.setTimeoutMillis(j);
+        // The countdown is derived from the clock (millisToNextPeriod), so no remaining time is
+        // kept between sheets.
         // Integer division rounds down, so 29 999 ms shows as 29.
         int seconds = (int) (j / 1000);
         ((Sheet2faCodeBinding) this.sheet.getBinding()).progressBar.setProgress(seconds);

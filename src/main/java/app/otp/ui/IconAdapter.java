@@ -2,6 +2,8 @@ package app.otp.ui;
 
 import androidx.viewbinding.ViewBinding;
 
+import clicks.Closer;
+
 import com.google.android.material.card.MaterialCardView;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -30,6 +32,9 @@ public final class IconAdapter extends BaseBindingAdapter {
         binding1.preview.setImageResource(icon.iconRes);
         MaterialCardView card = binding1.card;
         // Each card click sends its icon to selectionSubject.
-        card.setOnClickListener(v -> selectionSubject.onNext(icon));
+        Closer.bindClick(card, 0L, false, (kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit>) v -> {
+            selectionSubject.onNext(icon);
+            return kotlin.Unit.INSTANCE;
+        }, 7);
     }
 }

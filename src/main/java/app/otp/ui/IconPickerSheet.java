@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
+
+import clicks.Closer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -144,7 +146,7 @@ public final class IconPickerSheet extends BaseBindingFragment {
         iconRecycler.setAdapter((IconAdapter) iconLazy.getValue());
 
         TextView close = ((SheetIconBinding) getBinding()).close;
-        close.setOnClickListener(new IconPickerActions(this, 2)::invoke);
+        Closer.bindClick(close, 0L, false, new IconPickerActions(this, 2), 7);
     }
 
     @Override

@@ -4,9 +4,8 @@ import android.view.View;
 
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
 
-import backpress.OnBackPressedCallback;
-
-import com.bumptech.glide.c_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -15,11 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
-
-import mediatypes.ImageOnlyType;
-
-import pickmedia.PickMediaRequest;
-import pickmedia.PickMediaRequestBuilder;
 
 /**
  * One class covers several handlers, selected by id.
@@ -40,19 +34,15 @@ public final class ScanActivityClickHandler extends Lambda implements Function1 
         switch (id) {
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                c_2 galleryLauncher = activity.galleryLauncher;
-                ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
-                new PickMediaRequestBuilder(0).mediaType = imageOnly;
-                PickMediaRequest pickMediaRequest = new PickMediaRequest();
-                pickMediaRequest.mediaType = imageOnly;
-                // The request limits the picker to images only.
-                galleryLauncher.k(pickMediaRequest);
+                ActivityResultLauncher<String> galleryLauncher = activity.galleryLauncher;
+                // The "image/*" type limits the picker to images only.
+                galleryLauncher.launch("image/*");
                 return;
             }
             // Any id other than 1 takes this branch.
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.o().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

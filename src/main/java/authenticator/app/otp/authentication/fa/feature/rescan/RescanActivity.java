@@ -5,7 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
 
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.common.App;
@@ -17,20 +18,14 @@ import base.BaseBindingActivity;
 
 import clicks.Closer;
 
-import ads.AdsManager;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import support.BottomSheetUtils;
-
-import systembar.SystemBarUtils;
+import c9.WindowUtils;
 
 import ui.binding.ActivityRescanBinding;
 
-import util.ActivityUtils;
-
 /**
- * Shows the text from AdsManager and offers back and rescan actions.
+ * Shows the text from App.displayText and offers back and rescan actions.
  */
 public final class RescanActivity extends BaseBindingActivity {
 
@@ -42,19 +37,23 @@ public final class RescanActivity extends BaseBindingActivity {
     public final void setupView() {
         Window window = this.getWindow();
         if (window != null) {
-            window.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             window.setNavigationBarColor(Color.parseColor("#F3F3F6"));
-            SystemBarUtils.applyToActivity((Activity) this);
-            SystemBarUtils.applyToWindow(window);
+            WindowUtils.enableEdgeToEdge((Activity) this);
+            WindowUtils.prepareSystemBars(this);
         }
 
         App app = App.instance;
-        ((ActivityRescanBinding) this.getBinding()).textInfo.setText(AdsManager.getInstance().displayText);
+        ((ActivityRescanBinding) this.getBinding()).textInfo.setText(App.getInstance().displayText);
 
         // Back press is tied to this activity's lifecycle and handled by RescanActions with
         // selector 0.
-        BottomSheetUtils.addBackCallback(this.getOnBackPressedDispatcher(), (LifecycleOwner) this,
-                new RescanActions(this, 0));
+        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new RescanActions(RescanActivity.this, 0).invoke(this);
+            }
+        });
 
         View backView = ((ActivityRescanBinding) this.getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(backView, "back");

@@ -130,7 +130,7 @@ class ScanActivity : BaseBindingActivity(25, ActivityScanBindingInflater.INSTANC
 
     /** Shows the text that is not a two-factor code on RescanActivity. */
     fun openRescan(text: String) {
-        App.instance.pendingText = text
+        App.instance.displayText = text
         startActivity(Intent(this, RescanActivity::class.java))
     }
 
