@@ -7,8 +7,6 @@ import app.model.ParsedLabel;
 
 import entity.AuthenticatorEntity;
 
-import java.util.Locale;
-
 /**
  * Reads a scanned text as an otpauth URI (otpauth://totp/Issuer:account?secret=...&issuer=...
  * &algorithm=SHA1&digits=6&period=30) into a two-factor entry (type 2) holding its current code.
@@ -33,7 +31,7 @@ public final class OtpAuthParser {
         if (!TotpGenerator.Companion.isValidBase32(secret)) {
             return null;
         }
-        secret = secret.replace(" ", "").replace("-", "").replace("=", "").toUpperCase(Locale.ROOT);
+        secret = TotpGenerator.Companion.normalizeBase32(secret);
         int digits;
         long period;
         try {

@@ -44,8 +44,12 @@ public final class TotpGenerator {
 
         /** Raw bytes of a Base32 secret (spaces, dashes and '=' padding ignored, any case). */
         public byte[] decodeBase32(String base32Secret) {
-            String clean = base32Secret.replace(" ", "").replace("-", "").replace("=", "").toUpperCase(Locale.ROOT);
-            return new Base32().decode(clean);
+            return new Base32().decode(normalizeBase32(base32Secret));
+        }
+
+        /** The secret as stored: upper case, without spaces, dashes and '=' padding. */
+        public String normalizeBase32(String base32Secret) {
+            return base32Secret.replace(" ", "").replace("-", "").replace("=", "").toUpperCase(Locale.ROOT);
         }
 
         /** True if the text is a non-empty Base32 string that decodes to at least one byte. */
@@ -53,7 +57,7 @@ public final class TotpGenerator {
             if (base32Secret == null) {
                 return false;
             }
-            String clean = base32Secret.replace(" ", "").replace("-", "").replace("=", "").toUpperCase(Locale.ROOT);
+            String clean = normalizeBase32(base32Secret);
             return clean.matches("[A-Z2-7]+") && new Base32().decode(clean).length > 0;
         }
     }

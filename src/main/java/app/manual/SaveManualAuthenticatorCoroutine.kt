@@ -3,12 +3,9 @@ package app.manual
 import android.view.inputmethod.InputMethodManager
 import app.model.GenerationMode
 import authenticator.app.otp.authentication.fa.feature.manually.ManuallyActivity
-import config.GeneratorConfig
 import entity.AuthenticatorEntity
-import app.wrappers.DateConverter
 import kotlinx.coroutines.delay
-import util.ActivityUtils
-import java.util.concurrent.TimeUnit
+import otp.TotpGenerator
 
 internal suspend fun ManuallyActivity.saveManualAuthenticator(
     secretKey: String,
@@ -20,23 +17,23 @@ internal suspend fun ManuallyActivity.saveManualAuthenticator(
 ) {
     // The keyboard is toggled only while the activity is active. The 250 ms pause gives it time
     // before the screen closes.
-    if (ActivityUtils.isActive(this)) {
+    if (!isFinishing && !isDestroyed) {
         val inputMethodManager = getSystemService("input_method") as InputMethodManager
         inputMethodManager.toggleSoftInput(1, 0)
         delay(250L)
     }
-    // The key string is used as its raw default-charset bytes, not decoded.
-    val dateConverter = DateConverter(secretKey.toByteArray(), GeneratorConfig(TimeUnit.SECONDS))
+    // The key is Base32-decoded, as by every later refresh, with the entry's default SHA1/6/30 s.
     AuthenticatorEntity(0).apply {
-        setCode(dateConverter.generate(System.currentTimeMillis()))
-        this.secret = secretKey
+        this.secret = TotpGenerator.Companion.normalizeBase32(secretKey)
+        setCode(TotpGenerator.Companion.generateBase32(secret, algorithm, digit, interval, System.currentTimeMillis()))
         setAccountName(accountName)
         setIssuer(issuer)
         setGroup(group)
         modeIndex = generationMode.ordinal
-        setNote(note)
+        // The backup codes, read back by DetailAccountActivity from the same column.
+        setBackupCodes(note)
         filterIndex = 12
-        authenticatorRepo.insertOrUpdate(this)
+        manualDraft.insertOrUpdate(this)
     }
     // Finishes only after insertOrUpdate has returned.
     finish()
