@@ -1,6 +1,9 @@
 package authenticator.app.otp.authentication.fa.feature.detail;
 
 import android.graphics.Color;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -9,60 +12,61 @@ import authenticator.app.otp.authentication.fa.R;
 
 import base.BaseBindingActivity;
 
-import app.dialog.LambdaAdapter;
-
 import app.code2fa.Code2faDao;
 
-import ui.binding.DetailAccountBinding;
+import ui.binding.ManuallyBinding;
 
 import detail.AccountIdSupplier;
 import detail.DetailAccountCopyHandler;
 import detail.DetailAccountHandler;
-import detail.DetailAccountInflater;
-import detail.FormValidator;
-import detail.ValidationRules;
+
+import manual.ManuallyBindingInflater;
+
+import validity.ValidityFunction;
+import validity.ValidityState;
 
 import authmode.AuthModeDialog;
 
-import display.SystemBarUtils;
+import c9.WindowUtils;
 
 import entity.AuthenticatorEntity;
 
-import extensions.BottomSheetUtils;
-import extensions.ScopeUtils;
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import app.datastore.SettingsSelector;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.creditcard.ui.FocusChangeDispatcher;
 
 import app.model.GenerationMode;
 
-import provider.AuthModeDialogFactory;
-
 import app.backup.AuthenticatorRepository;
 
-import utils.ActivityUtils;
-
-import views.ClickUtils;
+import clicks.Closer;
 
 /**
  * Edit screen for one stored 2FA entry, looked up by accountId. If no entry matches, it shows an
  * error and finishes.
  */
 public final class DetailAccountActivity extends BaseBindingActivity {
-    public final pg.h_2 accountId;
+    public static final int DEFAULT_FLAGS = 0;
+    public final Lazy accountId;
     public int selectedPosition;
     public GenerationMode accountType;
     public Code2faDao authenticatorDao;
     public AuthenticatorRepository accountHelper;
-    public final pg.h_2 viewModel;
+    public final Lazy viewModel;
 
     public DetailAccountActivity() {
-        super(13, DetailAccountInflater.INSTANCE);
-        this.accountId = new pg.h_2(new AccountIdSupplier(this, 0));
-        this.viewModel = new pg.h_2(AuthModeDialogFactory.INSTANCE);
+        super(13, ManuallyBindingInflater.INSTANCE);
+        this.accountId = LazyKt.lazy(new AccountIdSupplier(this, 0));
+        this.viewModel = LazyKt.lazy(AuthModeDialog::new);
         // These defaults hold until initViews reads the entry. selectedPosition stays -1 and
         // accountType stays Manually when no entry is found.
         this.selectedPosition = -1;
@@ -73,10 +77,10 @@ public final class DetailAccountActivity extends BaseBindingActivity {
     public final void initViews() {
         Window safeWindow = getWindow();
         if (safeWindow != null) {
-            safeWindow.setStatusBarColor(ActivityUtils.getColor(this, R.color.white));
+            safeWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             safeWindow.setNavigationBarColor(Color.parseColor("#F3F3F6"));
-            SystemBarUtils.enableEdgeToEdge(this);
-            SystemBarUtils.setLightStatusBarIcons(safeWindow);
+            WindowUtils.enableEdgeToEdge(this);
+            WindowUtils.prepareSystemBars(this);
         }
 
         // authenticatorDao must be assigned before initViews runs. A null value throws instead of
@@ -88,50 +92,49 @@ public final class DetailAccountActivity extends BaseBindingActivity {
         }
         final AuthenticatorEntity authenticatorEntity = code2faDao.getById(((Number) this.accountId.getValue()).longValue());
         final int i = 0;
-        // finish() does not return, so the validation and button wiring after this branch runs
-        // whether or not the entry was found.
+        // finish() does not return by itself, so the method returns here: nothing is wired for an
+        // entry that was not found.
         if (authenticatorEntity == null) {
             Toast.makeText(this, getString(R.string.an_error_occurred_please_try_again), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         } else {
             this.accountType = authenticatorEntity.getMode();
-            ((DetailAccountBinding) getBinding()).textTitle.setText(getString(R.string.edit_2fa_code));
-            ((DetailAccountBinding) getBinding()).editLink.setText(authenticatorEntity.link);
-            ((DetailAccountBinding) getBinding()).imageIcon.setImageResource(authenticatorEntity.getIconRes());
-            TextView textView = ((DetailAccountBinding) getBinding()).textService;
+            ((ManuallyBinding) getBinding()).title.setText(getString(R.string.edit_2fa_code));
+            ((ManuallyBinding) getBinding()).edtUrl.setText(authenticatorEntity.getLink());
+            ((ManuallyBinding) getBinding()).imgIcon.setImageResource(authenticatorEntity.getIconRes());
+            TextView textView = ((ManuallyBinding) getBinding()).txtService;
             // Only a Manually entry with a non-empty serviceName shows its own name. Auto entries
             // and unnamed manual ones show the generic service label.
             String manually = authenticatorEntity.getMode() == GenerationMode.Manually
-                ? authenticatorEntity.serviceName.length() > 0
-                    ? authenticatorEntity.serviceName
+                ? authenticatorEntity.getServiceName() != null && authenticatorEntity.getServiceName().length() > 0
+                    ? authenticatorEntity.getServiceName()
                     : getString(R.string.service)
                 : getString(R.string.service);
 
             textView.setText(manually);
 
-            ((DetailAccountBinding) getBinding()).textMode.setText(getString(authenticatorEntity.getMode() == GenerationMode.Manually ? R.string.manually : R.string.auto));
-            ((DetailAccountBinding) getBinding()).editAccount.setText(authenticatorEntity.account);
-            ((DetailAccountBinding) getBinding()).editKey.setText(authenticatorEntity.secretKey);
-            ((DetailAccountBinding) getBinding()).editBackupCodes.setText(authenticatorEntity.backupCodes);
+            ((ManuallyBinding) getBinding()).txtMode.setText(getString(authenticatorEntity.getMode() == GenerationMode.Manually ? R.string.manually : R.string.auto));
+            ((ManuallyBinding) getBinding()).editAccount.setText(authenticatorEntity.account);
+            ((ManuallyBinding) getBinding()).editKey.setText(authenticatorEntity.secretKey);
+            ((ManuallyBinding) getBinding()).editBackupCodes.setText(authenticatorEntity.backupCodes);
 
             // The view model is seeded from the label just set, so manualText holds the resolved
             // text (the name or the fallback), not the raw serviceName.
-            getViewModel().manualText = ((DetailAccountBinding) getBinding()).textService.getText().toString();
+            getViewModel().manualText = ((ManuallyBinding) getBinding()).txtService.getText().toString();
             getViewModel().authMode = authenticatorEntity.getMode();
         }
-        final ValidationRules validationRules = ValidationRules.DEFAULT_RULE;
+        final ValidityState validationRules = ValidityState.DEFAULT;
 
-        // Combined state of the link, account and key fields, updated on every text change
-        final xf.c_2 validationFlow = xf.c_2.g(new hg.v_2(new xe.b_2(((DetailAccountBinding) getBinding()).editLink), new LambdaAdapter(24, SettingsSelector.NON_EMPTY_CHECK_FIFTEEN), 0), new hg.v_2(new xe.b_2(((DetailAccountBinding) getBinding()).editAccount), new LambdaAdapter(25, SettingsSelector.NON_EMPTY_CHECK_SIXTEEN), 0), new hg.v_2(new xe.b_2(((DetailAccountBinding) getBinding()).editKey), new LambdaAdapter(26, SettingsSelector.NON_EMPTY_CHECK_SEVENTEEN), 0), new FormValidator(validationRules, 0));
+        // Combined state of the link, account and key fields (each the non-empty check of
+        // SettingsSelector kinds 15 to 17), updated on every text change
+        final Observable<Boolean> validationFlow = Observable.combineLatest(RxTextView.textChanges(((ManuallyBinding) getBinding()).edtUrl).map(text -> text.length() > 0), RxTextView.textChanges(((ManuallyBinding) getBinding()).editAccount).map(text -> text.length() > 0), RxTextView.textChanges(((ManuallyBinding) getBinding()).editKey).map(text -> text.length() > 0), new ValidityFunction(validationRules, 0));
 
-        final df.i_2 validationSubscriber = new df.c_2(ScopeUtils.toCoroutineScope(ff.b_2.a(this)), validationFlow);
+        // Every emission of the combined form state goes to handler 0 while the screen lives.
+        final DetailAccountHandler onValidity = new DetailAccountHandler(this, i);
+        validationFlow.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(onValidity::invoke);
 
-        // Every emission of the combined form state goes to handler 0. The lambda tag 27 differs
-        // from the tags 24 to 26 used for the field mappings.
-        validationSubscriber.a(new LambdaAdapter(27, new DetailAccountHandler(this, i)));
-
-        // The entry is fetched a second time for the copy buttons. When the first lookup returned
-        // null, this one passes null to every copy handler.
+        // The entry is fetched a second time for the copy buttons.
         final Code2faDao code2faDao2 = this.authenticatorDao;
         if (code2faDao2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("authenticatorDao");
@@ -141,25 +144,30 @@ public final class DetailAccountActivity extends BaseBindingActivity {
 
         // System back and the toolbar back button use separate handler indices, 1 and 2, so they
         // can behave differently.
-        BottomSheetUtils.addBackCallback(getOnBackPressedDispatcher(), this, new DetailAccountHandler(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new DetailAccountHandler(DetailAccountActivity.this, 1).invoke(this);
+            }
+        });
 
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).back, 0L, false, new DetailAccountHandler(this, 2), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).back, 0L, false, new DetailAccountHandler(this, 2), 7);
 
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).save, 0L, false, new DetailAccountHandler(this, 3), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).save, 0L, false, new DetailAccountHandler(this, 3), 7);
 
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).viewService, 0L, false, new DetailAccountHandler(this, 4), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).viewService, 0L, false, new DetailAccountHandler(this, 4), 7);
 
         // The copy handlers share one entry. Index 0 to 3 selects link, account, key or backup
         // codes, matching the button each is attached to.
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).copyLink, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 0), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).copyLink, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 0), 7);
 
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).copyAccount, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 1), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).copyAccount, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 1), 7);
 
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).copyKey, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 2), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).copyKey, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 2), 7);
 
-        ClickUtils.setSafeClick(((DetailAccountBinding) getBinding()).copyBackupCodes, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 3), 7);
+        Closer.setSafeClick(((ManuallyBinding) getBinding()).copyBackupCodes, 0L, false, new DetailAccountCopyHandler(this, authenticatorEntity2, 3), 7);
 
-        ((DetailAccountBinding) getBinding()).editLink.setOnFocusChangeListener(new FocusChangeDispatcher(1, this));
+        ((ManuallyBinding) getBinding()).edtUrl.setOnFocusChangeListener(new FocusChangeDispatcher(1, this));
     }
 
     /**
