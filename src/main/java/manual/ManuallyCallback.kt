@@ -26,14 +26,14 @@ class ManuallyCallback(private val activity: ManuallyActivity, private val id: I
                 binding.save.alpha = if (valid) 1f else 0.4f
             }
             1 -> {
-                val dialog = activity.viewModel
+                val dialog = activity.getViewModel()
                 val manual = dialog.authMode == GenerationMode.Manually
                 binding.txtService.text = if (manual && dialog.manualText.isNotEmpty()) dialog.manualText else activity.getString(R.string.service)
                 binding.txtMode.text = activity.getString(if (manual) R.string.manually else R.string.auto)
             }
             2 -> activity.finish()
             3 -> {
-                val dialog = activity.viewModel
+                val dialog = activity.getViewModel()
                 dialog.dismissCallback = { ManuallyCallback(activity, 1).invoke(null) }
                 if (!dialog.isAdded) dialog.show(activity.supportFragmentManager, "tag")
             }
@@ -45,7 +45,7 @@ class ManuallyCallback(private val activity: ManuallyActivity, private val id: I
                     return
                 }
                 val link = binding.edtUrl.text.toString().trim()
-                val dialog = activity.viewModel
+                val dialog = activity.getViewModel()
                 // Manual mode takes the typed service name; auto takes it from the link's host.
                 val issuer = if (dialog.authMode == GenerationMode.Manually) dialog.manualText
                     else (Uri.parse(link).host ?: link).removePrefix("www.")

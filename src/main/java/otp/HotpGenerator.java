@@ -7,13 +7,13 @@ import dev.turingcomplete.kotlinonetimepassword.HmacOneTimePasswordGenerator;
  * Counter-based one-time passwords (RFC 4226) on kotlin-onetimepassword.
  */
 public final class HotpGenerator {
-    public static final Companion Companion = new Companion();
+    public static final Generator Companion = new Generator();
 
     private HotpGenerator() {
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Generator {
+        private Generator() {
         }
 
         /** Code for the given counter from raw secret bytes. */

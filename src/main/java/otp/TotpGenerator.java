@@ -13,13 +13,13 @@ import org.apache.commons.codec.binary.Base32;
  * and SHA1 this is the code every authenticator app shows for the same Base32 secret and time.
  */
 public final class TotpGenerator {
-    public static final Companion Companion = new Companion();
+    public static final Generator Companion = new Generator();
 
     private TotpGenerator() {
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Generator {
+        private Generator() {
         }
 
         /** Code for the current time from raw secret bytes; interval in seconds. */
