@@ -160,7 +160,7 @@ public final class CodeDetailSheet extends BaseBindingFragment {
                 Object match = iterator.next();
                 CodeIcon codeIcon = (CodeIcon) match;
                 AuthenticatorEntity selectedCode1 = selectedCode;
-                if (selectedCode1 != null && selectedCode1.getIconRes() == codeIcon.iconRes) {
+                if (selectedCode1 != null && CodeIcon.iconResOf(selectedCode1.getIconIndex()) == codeIcon.iconRes) {
                     result1 = match;
                     break;
                 }
@@ -173,7 +173,7 @@ public final class CodeDetailSheet extends BaseBindingFragment {
                 iconRes = foundIcon.iconRes;
             } else {
                 AuthenticatorEntity fallback = selectedCode;
-                iconRes = fallback != null ? fallback.getIconRes() : R.drawable.preview_default;
+                iconRes = fallback != null ? CodeIcon.iconResOf(fallback.getIconIndex()) : R.drawable.preview_default;
             }
             binding.preview.setImageResource(iconRes);
             ((Sheet2faCodeBinding) getBinding()).accountName.setText((selectedCode != null) ? selectedCode.getAccount() : null);
@@ -211,7 +211,7 @@ public final class CodeDetailSheet extends BaseBindingFragment {
     public final void onIconPicked() {
         selectedIconIndex = ((IconPickerSheet) iconLazy.getValue()).selectedIconIndex;
         CodeIcon icon = selectedIconIndex >= 0 && selectedIconIndex < CodeIcon.ENTRIES.size() ? CodeIcon.ENTRIES.get(selectedIconIndex) : null;
-        int iconRes = icon != null ? icon.iconRes : (selectedCode != null ? selectedCode.getIconRes() : R.drawable.preview_default);
+        int iconRes = icon != null ? icon.iconRes : (selectedCode != null ? CodeIcon.iconResOf(selectedCode.getIconIndex()) : R.drawable.preview_default);
         ((Sheet2faCodeBinding) getBinding()).preview.setImageResource(iconRes);
     }
 

@@ -91,7 +91,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                     AuthenticatorEntity authenticator = fragment.selectedCode;
                     // The first matching type wins. A null authenticator matches nothing, which
                     // leaves selectedIndex at -1.
-                    if (authenticator != null && authenticator.getIconRes() == authenticatorType.iconRes) {
+                    if (authenticator != null && CodeIcon.iconResOf(authenticator.getIconIndex()) == authenticatorType.iconRes) {
                         found = next;
                         break;
                     }

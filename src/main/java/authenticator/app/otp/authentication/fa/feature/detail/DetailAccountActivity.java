@@ -102,7 +102,7 @@ public final class DetailAccountActivity extends BaseBindingActivity {
             this.accountType = authenticatorEntity.getMode();
             ((ManuallyBinding) getBinding()).title.setText(getString(R.string.edit_2fa_code));
             ((ManuallyBinding) getBinding()).edtUrl.setText(authenticatorEntity.getLink());
-            ((ManuallyBinding) getBinding()).imgIcon.setImageResource(authenticatorEntity.getIconRes());
+            ((ManuallyBinding) getBinding()).imgIcon.setImageResource(app.model.CodeIcon.iconResOf(authenticatorEntity.getIconIndex()));
             TextView textView = ((ManuallyBinding) getBinding()).txtService;
             // Only a Manually entry with a non-empty serviceName shows its own name. Auto entries
             // and unnamed manual ones show the generic service label.
