@@ -3,8 +3,8 @@ package app.backup.drive;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that only closes the dialog ("no, keep it", "ok"). kind tells the callers' dialogs
- * apart and changes nothing.
+ * A dialog button that only closes its dialog. The kind tells the call sites apart (settings'
+ * biometric notices 6 to 8, the keep buttons of the delete confirmations 1 to 5); all behave alike.
  */
 public final class DialogAction implements DialogInterface.OnClickListener {
     public final int kind;
@@ -14,7 +14,7 @@ public final class DialogAction implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }
