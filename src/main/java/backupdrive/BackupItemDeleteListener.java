@@ -1,6 +1,5 @@
 package backupdrive;
 
-import android.widget.Toast;
 
 import app.backup.BackupDownloader;
 import app.restore.RestoreCallback;
@@ -11,28 +10,31 @@ import entity.FileInfo;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-
-import swipe.SwipeHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A tap on a backup row (outside its swipe options): downloads that backup from Drive and restores
+ * A tap on a closed backup row: downloads that backup from Drive and restores
  * its items through RestoreCallback. The swipe's delete option is handled by EventHandler 12.
  */
-public final class BackupItemDeleteListener implements SwipeHelper.RowClick {
+public final class BackupItemDeleteListener extends Lambda implements Function1 {
     public final BackupDriveActivity activity;
 
     public BackupItemDeleteListener(BackupDriveActivity activity) {
+        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final void onRowClicked(int position) {
+    public final Object invoke(Object obj) {
+        int position = (Integer) obj;
         BackupDriveActivity activity = this.activity;
         FileInfo fileInfo = (FileInfo) CollectionsKt.getOrNull(activity.backupAdapter.getItems(), position);
         if (fileInfo == null) {
-            return;
+            return Unit.INSTANCE;
         }
         new BackupDownloader(activity.driveAccountHelper, activity.driveSignInHelper, fileInfo,
                 new RestoreCallback(activity.driveAccountHelper, activity), fileInfo.createdAt).invoke(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

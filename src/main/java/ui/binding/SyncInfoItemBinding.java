@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout item_sync_info (a Drive backup row): item count, last-sync date and the
- * syncing progress. The layout also carries the swipe views viewAction (foreground) and delete.
+ * syncing progress. The layout also carries the swipe views viewClicks (foreground), viewAction
+ * (panel) and delete.
  */
 public final class SyncInfoItemBinding implements ViewBinding {
     public final ConstraintLayout root;

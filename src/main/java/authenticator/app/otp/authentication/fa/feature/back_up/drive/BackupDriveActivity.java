@@ -69,7 +69,7 @@ import app.backup2.SignInHandler;
 
 import app.backup.drive.BackupStep;
 
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 
 /**
  * Lists Drive backups with swipe actions and drives the sync toggle, sign-in, sign-out and upload
@@ -121,13 +121,13 @@ public final class BackupDriveActivity extends BaseBindingActivity {
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.prepareSystemBars(this);
         }
-        // The swipe helper uncovers the row's delete option (R.id.delete) under its viewAction
-        // view; a tap on it goes to EventHandler tag 12, a tap on the row to
-        // BackupItemDeleteListener. Both ids must exist in the row layout.
-        SwipeHelper swipeHelper = new SwipeHelper(this, ((MainScreenBinding) getBinding()).recycler);
-        swipeHelper.setSwipeCallback(new BackupItemDeleteListener(this));
-        swipeHelper.setDeleteId(authenticator.app.otp.authentication.fa.R.id.delete);
-        swipeHelper.setActionListener(authenticator.app.otp.authentication.fa.R.id.viewAction, new EventHandler(12, this));
+        // The swipe helper uncovers the row's viewAction panel and its delete option; a tap on
+        // delete goes to EventHandler tag 12, a tap on a closed row to BackupItemDeleteListener.
+        // Both ids must exist in the row layout.
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((MainScreenBinding) getBinding()).recycler);
+        swipeHelper.setRowClickListener(new BackupItemDeleteListener(this));
+        swipeHelper.setOptionViews(authenticator.app.otp.authentication.fa.R.id.delete);
+        swipeHelper.setSwipeListener(authenticator.app.otp.authentication.fa.R.id.viewAction, new EventHandler(12, this));
         RecyclerView recycler = ((MainScreenBinding) getBinding()).recycler;
         recycler.setHasFixedSize(true);
         // backupAdapter must already be assigned when setupViews runs. Otherwise this throws
