@@ -87,12 +87,12 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter<ItemViewHo
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                bindViewHolder((ItemViewHolder)holder,position);
+                bindItemHolder((ItemViewHolder)holder,position);
                 break;
 
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
-                this.bindViewHolder(itemViewHolder, position);
+                this.bindItemHolder(itemViewHolder, position);
                 return;
         }
     }
@@ -151,7 +151,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter<ItemViewHo
     }
 
 
-    public final void bindViewHolder(ItemViewHolder holder, int position) {
+    public final void bindItemHolder(ItemViewHolder holder, int position) {
         ViewBinding binding = holder.binding;
         switch (mode) {
             case 0:

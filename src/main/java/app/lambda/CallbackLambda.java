@@ -104,7 +104,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 GuideCategory category = (GuideCategory) value;
                 CreditCardBinding binding = (CreditCardBinding) this.target;
                 // The category name is written first, then the field is passed to Closer.close.
-                binding.edtType.setText(category.name);
+                binding.edtType.setText(category.name());
                 TextInputEditText edtType = binding.edtType;
                 Closer.close(edtType);
                 return Unit.INSTANCE;

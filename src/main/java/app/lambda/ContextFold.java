@@ -48,13 +48,13 @@ public final class ContextFold extends Lambda implements Function2 {
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
             if (interceptor == null) {
-               result = new CombinedContext(element, removed);
+               result = new CombinedContext(removed, element);
             } else {
                // Keep the interceptor outermost so it is found quickly
                CoroutineContext left = removed.minusKey(interceptorKey);
                result = left == empty
-                     ? new CombinedContext(interceptor, element)
-                     : new CombinedContext(interceptor, new CombinedContext(element, left));
+                     ? new CombinedContext(element, interceptor)
+                     : new CombinedContext(new CombinedContext(left, element), interceptor);
             }
          }
          return result;

@@ -9,6 +9,11 @@ public final class ActivityUtils {
     private ActivityUtils() {
     }
 
+    /** Runs the fallback of an action that could not be done. */
+    public static void runFallback(Function0<?> fallback) {
+        fallback.invoke();
+    }
+
     public static Object runSafely(Function0<?> action) {
         try {
             return action.invoke();

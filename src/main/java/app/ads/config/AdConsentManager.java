@@ -3,9 +3,10 @@ package app.ads.config;
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.event.EventBus;
 import app.model.AuthSettings;
 import app.model.ItemFilter;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * consentLevel starts at ItemFilter.All and config starts null.
@@ -13,12 +14,12 @@ import app.model.ItemFilter;
 public final class AdConsentManager {
     public AuthSettings config;
 
-    public final EventBus eventBus;
+    public final PublishSubject eventBus;
     public ItemFilter consentLevel;
 
     public AdConsentManager(Context context, AppConfig c) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        this.eventBus = new EventBus();
+        this.eventBus = PublishSubject.create();
         this.consentLevel = ItemFilter.All;
     }
 }

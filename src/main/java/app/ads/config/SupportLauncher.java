@@ -10,7 +10,7 @@ import authenticator.app.otp.authentication.fa.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Opens the legal pages and a support email from any Context. Every start adds
