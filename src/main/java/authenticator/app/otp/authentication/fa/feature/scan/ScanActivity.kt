@@ -63,8 +63,14 @@ class ScanActivity : BaseBindingActivity(25, ActivityScanBindingInflater.INSTANC
     @JvmField
     val galleryLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+            // Opened only to import an image: nothing picked closes the screen.
+            if (uri == null && importOnly) finish()
             lifecycleScope.launch { scanUriCoroutine(uri, this@ScanActivity) }
         }
+
+    /** Opened with IMPORT_IMAGE (MainActivity.importFromImage): the image picker, no camera. */
+    private val importOnly: Boolean
+        get() = intent.getBooleanExtra(IMPORT_IMAGE, false)
 
     private val cameraPermission: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
@@ -97,7 +103,10 @@ class ScanActivity : BaseBindingActivity(25, ActivityScanBindingInflater.INSTANC
             val text = result?.text
             if (text != null) onTextScanned(text)
         })
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (importOnly) {
+            scanBinding.viewDisableScan.visibility = View.VISIBLE
+            galleryLauncher.launch("image/*")
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startScanning()
         } else {
             cameraPermission.launch(Manifest.permission.CAMERA)
@@ -136,7 +145,7 @@ class ScanActivity : BaseBindingActivity(25, ActivityScanBindingInflater.INSTANC
 
     override fun onResume() {
         super.onResume()
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (!importOnly && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             && !resultModel.value.isAdded) {
             startScanning()
         }
@@ -150,6 +159,9 @@ class ScanActivity : BaseBindingActivity(25, ActivityScanBindingInflater.INSTANC
     companion object {
         @JvmField
         val initialCode = 0
+
+        /** Boolean intent extra: open straight on the image picker instead of the camera. */
+        const val IMPORT_IMAGE = "IMPORT_IMAGE"
 
         /** Longest side, in pixels, a picked image is scaled to before decoding. */
         const val MAX_IMAGE_SIZE = 1024
