@@ -49,7 +49,10 @@ public final class DetailAccountHandler extends Lambda implements Function1 {
                 activity.finish();
                 break;
             case 3:
-                save(binding);
+                // Saves only while the form is complete (save enabled by id 0).
+                if (binding.save.isEnabled()) {
+                    save(binding);
+                }
                 break;
             case 4: {
                 AuthModeDialog dialog = activity.getViewModel();

@@ -38,6 +38,8 @@ class ManuallyCallback(private val activity: ManuallyActivity, private val id: I
                 if (!dialog.isAdded) dialog.show(activity.supportFragmentManager, "tag")
             }
             else -> {
+                // Saves only while the form is complete (save enabled by id 0).
+                if (!binding.save.isEnabled) return
                 val key = binding.editKey.text.toString().trim()
                 // A key that is not Base32 gives no code; nothing is saved.
                 if (!TotpGenerator.Companion.isValidBase32(key)) {
