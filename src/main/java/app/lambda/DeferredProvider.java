@@ -18,12 +18,12 @@ import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity;
 
 import app.dialog.BaseActivity;
 import app.model.GenerationMode;
-import app.model.ServiceIcon;
+import app.model.CodeIcon;
 import app.otp.ui.CodeDetailSheet;
 import app.otp.ui.IconPickerSheet;
 import app.setting.SettingToggle;
 
-import common.ActivityExtensions;
+import extensions.ActivityExtensions;
 
 import entity.AuthenticatorEntity;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-import ui.binding.CodeDetailBinding;
+import databinding.Sheet2faCodeBinding;
 import ui.binding.ManuallyBinding;
 
 /** Several no-argument lambda bodies merged into one class; {@link #kind} selects the body. */
@@ -91,15 +91,15 @@ public final class DeferredProvider extends Lambda implements Function0 {
       case 9: {
          ManuallyActivity activity = (ManuallyActivity) target;
          AppCompatImageView imgIcon = ((ManuallyBinding) activity.getBinding()).imgIcon;
-         GenerationMode mode = activity.getViewModel().mode;
+         GenerationMode mode = activity.getViewModel().authMode;
          GenerationMode manual = GenerationMode.Manually;
          // Only manual mode derives the icon from the service name. Other modes show the default
          // preview icon.
-         imgIcon.setImageResource(mode == manual ? ActivityExtensions.iconFor(activity.getViewModel().serviceName) : iconRes);
+         imgIcon.setImageResource(mode == manual ? ActivityExtensions.iconFor(activity.getViewModel().manualText) : iconRes);
          TextView txtService = ((ManuallyBinding) activity.getBinding()).txtService;
          String service;
-         if (activity.getViewModel().mode == manual) {
-            service = activity.getViewModel().serviceName;
+         if (activity.getViewModel().authMode == manual) {
+            service = activity.getViewModel().manualText;
             // An empty manual service name falls back to the generic service string.
             if (service.length() == 0) {
                service = null;
@@ -112,7 +112,7 @@ public final class DeferredProvider extends Lambda implements Function0 {
          }
          txtService.setText(service);
          ((ManuallyBinding) activity.getBinding()).txtMode
-               .setText(activity.getString(activity.getViewModel().mode == manual ? R.string.manually : R.string.auto));
+               .setText(activity.getString(activity.getViewModel().authMode == manual ? R.string.manually : R.string.auto));
          return;
       }
       case 10: {
@@ -121,9 +121,9 @@ public final class DeferredProvider extends Lambda implements Function0 {
          // The picker's index is stored on the sheet before lookup. If no icon matches, the
          // selected code's icon is used, and if there is no code either, the default preview icon
          // is used.
-         ServiceIcon icon = (ServiceIcon) CollectionsKt.getOrNull(ServiceIcon.entries,
+         CodeIcon icon = (CodeIcon) CollectionsKt.getOrNull(CodeIcon.ENTRIES,
                sheet.selectedIconIndex = ((IconPickerSheet) sheet.iconLazy.getValue()).selectedIconIndex);
-         CodeDetailBinding binding = (CodeDetailBinding) sheet.getBinding();
+         Sheet2faCodeBinding binding = (Sheet2faCodeBinding) sheet.getBinding();
          if (icon != null) {
             iconRes = icon.iconRes;
          } else {
@@ -132,7 +132,7 @@ public final class DeferredProvider extends Lambda implements Function0 {
                iconRes = selectedCode.getIcon();
             }
          }
-         binding.imgIcon.setImageResource(iconRes);
+         binding.preview.setImageResource(iconRes);
          return;
       }
       case 11:
