@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.manager.AdsConsentManager;
+import app.sync.BillingHost;
 import app.setting.SettingToggle;
 import app.sync.ProductRecord;
 
@@ -75,7 +75,7 @@ public final class IapCallback extends Lambda implements Function1
             case 7: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 final int defaultState = IAPActivity.DEFAULT_STATE;
-                final AdsConsentManager launcher = activity.getBillingManager();
+                final BillingHost launcher = activity.getBillingManager();
                 // The selected product id: the subject is seeded, so this returns at once. An
                 // error from it is rethrown on the click path, and nothing is launched.
                 final Object value = activity.selectedProduct.blockingFirst();
@@ -119,9 +119,10 @@ public final class IapCallback extends Lambda implements Function1
                         final Object details = resultPair.getSecond();
                         if (Intrinsics.areEqual(productId, "buy_year")) {
                             final List yearDetails = (List)details;
-                            // Only the first detail entry is read. A missing entry or a null price
-                            // gives 0.0, and a missing currency falls back to "USD".
-                            final ProductRecord priceDetail = (ProductRecord)CollectionsKt.firstOrNull(yearDetails);
+                            // Only the last detail entry is read: the recurring price (a free-trial
+                            // phase comes first). A missing entry or a null price gives 0.0, and a
+                            // missing currency falls back to "USD".
+                            final ProductRecord priceDetail = (ProductRecord)CollectionsKt.lastOrNull(yearDetails);
                             double price = 0.0;
                             if (priceDetail != null) {
                                 final Double amount = priceDetail.price;
@@ -129,7 +130,7 @@ public final class IapCallback extends Lambda implements Function1
                                     price = amount;
                                 }
                             }
-                            final ProductRecord currencyDetail = (ProductRecord)CollectionsKt.firstOrNull(yearDetails);
+                            final ProductRecord currencyDetail = (ProductRecord)CollectionsKt.lastOrNull(yearDetails);
                             String currency;
                             if (currencyDetail == null || (currency = currencyDetail.currencyCode) == null) {
                                 currency = "USD";
@@ -149,7 +150,7 @@ public final class IapCallback extends Lambda implements Function1
                         }
                         else if (Intrinsics.areEqual(productId, "buy_week_trial")) {
                             final List weekDetails = (List)details;
-                            final ProductRecord priceDetail = (ProductRecord)CollectionsKt.firstOrNull(weekDetails);
+                            final ProductRecord priceDetail = (ProductRecord)CollectionsKt.lastOrNull(weekDetails);
                             double price = 0.0;
                             if (priceDetail != null) {
                                 final Double amount = priceDetail.price;
@@ -157,7 +158,7 @@ public final class IapCallback extends Lambda implements Function1
                                     price = amount;
                                 }
                             }
-                            final ProductRecord currencyDetail = (ProductRecord)CollectionsKt.firstOrNull(weekDetails);
+                            final ProductRecord currencyDetail = (ProductRecord)CollectionsKt.lastOrNull(weekDetails);
                             String currency;
                             if (currencyDetail == null || (currency = currencyDetail.currencyCode) == null) {
                                 currency = "USD";

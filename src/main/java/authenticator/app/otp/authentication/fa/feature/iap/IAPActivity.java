@@ -13,7 +13,7 @@ import authenticator.app.otp.authentication.fa.common.App;
 
 import base.BaseBindingActivity;
 
-import app.manager.AdsConsentManager;
+import app.sync.BillingHost;
 
 import databinding.ActivityIapBinding;
 
@@ -55,7 +55,7 @@ import app.setting.SettingToggle;
  * subscriptions are bound to this activity's lifecycle.
  */
 public final class IAPActivity extends BaseBindingActivity {
-    public AdsConsentManager billingManager;
+    public BillingHost billingManager;
 
     // Extra isCallBack: set RESULT_OK on close.
     public final Lazy returnsResult;
@@ -93,8 +93,8 @@ public final class IAPActivity extends BaseBindingActivity {
      * Throws if billingManager was never assigned. It must be set before setupViews, which calls
      * connect() on it.
      */
-    public final AdsConsentManager getBillingManager() {
-        AdsConsentManager value = billingManager;
+    public final BillingHost getBillingManager() {
+        BillingHost value = billingManager;
         if (value != null) {
             return value;
         }
@@ -135,7 +135,7 @@ public final class IAPActivity extends BaseBindingActivity {
         IapLaunch.launchDelayedShow(this);
         // connect() runs before purchaseFlow is subscribed below.
         getBillingManager().connect();
-        AdsConsentManager billingManager = getBillingManager();
+        BillingHost billingManager = getBillingManager();
         // Prices are set on the labels, so they are observed on the main thread.
         Observable purchasesSource = billingManager.purchaseFlow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Purchase events reach IapCallback 0 only while this activity's lifecycle scope is alive.
