@@ -12,6 +12,8 @@ import ui.binding.ListContainerBinding;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import app.model.AddFeature;
+
 import androidx.core.view.WindowCompat;
 
 import androidx.core.content.ContextCompat;
@@ -27,7 +29,7 @@ import app.dialog.BaseBindingFragment;
  */
 public final class AddFeatureSheet extends BaseBindingFragment {
     public final OptionsAdapter optionsAdapter;
-    public final PublishSubject selector;
+    public final PublishSubject<AddFeature> selector;
 
     public AddFeatureSheet(OptionsAdapter optionsAdapter) {
         super(SheetAddFeatureInflater.INSTANCE);
