@@ -84,7 +84,7 @@ public final class SearchFragment extends BaseFragment {
 
   /**
    * Every event stream gets its own scope bound to ON_DESTROY, so each subscription ends with the
-   * fragment. The integer passed to SearchFragmentCallback selects which handler runs.
+   * fragment. The integer passed to HomeCallbackLambda selects which handler runs.
    */
   @Override
   public final void initViews() {
