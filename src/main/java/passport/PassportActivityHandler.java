@@ -11,25 +11,25 @@ import app.addfield.PasswordFieldDialog;
 
 import authenticator.app.otp.authentication.fa.feature.add.passport.PassportActivity;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityNewPassportBinding;
 
-import extensions.ActivityExtensions;
+import util.ActivityExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.CustomField;
+import entity.CustomField;
 
-import sheets.BottomSheetUtils;
+import util.BottomSheetUtils;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several of the activity's callbacks. The variant picks the behaviour, and every
@@ -141,7 +141,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                 // Save is only enabled once the passport name is filled in
                 ActivityNewPassportBinding binding = (ActivityNewPassportBinding) activity.getBinding();
                 Editable text = binding.edtPassportName.getText();
-                boolean isEmpty = String.valueOf(text != null ? TextUtilsKt.trim(text) : null).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView textView = binding.save;
                 // A disabled Save is also dimmed to 0.3 alpha so its state is visible. Full alpha
                 // returns once the name has text.

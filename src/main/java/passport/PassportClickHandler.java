@@ -9,28 +9,28 @@ import authenticator.app.otp.authentication.fa.feature.add.passport.PassportActi
 
 import com.google.android.gms.internal.measurement.CoroutineLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityNewPassportBinding;
 
 import dispatchers.CoroutineDispatchers;
 
-import extensions.ActivityExtensions;
-import extensions.ActivityUtils;
+import util.ActivityExtensions;
+import util.ActivityUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loader.IoDispatcher;
 
 import scheduling.DefaultDispatcher;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import util.CursorUtil;
+import util.BottomSheetUtils;
 
 /**
  * One class handles the passport screen's buttons. The variants are the copy icons for each field,
@@ -105,21 +105,21 @@ public final class PassportClickHandler extends Lambda implements Function1 {
             case 0:
                 editable = passportBinding.edtNationality.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 1:
                 editable = passportBinding.edtIssuingAuthority.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 2:
                 editable = passportBinding.edtPlaceOfBirth.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
@@ -135,7 +135,7 @@ public final class PassportClickHandler extends Lambda implements Function1 {
                 // allows them. The flag is set before the dialog is shown so it opens with the
                 // right rule.
                 passportActivity.getDatePicker().allowFutureDates = false;
-                CursorUtil.showDialog(passportActivity.getDatePicker(), passportActivity);
+                BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
                 // The picker is shared, so each button replaces onDateSelected. The last opened
                 // button decides which date text receives the pick: 0 is birth, 1 is issued on, 2
                 // is expiry.
@@ -143,46 +143,46 @@ public final class PassportClickHandler extends Lambda implements Function1 {
                 return;
             case 5:
                 passportActivity.getDatePicker().allowFutureDates = false;
-                CursorUtil.showDialog(passportActivity.getDatePicker(), passportActivity);
+                BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
                 passportActivity.getDatePicker().onDateSelected = new PassportTextBinder(passportBinding, 1);
                 return;
             case 6:
                 passportActivity.getDatePicker().allowFutureDates = true;
-                CursorUtil.showDialog(passportActivity.getDatePicker(), passportActivity);
+                BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
                 passportActivity.getDatePicker().onDateSelected = new PassportTextBinder(passportBinding, 2);
                 return;
             case 7:
                 editable = passportBinding.edtPassportName.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 8:
                 editable = passportBinding.edtIssuingCountry.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 9:
                 editable = passportBinding.edtNumber.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 10:
                 editable = passportBinding.edtFullName.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             default:
                 editable = passportBinding.edtGender.getText();
                 if (editable != null) {
-                    obj = TextUtilsKt.trim(editable);
+                    obj = StringsKt.trim(editable);
                 }
                 ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;

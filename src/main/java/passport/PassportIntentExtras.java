@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import authenticator.app.otp.authentication.fa.feature.add.passport.PassportActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one extra from the launching intent when invoked, so the value is fetched at use time

@@ -1,14 +1,14 @@
 package passport;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityNewPassportBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a date string picked in the dialog and writes it into one of the three date text views.

@@ -1,5 +1,6 @@
 package app.addfield;
 
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.dialog.BaseBindingFragment;
 import app.dialog.LambdaAdapter;
 
-import extensions.ViewExtensions;
+import click.Closer;
 
 import ui.binding.AddFieldBinding;
 
@@ -19,11 +20,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Bottom sheet for entering a title and a content value. Each text field and each button gets its
- * own AddFieldAction index (0 to 3), so the handlers stay separate.
+ * own TextFieldClickHandler index (0 to 3), so the handlers stay separate.
  */
 public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBinding> {
 
-    public zg.l_2 factory;
+    public Function1 factory;
 
     public AddFieldDialogFragment() {
         super(TextSheetInflater.INSTANCE);
@@ -63,26 +64,26 @@ public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBi
         TextInputEditText edtTitle = getBinding().edtTitle;
         // Title and content each get their own change flow, so an edit to either field is handled
         // on its own.
-        xe.b_2 titleChanges = new xe.b_2(edtTitle);
+        xe.b_2 titleChanges = RxTextView.textChanges(edtTitle);
         df.d_2 titleSource = p.e_2.a(ff.b_2.a(this));
         df.i_2 titleFlow = new df.c_2(titleSource, titleChanges);
-        AddFieldAction titleAction = new AddFieldAction(this, 2);
+        TextFieldClickHandler titleAction = new TextFieldClickHandler(this, 2);
         titleFlow.a(new LambdaAdapter(15, titleAction));
 
         TextInputEditText edtContent = getBinding().edtContent;
-        xe.b_2 contentChanges = new xe.b_2(edtContent);
+        xe.b_2 contentChanges = RxTextView.textChanges(edtContent);
         df.d_2 contentSource = p.e_2.a(ff.b_2.a(this));
         df.i_2 contentFlow = new df.c_2(contentSource, contentChanges);
-        AddFieldAction contentAction = new AddFieldAction(this, 3);
+        TextFieldClickHandler contentAction = new TextFieldClickHandler(this, 3);
         contentFlow.a(new LambdaAdapter(16, contentAction));
 
         CardView addField = getBinding().addField;
         // The add and close buttons go through the throttled click helper rather than a plain
         // listener.
-        ViewExtensions.clickWithThrottle$default(addField, 0L, false, new AddFieldAction(this, 0), 7);
+        Closer.setDebouncedClick(addField, 0L, false, new TextFieldClickHandler(this, 0), 7);
 
         AppCompatImageView close = getBinding().close;
-        ViewExtensions.clickWithThrottle$default(close, 0L, false, new AddFieldAction(this, 1), 7);
+        Closer.setDebouncedClick(close, 0L, false, new TextFieldClickHandler(this, 1), 7);
     }
 
     @Override

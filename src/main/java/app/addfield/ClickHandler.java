@@ -1,5 +1,6 @@
 package app.addfield;
 
+import kotlin.Unit;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
             {
                 FaqAdapter fr = (FaqAdapter)target;
-                fr.itemActions.f(pg.i_2.a);
+                fr.itemActions.f(Unit.INSTANCE);
                 return;
             }
             case 2:

@@ -16,9 +16,9 @@ import app.coroutines.job.DebugUtils;
 import app.dialog.BaseBindingFragment;
 import app.dialog.LambdaAdapter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import flow.DistinctFlow;
 
@@ -26,9 +26,9 @@ import scope.DBUtil;
 
 import lifecycle.LifecycleUtils;
 
-import textflow.TextChangeSource;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import clicks.Closer;
+import click.Closer;
 
 /**
  * Bottom sheet for adding a date field. The caller sets onSubmit to receive the built CustomField.
@@ -62,17 +62,17 @@ public final class DateFieldDialog extends BaseBindingFragment {
         ((DateSheetBinding) getBinding()).date.setText(debugName);
         TextInputEditText textInputEditText = ((DateSheetBinding) getBinding()).edtTitle;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtTitle");
-        TextChangeSource textChangeSource = new TextChangeSource(textInputEditText);
+        TextChangeSource textChangeSource = RxTextView.textChanges(textInputEditText);
         // Title edits reach handler action 2 inside this fragment's lifecycle scope, so the add
         // button follows the title.
         new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource).collect(new LambdaAdapter(12, new DateSheetClickHandler(this, 2)));
         CardView cardView = ((DateSheetBinding) getBinding()).addField;
         Intrinsics.checkNotNullExpressionValue(cardView, "addField");
         // Action 0 on the add card submits. Action 1 on the close icon only dismisses.
-        Closer.setOnClick(cardView, 0L, false, new DateSheetClickHandler(this, 0), 7);
+        Closer.setDebouncedClick(cardView, 0L, false, new DateSheetClickHandler(this, 0), 7);
         AppCompatImageView appCompatImageView = ((DateSheetBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "close");
-        Closer.setOnClick(appCompatImageView, 0L, false, new DateSheetClickHandler(this, 1), 7);
+        Closer.setDebouncedClick(appCompatImageView, 0L, false, new DateSheetClickHandler(this, 1), 7);
         return;
     }
 

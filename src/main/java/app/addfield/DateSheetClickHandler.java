@@ -3,25 +3,25 @@ package app.addfield;
 import android.text.Editable;
 import android.view.View;
 
-import internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.binding.DateSheetBinding;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import field.CustomField;
+import entity.CustomField;
 
 /**
  * One class serves three DateFieldDialog callbacks, chosen by action. Action 0 submits, 1 closes,
  * and any other value re-checks the add button when the title changes.
  */
-public final class DateSheetClickHandler extends ContinuationImpl implements Function1 {
+public final class DateSheetClickHandler extends Lambda implements Function1 {
 
     public final DateFieldDialog fragment;
     public final int action;
@@ -40,7 +40,7 @@ public final class DateSheetClickHandler extends ContinuationImpl implements Fun
                 Editable titleText = ((DateSheetBinding)fragment.getBinding()).edtTitle.getText();
                 // If the Editable is null, String.valueOf turns it into the text "null" rather
                 // than an empty title.
-                CharSequence trimmedTitle = titleText != null ? TextUtilsKt.trim(titleText) : null;
+                CharSequence trimmedTitle = titleText != null ? StringsKt.trim(titleText) : null;
                 String title = String.valueOf(trimmedTitle);
                 String date = ((DateSheetBinding)fragment.getBinding()).date.getText().toString();
                 // The title goes in the first slot and the date in the fourth. The other two slots

@@ -3,11 +3,11 @@ package app.addfield;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import actions.ClickAction;
+import app.async.DispatchCallback;
 
 import app.dialog.BaseBindingFragment;
 
-import extensions.ViewExtensions;
+import click.Closer;
 
 import ui.binding.SheetGeneratePassBinding;
 
@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
  * Password generator sheet. Both switches start false and are flipped only by SwitchClickListener.
  */
 public final class GeneratePassFragment extends BaseBindingFragment<SheetGeneratePassBinding> {
-    public zg.l_2 factory;
+    public Function1 factory;
     public boolean includeNumbers;
     public boolean includeSpecial;
 
@@ -45,11 +45,11 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
         views.close.setOnClickListener(new ClickHandler(0, this));
         CardView usePassword = views.usePassword;
         // The include switches pass mask 5 to the click helper, while the use button passes 7.
-        ViewExtensions.clickWithThrottle$default(usePassword, 0L, false, new ClickAction(this, 8, views), 7);
+        Closer.setDebouncedClick(usePassword, 0L, false, new DispatchCallback(this, 8, views), 7);
         AppCompatImageView imageSwitchIncludeNumber = views.imageSwitchIncludeNumber;
-        ViewExtensions.clickWithThrottle$default(imageSwitchIncludeNumber, 0L, false, new SwitchClickListener(this, 0), 5);
+        Closer.setDebouncedClick(imageSwitchIncludeNumber, 0L, false, new SwitchClickListener(this, 0), 5);
         AppCompatImageView imageSwitchIncludeSpecial = views.imageSwitchIncludeSpecial;
-        ViewExtensions.clickWithThrottle$default(imageSwitchIncludeSpecial, 0L, false, new SwitchClickListener(this, 1), 5);
+        Closer.setDebouncedClick(imageSwitchIncludeSpecial, 0L, false, new SwitchClickListener(this, 1), 5);
         views.seekNumberCharacter.setOnSeekBarChangeListener(new PasswordLengthListener(this));
     }
 

@@ -2,19 +2,19 @@ package app.addfield;
 
 import android.view.View;
 
-import internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Each action reports its own number to onSubmit and then dismisses. 0 is for the text row, 1 for
  * password, and any other value reports 2 for date.
  */
-public final class LoginFieldClickHandler extends ContinuationImpl implements Function1 {
+public final class LoginFieldClickHandler extends Lambda implements Function1 {
 
     public final LoginFieldDialog fragment;
     public final int action;

@@ -6,11 +6,11 @@ import ui.binding.LoginSheetBinding;
 
 import app.dialog.BaseBindingFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import clicks.Closer;
+import click.Closer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker sheet. onSubmit receives 0, 1 or 2 for the row the user taps.
@@ -35,15 +35,15 @@ public final class LoginFieldDialog extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(textView, "text");
         // The text, password and date rows map to actions 0, 1 and 2. No handler is attached to
         // the cancel view here.
-        Closer.setOnClick(textView, 0L, false, new LoginFieldClickHandler(this, 0), 5);
+        Closer.setDebouncedClick(textView, 0L, false, new LoginFieldClickHandler(this, 0), 5);
 
         TextView textView1 = v.password;
         Intrinsics.checkNotNullExpressionValue(textView1, "password");
-        Closer.setOnClick(textView1, 0L, false, new LoginFieldClickHandler(this, 1), 5);
+        Closer.setDebouncedClick(textView1, 0L, false, new LoginFieldClickHandler(this, 1), 5);
 
         TextView textView2 = v.date;
         Intrinsics.checkNotNullExpressionValue(textView2, "date");
-        Closer.setOnClick(textView2, 0L, false, new LoginFieldClickHandler(this, 2), 5);
+        Closer.setDebouncedClick(textView2, 0L, false, new LoginFieldClickHandler(this, 2), 5);
         return;
     }
 }

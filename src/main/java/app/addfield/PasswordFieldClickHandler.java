@@ -3,25 +3,25 @@ package app.addfield;
 import android.text.Editable;
 import android.view.View;
 
-import internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.binding.PasswordSheetBinding;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import field.CustomField;
+import entity.CustomField;
 
 /**
  * Action 0 submits, 1 opens the generator, and 2 closes. Actions 3 and 4 react to edits in the
  * title and password fields.
  */
-public final class PasswordFieldClickHandler extends ContinuationImpl implements Function1 {
+public final class PasswordFieldClickHandler extends Lambda implements Function1 {
 
     public final PasswordFieldDialog fragment;
     public final int action;
@@ -38,12 +38,12 @@ public final class PasswordFieldClickHandler extends ContinuationImpl implements
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable titleText = ((PasswordSheetBinding)fragment.getBinding()).edtTitle.getText();
-                CharSequence trimmedTitle = titleText != null ? TextUtilsKt.trim(titleText) : null;
+                CharSequence trimmedTitle = titleText != null ? StringsKt.trim(titleText) : null;
                 String title = String.valueOf(trimmedTitle);
                 Editable passwordText = ((PasswordSheetBinding)fragment.getBinding()).edtPassword.getText();
                 // If either Editable is null, String.valueOf turns it into the text "null" rather
                 // than an empty string.
-                CharSequence trimmedPassword = passwordText != null ? TextUtilsKt.trim(passwordText) : null;
+                CharSequence trimmedPassword = passwordText != null ? StringsKt.trim(passwordText) : null;
                 String password = String.valueOf(trimmedPassword);
                 // The title goes in the first slot and the password in the third. The content and
                 // date slots stay null.
@@ -56,7 +56,7 @@ public final class PasswordFieldClickHandler extends ContinuationImpl implements
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                GeneratePasswordSheet value = (GeneratePasswordSheet) fragment.viewModel.getValue();
+                GeneratePassFragment value = (GeneratePassFragment) fragment.viewModel.getValue();
                 Intrinsics.checkNotNullParameter(value, "<this>");
                 // The generator is one lazy instance. Showing it while it is already added would
                 // fail, so repeated taps are ignored.

@@ -16,9 +16,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.dialog.BaseBindingFragment;
 import app.dialog.LambdaAdapter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import core.Lazy;
 
@@ -28,9 +28,9 @@ import scope.DBUtil;
 
 import lifecycle.LifecycleUtils;
 
-import textflow.TextChangeSource;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import clicks.Closer;
+import click.Closer;
 
 import app.lambda.CallbackLambda;
 
@@ -85,26 +85,26 @@ public final class PasswordFieldDialog extends BaseBindingFragment {
         // updates the add button.
         TextInputEditText textInputEditText = ((PasswordSheetBinding) getBinding()).edtTitle;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtTitle");
-        TextChangeSource textChangeSource = new TextChangeSource(textInputEditText);
+        TextChangeSource textChangeSource = RxTextView.textChanges(textInputEditText);
         new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource).collect(new LambdaAdapter(13, new PasswordFieldClickHandler(this, 3)));
         TextInputEditText textInputEditText2 = ((PasswordSheetBinding) getBinding()).edtPassword;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "edtPassword");
-        TextChangeSource textChangeSource2 = new TextChangeSource(textInputEditText2);
+        TextChangeSource textChangeSource2 = RxTextView.textChanges(textInputEditText2);
         new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource2).collect(new LambdaAdapter(14, new PasswordFieldClickHandler(this, 4)));
         PasswordSheetBinding binding = (PasswordSheetBinding) getBinding();
         CardView cardView = binding.addField;
         Intrinsics.checkNotNullExpressionValue(cardView, "addField");
-        Closer.setOnClick(cardView, 0L, false, new PasswordFieldClickHandler(this, 0), 7);
+        Closer.setDebouncedClick(cardView, 0L, false, new PasswordFieldClickHandler(this, 0), 7);
         // Generate opens the generator. Its callback, set right after, is rebuilt on every
         // setupViews with the current binding.
         CardView cardView2 = binding.generate;
         Intrinsics.checkNotNullExpressionValue(cardView2, "generate");
-        Closer.setOnClick(cardView2, 0L, false, new PasswordFieldClickHandler(this, 1), 7);
-        ((GeneratePasswordSheet) this.viewModel.getValue()).callback = new CallbackLambda(7, binding);
+        Closer.setDebouncedClick(cardView2, 0L, false, new PasswordFieldClickHandler(this, 1), 7);
+        ((GeneratePassFragment) this.viewModel.getValue()).callback = new CallbackLambda(7, binding);
         AppCompatImageView appCompatImageView = ((PasswordSheetBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "close");
         // Action 2 on the close icon only dismisses.
-        Closer.setOnClick(appCompatImageView, 0L, false, new PasswordFieldClickHandler(this, 2), 7);
+        Closer.setDebouncedClick(appCompatImageView, 0L, false, new PasswordFieldClickHandler(this, 2), 7);
         return;
     }
 

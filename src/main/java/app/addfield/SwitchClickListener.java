@@ -1,10 +1,12 @@
 package app.addfield;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.View;
 
 import authenticator.app.otp.authentication.fa.R;
 
-public final class SwitchClickListener extends ah.h_2 implements zg.l_2 {
+public final class SwitchClickListener extends ah.h_2 implements Function1 {
     public final GeneratePassFragment owner;
     public final int index;
     public SwitchClickListener(GeneratePassFragment fr, int i) {
@@ -44,6 +46,6 @@ public final class SwitchClickListener extends ah.h_2 implements zg.l_2 {
     public final Object k(Object p1) {
         // The generic argument is cast to View without a check.
         onSwitchClick((View)p1);
-        return pg.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,24 +3,24 @@ package app.addfield;
 import android.text.Editable;
 import android.view.View;
 
-import internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.binding.AddFieldBinding;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import field.CustomField;
+import entity.CustomField;
 
 /**
  * Action 0 submits and 1 closes. Any other value re-checks submit state after a text edit.
  */
-public final class TextFieldClickHandler extends ContinuationImpl implements Function1 {
+public final class TextFieldClickHandler extends Lambda implements Function1 {
 
     public final AddFieldDialogFragment fragment;
     public final int action;
@@ -37,10 +37,10 @@ public final class TextFieldClickHandler extends ContinuationImpl implements Fun
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable titleText = ((AddFieldBinding)fragment.getBinding()).edtTitle.getText();
-                CharSequence trimmedTitle = titleText != null ? TextUtilsKt.trim(titleText) : null;
+                CharSequence trimmedTitle = titleText != null ? StringsKt.trim(titleText) : null;
                 String title = String.valueOf(trimmedTitle);
                 Editable contentText = ((AddFieldBinding)fragment.getBinding()).edtContent.getText();
-                CharSequence trimmedContent = contentText != null ? TextUtilsKt.trim(contentText) : null;
+                CharSequence trimmedContent = contentText != null ? StringsKt.trim(contentText) : null;
                 // If either Editable is null, String.valueOf turns it into the text "null" rather
                 // than an empty string.
                 String content = String.valueOf(trimmedContent);

@@ -1,6 +1,6 @@
 package app.bankaccount;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,24 +8,24 @@ import android.widget.TextView;
 
 import authenticator.app.otp.authentication.fa.feature.add.bankaccount.BankAccountActivity;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import extensions.ActivityExtensions;
+import util.ActivityExtensions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
-import fields.CustomField;
-import sheets.BottomSheetUtils;
+import entity.CustomField;
+import util.BottomSheetUtils;
 import ui.binding.ActivityBankAccountBinding;
 
 /**
@@ -107,7 +107,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                 // kind 0 is the back-press callback. Its receiver is only checked for non-null;
                 // the actual handling is left to ActivityExtensions.handleBack.
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                ActivityExtensions.handleBack(bankAccountActivity);
+                ActivityExtensions.handleBackPressed(bankAccountActivity);
                 return unit;
             case 1:
                 onClick((View) obj);
@@ -185,7 +185,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                 Editable text = activityBankAccountBinding.edtBankAccountName.getText();
                 // The name is trimmed before the length test, so a whitespace-only name such as "
                 // " counts as empty and keeps save disabled.
-                boolean isEmpty = String.valueOf(text != null ? TextUtilsKt.trim(text) : null).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView save = activityBankAccountBinding.save;
                 float alpha;
                 if (isEmpty) {

@@ -1,10 +1,10 @@
 package app.bankaccount;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.bankaccount.BankAccountActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one intent extra of BankAccountActivity when invoked; kind picks which one.

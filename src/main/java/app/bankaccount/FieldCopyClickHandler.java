@@ -1,6 +1,6 @@
 package app.bankaccount;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -9,18 +9,18 @@ import authenticator.app.otp.authentication.fa.feature.add.bankaccount.BankAccou
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import extensions.ActivityUtils;
-import extensions.ActivityExtensions;
+import util.ActivityUtils;
+import util.ActivityExtensions;
 
 import app.coroutines.job.MainDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.ActivityBankAccountBinding;
 
@@ -57,43 +57,43 @@ public final class FieldCopyClickHandler extends Lambda implements Function1 {
                 Editable text = activityBankAccountBinding.edtBankAccountName.getText();
                 // Read at click time, so the copy reflects the field's current contents with
                 // surrounding whitespace removed.
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text != null ? TextUtilsKt.trim(text) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text2 = activityBankAccountBinding.edtFullName.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text2 != null ? TextUtilsKt.trim(text2) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text3 = activityBankAccountBinding.edtBankName.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text3 != null ? TextUtilsKt.trim(text3) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text4 = activityBankAccountBinding.edtAccountType.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text4 != null ? TextUtilsKt.trim(text4) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text5 = activityBankAccountBinding.edtRoutingNumber.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text5 != null ? TextUtilsKt.trim(text5) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text6 = activityBankAccountBinding.edtAccountNumber.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text6 != null ? TextUtilsKt.trim(text6) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text7 = activityBankAccountBinding.edtSWIFT.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text7 != null ? TextUtilsKt.trim(text7) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text7 != null ? StringsKt.trim(text7) : null));
                 return;
             // default covers kind 8 and any kind not listed above, all of which copy the IBAN.
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text8 = activityBankAccountBinding.edtIBAN.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text8 != null ? TextUtilsKt.trim(text8) : null));
+                ActivityUtils.copyText(bankAccountActivity, String.valueOf(text8 != null ? StringsKt.trim(text8) : null));
                 return;
         }
     }

@@ -16,9 +16,9 @@ import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
-import model.CustomField;
-import sheet.BottomSheetUtils;
-import text.TextUtilsKt;
+import entity.CustomField;
+import util.BottomSheetUtils;
+import kotlin.text.StringsKt;
 import util.ActivityExtensions;
 import ui.binding.IdentifyBinding;
 
@@ -52,7 +52,7 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // A back press finishes the activity directly; the presenter is not consulted on
                 // this path.
-                ActivityExtensions.finishSafely(identifyActivity);
+                ActivityExtensions.handleBackPressed(identifyActivity);
                 return unit;
             case 1:
                 onClick((View) obj);
@@ -131,7 +131,7 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
                 Editable text = identifyBinding2.edtIDName.getText();
                 // The text is trimmed first, so whitespace-only input counts as empty. For
                 // example, "   " gives length 0 and disables Save.
-                boolean isEmpty = String.valueOf(text != null ? TextUtilsKt.trim(text) : charSequence).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : charSequence).length() == 0;
                 TextView textView = identifyBinding2.save;
                 textView.setEnabled(!isEmpty);
                 // Alpha 0.3 dims the disabled button; 1.0 restores it.

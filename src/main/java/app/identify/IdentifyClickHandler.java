@@ -1,5 +1,6 @@
 package app.identify;
 
+import util.BottomSheetUtils;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ import io.IoDispatcher;
 import app.coroutines.job.MainDispatcher;
 import cursor.CursorUtil;
 import app.lambda.CallbackLambda;
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 import util.ActivityExtensions;
 import util.ActivityUtils;
 import ui.binding.IdentifyBinding;
@@ -101,7 +102,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogDatePicker");
                     throw null;
                 }
-                CursorUtil.show(datePickerDialogFragment, identifyActivity);
+                BottomSheetUtils.show(datePickerDialogFragment, identifyActivity);
                 DatePickerDialogFragment datePickerDialogFragment2 = identifyActivity.dialogDatePicker;
                 if (datePickerDialogFragment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogDatePicker");
@@ -117,9 +118,9 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 // clipboard.
                 Editable text = identifyBinding.edtIDName.getText();
                 if (text != null) {
-                    charSequence = TextUtilsKt.trim(text);
+                    charSequence = StringsKt.trim(text);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
             // Types 3 to 7 copy the surname, given name, gender, profession and company, in that
             // order.
@@ -127,50 +128,50 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text2 = identifyBinding.edtSureName.getText();
                 if (text2 != null) {
-                    charSequence = TextUtilsKt.trim(text2);
+                    charSequence = StringsKt.trim(text2);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text3 = identifyBinding.edtGivenName.getText();
                 if (text3 != null) {
-                    charSequence = TextUtilsKt.trim(text3);
+                    charSequence = StringsKt.trim(text3);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text4 = identifyBinding.edtGender.getText();
                 if (text4 != null) {
-                    charSequence = TextUtilsKt.trim(text4);
+                    charSequence = StringsKt.trim(text4);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text5 = identifyBinding.edtProfession.getText();
                 if (text5 != null) {
-                    charSequence = TextUtilsKt.trim(text5);
+                    charSequence = StringsKt.trim(text5);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text6 = identifyBinding.edtCompany.getText();
                 if (text6 != null) {
-                    charSequence = TextUtilsKt.trim(text6);
+                    charSequence = StringsKt.trim(text6);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
             default:
                 // Any type above 7 lands here and copies the role.
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text7 = identifyBinding.edtRole.getText();
                 if (text7 != null) {
-                    charSequence = TextUtilsKt.trim(text7);
+                    charSequence = StringsKt.trim(text7);
                 }
-                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(identifyActivity, String.valueOf(charSequence));
                 break;
         }
     }

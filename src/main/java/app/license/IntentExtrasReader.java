@@ -1,16 +1,16 @@
 package app.license;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLicenseActivity;
 
-import zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the launch extras of {@link SoftwareLicenseActivity}: the item id for kind 0,
  * otherwise whether a new license is being created.
  */
-public final class IntentExtrasReader extends h_2 implements a_2 {
+public final class IntentExtrasReader extends Lambda implements Function0 {
     public final int kind;
     public final SoftwareLicenseActivity activity;
 

@@ -1,6 +1,8 @@
 package app.license;
 
-import ah.h_2;
+import util.ActivityExtensions;
+import util.BottomSheetUtils;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,24 +10,24 @@ import android.widget.TextView;
 
 import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLicenseActivity;
 
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
 import hh.j_2;
 
 import l9.z_2;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import app.addfield.AddFieldDialogFragment;
 
-import model.CustomField;
+import entity.CustomField;
 
 import ui.binding.ActivitySoftwareLicenseBinding;
 
@@ -36,7 +38,7 @@ import p.f_2;
  * 3 to 5 receive a custom field from the text, password or date sheet, 6 receives the chosen field
  * type, and any other kind handles a software name text change.
  */
-public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
+public final class SoftwareLicenseActionHandler extends Lambda implements Function1 {
     public final SoftwareLicenseActivity activity;
     public final int kind;
 
@@ -51,19 +53,19 @@ public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 1:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 softwareLicenseActivity.o().d();
                 return;
             default:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 LoginFieldDialog loginFieldDialog = softwareLicenseActivity.addFieldLoginBottomSheet;
                 if (loginFieldDialog != null) {
-                    f_2.x(loginFieldDialog, softwareLicenseActivity);
+                    BottomSheetUtils.show(loginFieldDialog, softwareLicenseActivity);
                     return;
                 }
-                // If the sheet is not set, the name goes to k_2.A, and throw null raises a
+                // If the sheet is not set, the name goes to Intrinsics.A, and throw null raises a
                 // NullPointerException should that call return, so this path never falls through.
-                k_2.A("addFieldLoginBottomSheet");
+                Intrinsics.A("addFieldLoginBottomSheet");
                 throw null;
         }
     }
@@ -77,17 +79,17 @@ public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 3:
-                k_2.i(customField, "it");
+                Intrinsics.i(customField, "it");
                 softwareLicenseActivity.customFields.add(customField);
                 softwareLicenseActivity.refreshCustomFields();
                 return;
             case 4:
-                k_2.i(customField, "it");
+                Intrinsics.i(customField, "it");
                 softwareLicenseActivity.customFields.add(customField);
                 softwareLicenseActivity.refreshCustomFields();
                 return;
             default:
-                k_2.i(customField, "it");
+                Intrinsics.i(customField, "it");
                 softwareLicenseActivity.customFields.add(customField);
                 softwareLicenseActivity.refreshCustomFields();
                 return;
@@ -102,8 +104,8 @@ public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
         switch (i2) {
             case 0:
                 // Kind 0 is registered with addCallback and receives its receiver as the argument.
-                k_2.i((x_2) obj, "$this$addCallback");
-                z_2.d(softwareLicenseActivity);
+                Intrinsics.i((x_2) obj, "$this$addCallback");
+                ActivityExtensions.handleBackPressed(softwareLicenseActivity);
                 return unit;
             case 1:
                 onClick((View) obj);
@@ -129,7 +131,7 @@ public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
                         if (intValue == 2) {
                             DateFieldDialog dateFieldDialog = softwareLicenseActivity.addFieldDateSheet;
                             if (dateFieldDialog != null) {
-                                f_2.x(dateFieldDialog, softwareLicenseActivity);
+                                BottomSheetUtils.show(dateFieldDialog, softwareLicenseActivity);
                                 // The field is read again after showing, and the submit callback
                                 // is installed only then. Each opening replaces the previous
                                 // callback with a fresh kind-5 handler.
@@ -137,47 +139,47 @@ public final class SoftwareLicenseActionHandler extends h_2 implements l_2 {
                                 if (dateFieldDialog2 != null) {
                                     dateFieldDialog2.onSubmit = new SoftwareLicenseActionHandler(softwareLicenseActivity, 5);
                                 } else {
-                                    k_2.A("addFieldDateSheet");
+                                    Intrinsics.A("addFieldDateSheet");
                                     throw null;
                                 }
                             } else {
-                                k_2.A("addFieldDateSheet");
+                                Intrinsics.A("addFieldDateSheet");
                                 throw null;
                             }
                         }
                     } else {
                         PasswordFieldDialog passwordFieldDialog = softwareLicenseActivity.addFieldPasswordSheet;
                         if (passwordFieldDialog != null) {
-                            f_2.x(passwordFieldDialog, softwareLicenseActivity);
+                            BottomSheetUtils.show(passwordFieldDialog, softwareLicenseActivity);
                             PasswordFieldDialog passwordFieldDialog2 = softwareLicenseActivity.addFieldPasswordSheet;
                             if (passwordFieldDialog2 != null) {
                                 // Kind 4 routes the submitted password field into the same
                                 // add-and-refresh path.
                                 passwordFieldDialog2.onSubmit = new SoftwareLicenseActionHandler(softwareLicenseActivity, 4);
                             } else {
-                                k_2.A("addFieldPasswordSheet");
+                                Intrinsics.A("addFieldPasswordSheet");
                                 throw null;
                             }
                         } else {
-                            k_2.A("addFieldPasswordSheet");
+                            Intrinsics.A("addFieldPasswordSheet");
                             throw null;
                         }
                     }
                 } else {
                     AddFieldDialogFragment addFieldDialogFragment = softwareLicenseActivity.addFieldTextSheet;
                     if (addFieldDialogFragment != null) {
-                        f_2.x(addFieldDialogFragment, softwareLicenseActivity);
+                        BottomSheetUtils.show(addFieldDialogFragment, softwareLicenseActivity);
                         AddFieldDialogFragment addFieldDialogFragment2 = softwareLicenseActivity.addFieldTextSheet;
                         if (addFieldDialogFragment2 != null) {
                             // The text sheet takes its callback through factory rather than
                             // onSubmit; kind 3 adds the field.
                             addFieldDialogFragment2.factory = new SoftwareLicenseActionHandler(softwareLicenseActivity, 3);
                         } else {
-                            k_2.A("addFieldTextSheet");
+                            Intrinsics.A("addFieldTextSheet");
                             throw null;
                         }
                     } else {
-                        k_2.A("addFieldTextSheet");
+                        Intrinsics.A("addFieldTextSheet");
                         throw null;
                     }
                 }

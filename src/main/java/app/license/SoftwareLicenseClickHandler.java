@@ -1,6 +1,6 @@
 package app.license;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -17,24 +17,24 @@ import hh.j_2;
 
 import app.coroutines.job.f0_2;
 
-import l9.d0_2;
+import util.ActivityUtils;
 import l9.z_2;
 
 import oh.s_2;
 
 import ph.d_2;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler chosen by kind. 0 saves, 1 picks the purchase day and 2 the expiry date. 3 to 5
  * and the default pass on the software name, license key, licensed-for and email text.
  */
-public final class SoftwareLicenseClickHandler extends h_2 implements l_2 {
+public final class SoftwareLicenseClickHandler extends Lambda implements Function1 {
     public final SoftwareLicenseActivity activity;
     public final ActivitySoftwareLicenseBinding binding;
     public final int kind;
@@ -53,7 +53,7 @@ public final class SoftwareLicenseClickHandler extends h_2 implements l_2 {
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 0:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 p_2 scope = z_2.t(softwareLicenseActivity);
                 d_2 dispatcher = f0_2.a;
                 // Saving runs in SoftwareLicenseSaveCoroutine, which is handed the activity and
@@ -62,53 +62,53 @@ public final class SoftwareLicenseClickHandler extends h_2 implements l_2 {
                 return;
             case 1:
                 // Picks the purchase day
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 // The flag is set before showing so the shared picker knows which date it edits.
                 // The result callback is set after showing; kind 0 writes the purchase day.
                 softwareLicenseActivity.getDialogDatePicker().isExpiryDate = false;
-                yh.k_2.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
+                yh.Intrinsics.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
                 softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 0);
                 return;
             case 2:
                 // Picks the expiry date
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 softwareLicenseActivity.getDialogDatePicker().isExpiryDate = true;
-                yh.k_2.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
+                yh.Intrinsics.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
                 // Kind 1 of the setter writes the expiry date field.
                 softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 1);
                 return;
             case 3:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 // Text is read at click time, so later edits to the field are picked up.
                 Editable text = licenseFormBinding.edtSoftwareName.getText();
                 if (text != null) {
                     charSequence = j_2.U(text);
                 }
-                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             case 4:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 Editable text2 = licenseFormBinding.edtLicenseKey.getText();
                 if (text2 != null) {
                     charSequence = j_2.U(text2);
                 }
-                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             case 5:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 Editable text3 = licenseFormBinding.edtLicensedFor.getText();
                 if (text3 != null) {
                     charSequence = j_2.U(text3);
                 }
-                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             default:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 Editable text4 = licenseFormBinding.edtEmail.getText();
                 if (text4 != null) {
                     charSequence = j_2.U(text4);
                 }
-                d0_2.e(softwareLicenseActivity, String.valueOf(charSequence));
+                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
         }
     }

@@ -1,20 +1,20 @@
 package app.license;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ActivitySoftwareLicenseBinding;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a picked date string into the form. Kind 0 targets the purchase day field and any other
  * kind the expiry date field.
  */
-public final class SoftwareLicenseTextSetter extends h_2 implements l_2 {
+public final class SoftwareLicenseTextSetter extends Lambda implements Function1 {
     public final ActivitySoftwareLicenseBinding binding;
     public final int kind;
 
@@ -29,11 +29,11 @@ public final class SoftwareLicenseTextSetter extends h_2 implements l_2 {
         ActivitySoftwareLicenseBinding licenseFormBinding = this.binding;
         switch (i2) {
             case 0:
-                k_2.i(str, "it");
+                Intrinsics.i(str, "it");
                 licenseFormBinding.textPurchaseDay.setText(str);
                 return;
             default:
-                k_2.i(str, "it");
+                Intrinsics.i(str, "it");
                 licenseFormBinding.textExpiryDate.setText(str);
                 return;
         }

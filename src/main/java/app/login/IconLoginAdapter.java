@@ -8,7 +8,7 @@ import app.async.DispatchCallback;
 
 import app.model.AuthSettings;
 
-import app.view.Closer;
+import click.Closer;
 
 import ui.binding.IconCardBinding;
 
@@ -50,6 +50,6 @@ public final class IconLoginAdapter
                 item);
         // A fresh listener carrying this item is set on every bind, so a recycled card reports the
         // entry it currently shows.
-        Closer.setClickListener(viewClicks, 0L, false, dispatchCallback, 7);
+        Closer.setDebouncedClick(viewClicks, 0L, false, dispatchCallback, 7);
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -14,7 +15,7 @@ import java.util.Locale;
 
 import app.model.AuthSettings;
 
-import app.util.ActivityExtensions;
+import util.ActivityExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class IconLoginHandler extends Lambda implements Function1 {
                 CharSequence it3 = (CharSequence) obj;
                 Intrinsics.checkNotNull(it3);
                 // An empty query shows every entry, not an empty list.
-                String query = hh.j_2.U(it3).toString();
+                String query = StringsKt.trim(it3).toString();
                 List items;
                 if (query.length() > 0) {
                     vg.b_2 entries = AuthSettings.entries;

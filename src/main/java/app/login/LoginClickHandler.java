@@ -1,5 +1,6 @@
 package app.login;
 
+import util.BottomSheetUtils;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -12,9 +13,9 @@ import app.addfield.GeneratePassFragment;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 
-import app.fields.CustomField;
+import entity.CustomField;
 
-import app.util.ActivityExtensions;
+import util.ActivityExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,13 +45,13 @@ public final class LoginClickHandler extends Lambda implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i = LoginActivity.DEFAULT_INT;
-                p.f_2.x((GeneratePassFragment) this.activity.passwordGeneratorSheet.getValue(), this.activity);
+                BottomSheetUtils.show((GeneratePassFragment) this.activity.passwordGeneratorSheet.getValue(), this.activity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 LoginFieldDialog loginFieldDialog = this.activity.addFieldLoginBottomSheet;
                 if (loginFieldDialog != null) {
-                    p.f_2.x(loginFieldDialog, this.activity);
+                    BottomSheetUtils.show(loginFieldDialog, this.activity);
                     return;
                 }
                 // The sheet field must be set before this click. If it is not, an
@@ -107,7 +108,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                     case 0:
                         AddFieldDialogFragment addFieldDialogFragment = this.activity.addFieldTextSheet;
                         if (addFieldDialogFragment != null) {
-                            p.f_2.x(addFieldDialogFragment, this.activity);
+                            BottomSheetUtils.show(addFieldDialogFragment, this.activity);
                             AddFieldDialogFragment addFieldDialogFragment2 = this.activity.addFieldTextSheet;
                             if (addFieldDialogFragment2 != null) {
                                 // The submit handler is set after the sheet is shown, and again on
@@ -125,7 +126,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                     case 1:
                         PasswordFieldDialog passwordFieldDialog = this.activity.addFieldPasswordSheet;
                         if (passwordFieldDialog != null) {
-                            p.f_2.x(passwordFieldDialog, this.activity);
+                            BottomSheetUtils.show(passwordFieldDialog, this.activity);
                             PasswordFieldDialog passwordFieldDialog2 = this.activity.addFieldPasswordSheet;
                             if (passwordFieldDialog2 != null) {
                                 passwordFieldDialog2.onSubmit = new LoginClickHandler(this.activity, 5);
@@ -141,7 +142,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                     case 2:
                         DateFieldDialog dateFieldDialog = this.activity.addFieldDateSheet;
                         if (dateFieldDialog != null) {
-                            p.f_2.x(dateFieldDialog, this.activity);
+                            BottomSheetUtils.show(dateFieldDialog, this.activity);
                             DateFieldDialog dateFieldDialog2 = this.activity.addFieldDateSheet;
                             if (dateFieldDialog2 != null) {
                                 dateFieldDialog2.onSubmit = new LoginClickHandler(this.activity, 6);

@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.view.View;
 
@@ -13,8 +14,8 @@ import com.google.android.gms.internal.measurement.v4_2;
 
 import app.coroutines.job.f0_2;
 
-import app.util.ActivityUtils;
-import app.util.ActivityExtensions;
+import util.ActivityUtils;
+import util.ActivityExtensions;
 
 import oh.s_2;
 
@@ -58,19 +59,19 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
                 Editable text = searchFormBinding.edtServiceName.getText();
                 // Null text is copied as the string "null", because String.valueOf of a null
                 // object gives that.
-                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? hh.j_2.U(text) : null));
+                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = searchFormBinding.edtWebsite.getText();
-                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? hh.j_2.U(text) : null));
+                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = searchFormBinding.edtUserName.getText();
-                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? hh.j_2.U(text) : null));
+                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             default: {
@@ -78,7 +79,7 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
                 Editable text = searchFormBinding.edtPassword.getText();
                 // The password is copied through the same path as the other fields, so null text
                 // also becomes "null".
-                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? hh.j_2.U(text) : null));
+                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
         }

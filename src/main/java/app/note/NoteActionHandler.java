@@ -1,13 +1,13 @@
 package app.note;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
 
 import authenticator.app.otp.authentication.fa.feature.add.note.SecureNoteActivity;
 
-import b.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
@@ -15,19 +15,19 @@ import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import ui.binding.SecureNoteBinding;
 
-import f4.CustomField;
+import entity.CustomField;
 
 import hh.j_2;
 
-import l9.ActivityExtensions;
+import util.ActivityExtensions;
 
-import p.BottomSheetUtils;
+import util.BottomSheetUtils;
 
-import pg.Unit;
+import kotlin.Unit;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several SecureNoteActivity callbacks, with index picking the action in k. 0
@@ -35,7 +35,7 @@ import zg.Function1;
  * sheet, 6 opens a sheet by field type, and any other value updates the save button.
  */
 public final class NoteActionHandler
-extends h_2
+extends Lambda
 implements Function1 {
 
     public final SecureNoteActivity activity;

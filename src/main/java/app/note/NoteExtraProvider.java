@@ -1,13 +1,13 @@
 package app.note;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.note.SecureNoteActivity;
 
-import zg.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NoteExtraProvider
-extends h_2
+extends Lambda
 implements Function0<Object> {
 
     public final SecureNoteActivity activity;

@@ -1,6 +1,6 @@
 package app.wifi;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActivity;
 
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
-import common.BottomSheetUtils;
+import util.BottomSheetUtils;
 
 import hh.j_2;
 
-import model.CustomField;
+import entity.CustomField;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
@@ -27,15 +27,15 @@ import app.addfield.PasswordFieldDialog;
 
 import ui.binding.ActivityNewWifiPasswordBinding;
 
-import utils.ActivityExtensions;
+import util.ActivityExtensions;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The variant picks the action. 0 is back press, 1 and 2 are clicks, 3 to 5 add a submitted field,
  * 6 picks a field type, and higher values react to text changes.
  */
-public final class WifiPasswordClickHandler extends h_2 implements l_2 {
+public final class WifiPasswordClickHandler extends Lambda implements Function1 {
 
    public final int variant;
    public final WifiPasswordActivity activity;
@@ -50,18 +50,18 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
       switch (this.variant) {
          case 1:
-            k_2.i(view, "it");
+            Intrinsics.i(view, "it");
             wifiPasswordActivity.o().d();
             return;
          default:
-            k_2.i(view, "it");
+            Intrinsics.i(view, "it");
             // Variant 2 opens the login-field sheet. If that sheet is still null, the call ends by
             // throwing NullPointerException.
             LoginFieldDialog loginFieldDialog = wifiPasswordActivity.addFieldLoginBottomSheet;
             if (loginFieldDialog != null) {
                BottomSheetUtils.show(loginFieldDialog, wifiPasswordActivity);
             } else {
-               k_2.A("addFieldLoginBottomSheet");
+               Intrinsics.A("addFieldLoginBottomSheet");
                throw null;
             }
             return;
@@ -70,7 +70,7 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
 
    public final void addField(CustomField customField) {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
-      k_2.i(customField, "it");
+      Intrinsics.i(customField, "it");
       // The field must be in the list before the refresh, or the new entry would not show.
       wifiPasswordActivity.customFields.add(customField);
       wifiPasswordActivity.refreshCustomFields();
@@ -83,7 +83,7 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
          case 0:
             // Variant 0 serves as the back-press callback and hands off to the shared back
             // handling.
-            k_2.i((x_2) obj, "$this$addCallback");
+            Intrinsics.i((x_2) obj, "$this$addCallback");
             ActivityExtensions.handleBackPressed(wifiPasswordActivity);
             return i_2.a;
          case 1:
@@ -108,11 +108,11 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                      if (textSheetForResult != null) {
                         textSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
                      } else {
-                        k_2.A("addFieldTextSheet");
+                        Intrinsics.A("addFieldTextSheet");
                         throw null;
                      }
                   } else {
-                     k_2.A("addFieldTextSheet");
+                     Intrinsics.A("addFieldTextSheet");
                      throw null;
                   }
                   break;
@@ -124,11 +124,11 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                      if (passwordSheetForResult != null) {
                         passwordSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 4);
                      } else {
-                        k_2.A("addFieldPasswordSheet");
+                        Intrinsics.A("addFieldPasswordSheet");
                         throw null;
                      }
                   } else {
-                     k_2.A("addFieldPasswordSheet");
+                     Intrinsics.A("addFieldPasswordSheet");
                      throw null;
                   }
                   break;
@@ -140,11 +140,11 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                      if (dateSheetForResult != null) {
                         dateSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 5);
                      } else {
-                        k_2.A("addFieldDateSheet");
+                        Intrinsics.A("addFieldDateSheet");
                         throw null;
                      }
                   } else {
-                     k_2.A("addFieldDateSheet");
+                     Intrinsics.A("addFieldDateSheet");
                      throw null;
                   }
                   break;

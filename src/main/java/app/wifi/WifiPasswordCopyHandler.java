@@ -1,6 +1,6 @@
 package app.wifi;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -17,22 +17,22 @@ import app.coroutines.job.f0_2;
 
 import oh.s_2;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ActivityNewWifiPasswordBinding;
 
-import utils.ActivityExtensions;
-import utils.ActivityUtils;
+import util.ActivityExtensions;
+import util.ActivityUtils;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The variant picks the action. 0 saves the entry, 1 to 5 copy the network name, Wi-Fi password,
  * router name, router password or security, and anything higher copies the IP address.
  */
-public final class WifiPasswordCopyHandler extends h_2 implements l_2 {
+public final class WifiPasswordCopyHandler extends Lambda implements Function1 {
 
    public final int variant;
    public final ActivityNewWifiPasswordBinding binding;
@@ -95,7 +95,7 @@ public final class WifiPasswordCopyHandler extends h_2 implements l_2 {
    }
 
    private static void Intrinsics_check(View view) {
-      k_2.i(view, "it");
+      Intrinsics.i(view, "it");
    }
 
    @Override

@@ -1,12 +1,12 @@
 package app.wifi;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActivity;
 
-import zg.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class WifiPasswordExtraReader extends h_2 implements a_2 {
+public final class WifiPasswordExtraReader extends Lambda implements Function0 {
 
    public final int variant;
    public final WifiPasswordActivity activity;

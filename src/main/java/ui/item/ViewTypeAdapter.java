@@ -41,7 +41,7 @@ import entity.CustomField;
 import entity.FileInfo;
 
 import intrinsics.ArrayUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ import transition.DrawableCrossFadeFactory;
 
 import util.Util;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One adapter serves three row kinds. type picks both the inflater and the bindItem branch, so the

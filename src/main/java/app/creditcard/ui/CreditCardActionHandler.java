@@ -3,7 +3,7 @@ package app.creditcard.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
@@ -12,30 +12,30 @@ import app.addfield.PasswordFieldDialog;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
-import bottomsheet.BottomSheetUtils;
+import util.BottomSheetUtils;
 
 import hh.j_2;
 
-import model.CustomField;
+import entity.CustomField;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
 import util.ActivityExtensions;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callbacks of {@link CreditCardActivity}; {@link #kind} selects
  * the behaviour.
  */
-public final class CreditCardActionHandler extends h_2
-        implements l_2 {
+public final class CreditCardActionHandler extends Lambda
+        implements Function1 {
 
     /** Discriminator selecting the callback. */
     public final int kind;
@@ -61,15 +61,15 @@ public final class CreditCardActionHandler extends h_2
         // Only kinds 5 and 6 call this; any kind other than 5 opens the login field sheet.
         switch (kind) {
             case 5:
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 activity.o().d();
                 return;
             default: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 LoginFieldDialog loginSheet = activity.addFieldLoginBottomSheet;
                 // An unset sheet never reaches show(); the method ends with an exception instead.
                 if (loginSheet == null) {
-                    k_2.A("addFieldLoginBottomSheet");
+                    Intrinsics.A("addFieldLoginBottomSheet");
                     throw null;
                 }
                 BottomSheetUtils.show(loginSheet, activity);
@@ -80,7 +80,7 @@ public final class CreditCardActionHandler extends h_2
 
     /** Adds a field returned by one of the add-field sheets and refreshes the list. */
     public void addCustomField(CustomField field) {
-        k_2.i(field, "it");
+        Intrinsics.i(field, "it");
         // Fields are appended with no duplicate check.
         activity.customFields.add(field);
         activity.refreshCustomFields();
@@ -97,8 +97,8 @@ public final class CreditCardActionHandler extends h_2
         Object result;
         switch (kind) {
             case 0: {
-                k_2.i((x_2) arg, "$this$addCallback");
-                ActivityExtensions.handleBack(activity);
+                Intrinsics.i((x_2) arg, "$this$addCallback");
+                ActivityExtensions.handleBackPressed(activity);
                 result = i_2.a;
                 return result;
             }
@@ -126,7 +126,7 @@ public final class CreditCardActionHandler extends h_2
                     case 0: {
                         AddFieldDialogFragment textSheet = activity.fieldDialogAdapter;
                         if (textSheet == null) {
-                            k_2.A("addFieldTextSheet");
+                            Intrinsics.A("addFieldTextSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(textSheet, activity);
@@ -138,13 +138,13 @@ public final class CreditCardActionHandler extends h_2
                             result = i_2.a;
                             return result;
                         }
-                        k_2.A("addFieldTextSheet");
+                        Intrinsics.A("addFieldTextSheet");
                         throw null;
                     }
                     case 1: {
                         PasswordFieldDialog passwordSheet = activity.bottomSheetBinder;
                         if (passwordSheet == null) {
-                            k_2.A("addFieldPasswordSheet");
+                            Intrinsics.A("addFieldPasswordSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(passwordSheet, activity);
@@ -154,13 +154,13 @@ public final class CreditCardActionHandler extends h_2
                             result = i_2.a;
                             return result;
                         }
-                        k_2.A("addFieldPasswordSheet");
+                        Intrinsics.A("addFieldPasswordSheet");
                         throw null;
                     }
                     case 2: {
                         DateFieldDialog dateSheet = activity.cardBinder;
                         if (dateSheet == null) {
-                            k_2.A("addFieldDateSheet");
+                            Intrinsics.A("addFieldDateSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(dateSheet, activity);
@@ -170,7 +170,7 @@ public final class CreditCardActionHandler extends h_2
                             result = i_2.a;
                             return result;
                         }
-                        k_2.A("addFieldDateSheet");
+                        Intrinsics.A("addFieldDateSheet");
                         throw null;
                     }
                     // Any other field type does nothing and still returns Unit.

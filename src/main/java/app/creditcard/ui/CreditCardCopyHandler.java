@@ -3,7 +3,7 @@ package app.creditcard.ui;
 import android.text.Editable;
 import android.view.View;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
@@ -17,23 +17,23 @@ import oh.s_2;
 
 import ph.d_2;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
 import util.ActivityExtensions;
 import util.ActivityUtils;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View click callbacks of {@link CreditCardActivity}; case 1 starts saving the card,
  * the other cases copy the trimmed text of one field.
  */
-public final class CreditCardCopyHandler extends h_2
-        implements l_2 {
+public final class CreditCardCopyHandler extends Lambda
+        implements Function1 {
 
     /** Discriminator selecting the callback. */
     public final int index;
@@ -65,7 +65,7 @@ public final class CreditCardCopyHandler extends h_2
         // date, every other value CVC.
         switch (index) {
             case 0: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 // Each copy case reads the field's text at click time, not when the handler was
                 // built.
                 CreditCardBinding binding = this.binding;
@@ -75,7 +75,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             case 1: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 final CreditCardActivity t = activity;
                 d_2 defaultDispatcher = f0_2.a;
                 // The save runs in CreditCardSaveContinuation, given the activity and the same
@@ -85,7 +85,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             case 2: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCreditName.getText();
                 String value = String.valueOf(text != null ? j_2.U(text) : null);
@@ -93,7 +93,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             case 3: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtType.getText();
                 String value = String.valueOf(text != null ? j_2.U(text) : null);
@@ -101,7 +101,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             case 4: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCardNumber.getText();
                 String value = String.valueOf(text != null ? j_2.U(text) : null);
@@ -109,7 +109,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             case 5: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtNameOnCard.getText();
                 String value = String.valueOf(text != null ? j_2.U(text) : null);
@@ -117,7 +117,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             case 6: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtExpiryDate.getText();
                 String value = String.valueOf(text != null ? j_2.U(text) : null);
@@ -125,7 +125,7 @@ public final class CreditCardCopyHandler extends h_2
                 return;
             }
             default: {
-                k_2.i(view, "it");
+                Intrinsics.i(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCVC.getText();
                 String value = String.valueOf(text != null ? j_2.U(text) : null);

@@ -1,16 +1,16 @@
 package app.creditcard.ui;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads a launch extra of {@link CreditCardActivity}.
  */
-public final class CreditCardExtraReader extends h_2
-        implements a_2 {
+public final class CreditCardExtraReader extends Lambda
+        implements Function0 {
 
     /** 0 reads the item id, any other value reads the new-card flag. */
     public final int index;

@@ -9,7 +9,7 @@ import authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActiv
 import authenticator.app.otp.authentication.fa.feature.manually.ManuallyActivity;
 import authenticator.app.otp.authentication.fa.feature.password.PasswordActivity;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ta.c_2;
 import ta.j_2;
@@ -52,9 +52,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 CreditCardBinding t =
                         (CreditCardBinding) target;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                k_2.i(t, "$this_apply");
+                Intrinsics.i(t, "$this_apply");
                 RecyclerView recyclerCreditCard = t.recyclerCreditCard;
-                k_2.h(recyclerCreditCard, "recyclerCreditCard");
+                Intrinsics.h(recyclerCreditCard, "recyclerCreditCard");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the card type list takes no layout
                 // space unless this field has focus.
                 recyclerCreditCard.setVisibility(hasFocus ? 0 : 8);
@@ -64,10 +64,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 DetailAccountActivity t =
                         (DetailAccountActivity) target;
                 final int __initialMode__ = DetailAccountActivity.DEFAULT_FLAGS;
-                k_2.i(t, "this$0");
+                Intrinsics.i(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((DetailAccountBinding) t.getBinding()).edtUrl.getText();
-                    k_2.h(text, "getText(...)");
+                    Intrinsics.h(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((DetailAccountBinding) t.getBinding()).edtUrl.setText("https://");
@@ -79,10 +79,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ManuallyActivity t =
                         (ManuallyActivity) target;
                 final int __initialMode__ = ManuallyActivity.DEFAULT_STATE;
-                k_2.i(t, "this$0");
+                Intrinsics.i(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((ManuallyBinding) t.getBinding()).edtUrl.getText();
-                    k_2.h(text, "getText(...)");
+                    Intrinsics.h(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((ManuallyBinding) t.getBinding()).edtUrl.setText("https://");
@@ -94,10 +94,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 PasswordActivity t =
                         (PasswordActivity) target;
                 final int __initialMode__ = PasswordActivity.DEFAULT_VALUE;
-                k_2.i(t, "this$0");
+                Intrinsics.i(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((ActivityPasswordBinding) t.getBinding()).edtUrl.getText();
-                    k_2.h(text, "getText(...)");
+                    Intrinsics.h(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((ActivityPasswordBinding) t.getBinding()).edtUrl.setText("https://");

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
@@ -32,9 +32,9 @@ public final class VisibilityTask implements Runnable {
             case 0: {
                 CreditCardActivity t = activity;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                k_2.i(t, "this$0");
+                Intrinsics.i(t, "this$0");
                 RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
-                k_2.h(creditCard, "recyclerCreditCard");
+                Intrinsics.h(creditCard, "recyclerCreditCard");
                 // 0 is View.VISIBLE.
                 creditCard.setVisibility(0);
                 return;
@@ -42,9 +42,9 @@ public final class VisibilityTask implements Runnable {
             default: {
                 CreditCardActivity t = activity;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                k_2.i(t, "this$0");
+                Intrinsics.i(t, "this$0");
                 RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
-                k_2.h(creditCard, "recyclerCreditCard");
+                Intrinsics.h(creditCard, "recyclerCreditCard");
                 // 8 is View.GONE, so the hidden list takes no layout space.
                 creditCard.setVisibility(8);
                 return;

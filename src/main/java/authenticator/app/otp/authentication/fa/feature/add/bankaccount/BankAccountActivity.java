@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import authenticator.app.otp.authentication.fa.R;
@@ -26,9 +25,9 @@ import app.bankaccount.FieldCopyClickHandler;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 
-import listeners.InputContentCallbacks;
+import app.inputcontent.EventHandler;
 
-import display.WindowHelper;
+import screen.WindowUtils;
 
 import streams.DisposeScope;
 import streams.ScopedFlow;
@@ -42,21 +41,21 @@ import java.util.Collection;
 import ui.item.ViewTypeAdapter;
 
 import support.ScopeBindings;
-import support.BackPressHelper;
+import util.BottomSheetUtils;
 
 import lazy.LazyValue;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
 import ui.binding.ActivityBankAccountBinding;
 
-import recycler.SwipeActionHelper;
+import swipe.SwipeHelper;
 
-import views.Closer;
+import click.Closer;
 
-import input.TextInputObservable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import scopes.ActivityScopes;
 
@@ -194,18 +193,18 @@ public final class BankAccountActivity extends BaseBindingActivity {
 
             // Custom fields move into a mutable list held by the activity. refreshCustomFields
             // then pushes that list to the adapter.
-            self.customFields = CollectionUtils.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.customFields = CollectionsKt.toMutableList((Collection) authenticatorEntity.customFieldList);
             self.refreshCustomFields();
         }
 
         // The swipe helper works on the custom-field list. It has a delete action and a view
         // action.
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerView);
+        SwipeHelper swipeHelper = new SwipeHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerView);
 
-        swipeHelper.setBackgroundCallback(new ln(0));
+        swipeHelper.setSwipeCallback(position -> { });
 
-        swipeHelper.setDeleteAction(R.id.delete);
-        swipeHelper.setAction(R.id.viewAction, new InputContentCallbacks(5, self));
+        swipeHelper.setDeleteId(R.id.delete);
+        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(5, self));
 
         RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerView;
         // With no item animator and a full notifyDataSetChanged on refresh, list changes redraw
@@ -216,11 +215,11 @@ public final class BankAccountActivity extends BaseBindingActivity {
         RecyclerView.Adapter adapter = self.customFieldAdapter;
 
         recycler.setAdapter(adapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
 
         TextInputEditText edtBankAccountName = ((ActivityBankAccountBinding) self.getBinding()).edtBankAccountName;
 
-        TextInputObservable observable = new TextInputObservable(edtBankAccountName);
+        TextInputObservable observable = RxTextView.textChanges(edtBankAccountName);
 
         // Text changes on the account-name input are collected in a scope bound to this activity's
         // lifecycle.
@@ -238,7 +237,7 @@ public final class BankAccountActivity extends BaseBindingActivity {
 
         // The system back press and the back icon both go to BankAccountClickHandler, with tags 0
         // and 6.
-        BackPressHelper.addCallback(self.o(), self, backPressCallback);
+        BottomSheetUtils.show(self.o(), self, backPressCallback);
 
         ActivityBankAccountBinding viewBinding = (ActivityBankAccountBinding) self.getBinding();
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import authenticator.app.otp.authentication.fa.R;
@@ -37,7 +36,7 @@ import app.dialog.LambdaAdapter;
 
 import base.BaseBindingActivity;
 
-import display.WindowHelper;
+import screen.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +46,7 @@ import ui.item.ViewTypeAdapter;
 
 import lazy.LazyValue;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import viewsupport.ViewInsets;
 import viewsupport.ViewSupport;
@@ -60,14 +59,14 @@ import streams.DisposeScope;
 import streams.ScopedFlow;
 import streams.ScopedSource;
 
-import support.BackPressHelper;
+import util.BottomSheetUtils;
 import support.ScopeBindings;
 
-import recycler.SwipeActionHelper;
+import swipe.SwipeHelper;
 
-import views.Closer;
+import click.Closer;
 
-import input.TextInputObservable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import scopes.ActivityScopes;
 
@@ -205,18 +204,18 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
             // Custom fields move into a mutable list held by the activity and are shown through
             // refreshCustomFields.
-            self.customFields = CollectionUtils.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.customFields = CollectionsKt.toMutableList((Collection) authenticatorEntity.customFieldList);
             self.refreshCustomFields();
         }
 
         // The swipe helper on the custom-field list has a delete action and a view action. The
         // view action uses its own CreditCardCallbacks instance.
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(self, ((CreditCardBinding) self.getBinding()).customFieldRecycler);
+        SwipeHelper swipeHelper = new SwipeHelper(self, ((CreditCardBinding) self.getBinding()).customFieldRecycler);
 
-        swipeHelper.setBackgroundCallback(new ln(1));
+        swipeHelper.setSwipeCallback(position -> { });
 
-        swipeHelper.setDeleteAction(R.id.delete);
-        swipeHelper.setAction(R.id.viewAction, new CreditCardCallbacks(self));
+        swipeHelper.setDeleteId(R.id.delete);
+        swipeHelper.setActionListener(R.id.viewAction, new CreditCardCallbacks(self));
 
         RecyclerView recycler = ((CreditCardBinding) self.getBinding()).customFieldRecycler;
         // With no item animator, the full rebind in refreshCustomFields redraws rows without
@@ -227,7 +226,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
         RecyclerView.Adapter adapter = self.customFieldAdapter;
 
         recycler.setAdapter(adapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
 
         RecyclerView cardRecycler = ((CreditCardBinding) self.getBinding()).cardRecycler;
         cardRecycler.setHasFixedSize(true);
@@ -238,7 +237,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         TextInputEditText edtCreditName = ((CreditCardBinding) self.getBinding()).edtCreditName;
 
-        TextInputObservable observable = new TextInputObservable(edtCreditName);
+        TextInputObservable observable = RxTextView.textChanges(edtCreditName);
 
         // Text changes on the card-name input are collected in a scope bound to this activity's
         // lifecycle.
@@ -255,7 +254,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
         CreditCardActionHandler backPressCallback = new CreditCardActionHandler(self, 0);
 
         // The system back press uses CreditCardActionHandler tag 0 and the back icon uses tag 5.
-        BackPressHelper.addCallback(self.o(), self, backPressCallback);
+        BottomSheetUtils.show(self.o(), self, backPressCallback);
 
         CreditCardBinding viewBinding = (CreditCardBinding) self.getBinding();
 

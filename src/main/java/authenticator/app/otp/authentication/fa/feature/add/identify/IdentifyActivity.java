@@ -16,19 +16,18 @@ import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.IdentifyBinding;
-import clicks.Closer;
-import com.google.android.gms.internal.ads.ln;
+import click.Closer;
 import com.google.android.material.textfield.TextInputEditText;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.code2fa.Code2faDao;
-import display.EdgeToEdge;
+import screen.WindowUtils;
 import entity.AuthenticatorEntity;
 import flow.CollectingFlow;
 import flow.CoroutineScope;
 import flow.Flow;
 import app.inputcontent.EventHandler;
-import helpers.BottomSheetUtils;
+import util.BottomSheetUtils;
 import helpers.ScopeKt;
 import app.identify.IdentifyBindingFactory;
 import app.identify.IdentifyCallbacks;
@@ -40,9 +39,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleHelper;
 import prefs.AppPreferences;
-import recycler.ListAdapterBase;
-import swipe.SwipeDeleteHelper;
-import textwatch.TextChanges;
+import swipe.SwipeHelper;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import app.coroutines.job.DebugUtils;
 
 import java.util.ArrayList;
@@ -87,8 +85,8 @@ public final class IdentifyActivity extends BaseBindingActivity {
       Window window = this.getWindow();
       window.setNavigationBarColor(this.getResources().getColor(R.color.bg_sheet, null));
       window.setStatusBarColor(this.getResources().getColor(R.color.white, null));
-      EdgeToEdge.enable(this);
-      EdgeToEdge.applyInsets(this);
+      WindowUtils.applyEdgeToEdge(this);
+      WindowUtils.applyWindowInsets(this);
       // The DAO, the adapter and the sheet fields must be assigned before initViews runs; a null
       // value throws UninitializedPropertyAccessException here rather than failing later.
       Code2faDao dao = this.authenticatorDao;
@@ -117,7 +115,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
       binding.copyRole.setVisibility(!this.isReadOnly() ? 0 : 8);
       // Read-only mode leaves the text fields unfilled and shows only a masked date of birth.
       if (this.isReadOnly()) {
-         binding.textDateOfBirth.setText(DebugUtils.getHiddenValue());
+         binding.textDateOfBirth.setText(DebugUtils.getDebugName());
       } else {
          binding.edtIDName.setText(currentAuthenticator.label);
          binding.edtSureName.setText(currentAuthenticator.surname);
@@ -136,10 +134,10 @@ public final class IdentifyActivity extends BaseBindingActivity {
          this.updateCustomFields();
       }
 
-      SwipeDeleteHelper swipeHelper = new SwipeDeleteHelper(this, ((IdentifyBinding)this.getBinding()).list);
-      swipeHelper.setSwipeCondition(new ln(2));
-      swipeHelper.setSwipeButton(R.id.delete);
-      swipeHelper.setButtonClickListener(R.id.viewAction, new EventHandler(6, this));
+      SwipeHelper swipeHelper = new SwipeHelper(this, ((IdentifyBinding)this.getBinding()).list);
+      swipeHelper.setSwipeCallback(position -> { });
+      swipeHelper.setDeleteId(R.id.delete);
+      swipeHelper.setActionListener(R.id.viewAction, new EventHandler(6, this));
       RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).list;
       // With no item animator, updates from notifyChanged appear at once, without change
       // animations.
@@ -154,15 +152,15 @@ public final class IdentifyActivity extends BaseBindingActivity {
       }
 
       recyclerView.setAdapter(adapter);
-      recyclerView.h(swipeHelper);
+      recyclerView.addOnItemTouchListener(swipeHelper);
       TextInputEditText edtIDName = ((IdentifyBinding)this.getBinding()).edtIDName;
-      TextChanges textChanges = new TextChanges(edtIDName);
+      TextChanges textChanges = RxTextView.textChanges(edtIDName);
       // Name changes are collected in this activity's lifecycle scope.
       CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
       Flow textChangedFlow = new CollectingFlow(scope, textChanges);
       IdentifyCallbacks onNameChanged = new IdentifyCallbacks(this, 7);
       textChangedFlow.collect(new LambdaAdapter(5, onNameChanged));
-      BottomSheetUtils.observeResult(this.getLifecycleOwner(), this, new IdentifyCallbacks(this, 0));
+      BottomSheetUtils.show(this.getLifecycleOwner(), this, new IdentifyCallbacks(this, 0));
       IdentifyBinding it = (IdentifyBinding)this.getBinding();
       AppCompatImageView back = it.back;
       // The integer given to IdentifyCallbacks or IdentifyClickHandler picks which action that

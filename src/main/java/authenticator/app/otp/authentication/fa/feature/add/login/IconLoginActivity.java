@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
-import binding.IconLoginBinding;
-import clicks.Closer;
+import ui.binding.IconLoginBinding;
+import click.Closer;
 import app.dialog.LambdaAdapter;
 import app.ads.config.AdConsentManager;
-import display.EdgeToEdge;
+import screen.WindowUtils;
 import events.EventFlow;
 import factory.ViewFactories;
 import flow.CollectingFlow;
 import flow.CoroutineScope;
 import flow.Flow;
-import helpers.BottomSheetUtils;
+import util.BottomSheetUtils;
 import helpers.ScopeKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +29,7 @@ import app.login.IconLoginBindingInflater;
 import app.login.IconLoginHandler;
 import scheduler.Scheduler;
 import schedulers.Schedulers;
-import textwatch.TextChanges;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * Searchable list of login icons. Search text, bus events, sheet results, close and item clicks
@@ -53,15 +53,15 @@ public final class IconLoginActivity extends BaseBindingActivity {
       Window window = this.getWindow();
       window.setNavigationBarColor(this.getResources().getColor(R.color.bg_sheet, null));
       window.setStatusBarColor(this.getResources().getColor(R.color.bg_sheet, null));
-      EdgeToEdge.enable(this);
-      EdgeToEdge.applyInsets(this);
+      WindowUtils.applyEdgeToEdge(this);
+      WindowUtils.applyWindowInsets(this);
       RecyclerView recyclerView = ((IconLoginBinding)this.getBinding()).list;
       // The list's size does not depend on its contents, so item changes need no full layout pass.
       recyclerView.setHasFixedSize(true);
       Lazy iconAdapter = this.iconAdapter$delegate;
       recyclerView.setAdapter((IconLoginAdapter)iconAdapter.getValue());
       EditText search = ((IconLoginBinding)this.getBinding()).search;
-      TextChanges textChanges = new TextChanges(search);
+      TextChanges textChanges = RxTextView.textChanges(search);
       CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
       Flow textChangedFlow = new CollectingFlow(scope, textChanges);
       IconLoginHandler onSearchChanged = new IconLoginHandler(this, 3);
@@ -75,7 +75,7 @@ public final class IconLoginActivity extends BaseBindingActivity {
       Flow eventFlow = new CollectingFlow(destroyScope, events);
       IconLoginHandler onEvent = new IconLoginHandler(this, 4);
       eventFlow.collect(new LambdaAdapter(7, onEvent));
-      BottomSheetUtils.observeResult(this.getLifecycleOwner(), this, new IconLoginHandler(this, 0));
+      BottomSheetUtils.show(this.getLifecycleOwner(), this, new IconLoginHandler(this, 0));
       TextView close = ((IconLoginBinding)this.getBinding()).close;
       Closer.setDebouncedClick(close, 0L, false, new IconLoginHandler(this, 1), 7);
       ((IconLoginAdapter)iconAdapter.getValue()).onItemClick = new IconLoginHandler(this, 2);

@@ -19,19 +19,18 @@ import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.SearchFormBinding;
 import app.lambda.CallbackLambda;
-import clicks.Closer;
-import com.google.android.gms.internal.ads.ln;
+import click.Closer;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.code2fa.Code2faDao;
-import display.EdgeToEdge;
+import screen.WindowUtils;
 import entity.AuthenticatorEntity;
 import factory.ViewFactories;
 import flow.CollectingFlow;
 import flow.CoroutineScope;
 import flow.Flow;
 import app.inputcontent.EventHandler;
-import helpers.BottomSheetUtils;
+import util.BottomSheetUtils;
 import helpers.ScopeKt;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,10 +44,9 @@ import app.login.LoginClickHandler;
 import app.login.LoginExtrasProvider;
 import app.login.LoginFieldActionHandler;
 import app.model.AuthSettings;
-import recycler.ListAdapterBase;
-import swipe.SwipeDeleteHelper;
-import text.TextUtilsKt;
-import textwatch.TextChanges;
+import swipe.SwipeHelper;
+import kotlin.text.StringsKt;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * Login entry screen. In read-only mode it shows a preset service from the screen args; otherwise
@@ -114,8 +112,8 @@ public final class LoginActivity extends BaseBindingActivity {
       Window window = this.getWindow();
       window.setNavigationBarColor(this.getResources().getColor(R.color.bg_sheet, null));
       window.setStatusBarColor(this.getResources().getColor(R.color.white, null));
-      EdgeToEdge.enable(this);
-      EdgeToEdge.applyInsets(this);
+      WindowUtils.applyEdgeToEdge(this);
+      WindowUtils.applyWindowInsets(this);
       // When the args carry no settings, AuthSettings.DEFAULT supplies the icon, name and website
       // shown in read-only mode.
       AuthSettings serviceInfo = this.getArgs().settings;
@@ -164,10 +162,10 @@ public final class LoginActivity extends BaseBindingActivity {
          this.updateCustomFields();
       }
 
-      SwipeDeleteHelper swipeHelper = new SwipeDeleteHelper(this, ((SearchFormBinding)this.getBinding()).list);
-      swipeHelper.setSwipeCondition(new ln(3));
-      swipeHelper.setSwipeButton(R.id.delete);
-      swipeHelper.setButtonClickListener(R.id.viewAction, new EventHandler(7, this));
+      SwipeHelper swipeHelper = new SwipeHelper(this, ((SearchFormBinding)this.getBinding()).list);
+      swipeHelper.setSwipeCallback(position -> { });
+      swipeHelper.setDeleteId(R.id.delete);
+      swipeHelper.setActionListener(R.id.viewAction, new EventHandler(7, this));
       RecyclerView recyclerView = ((SearchFormBinding)this.getBinding()).list;
       // With no item animator, updates from notifyChanged appear at once, without change
       // animations.
@@ -180,9 +178,9 @@ public final class LoginActivity extends BaseBindingActivity {
       }
 
       recyclerView.setAdapter(adapter);
-      recyclerView.h(swipeHelper);
+      recyclerView.addOnItemTouchListener(swipeHelper);
       AppCompatEditText edtServiceName = ((SearchFormBinding)this.getBinding()).edtServiceName;
-      TextChanges serviceNameChanges = new TextChanges(edtServiceName);
+      TextChanges serviceNameChanges = RxTextView.textChanges(edtServiceName);
       // Service name and website changes are collected in separate flows in the activity's
       // lifecycle scope, each with its own handler action.
       CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
@@ -190,12 +188,12 @@ public final class LoginActivity extends BaseBindingActivity {
       LoginClickHandler onServiceNameChanged = new LoginClickHandler(this, 8);
       serviceNameFlow.collect(new LambdaAdapter(8, onServiceNameChanged));
       AppCompatEditText edtWebsite = ((SearchFormBinding)this.getBinding()).edtWebsite;
-      TextChanges websiteChanges = new TextChanges(edtWebsite);
+      TextChanges websiteChanges = RxTextView.textChanges(edtWebsite);
       CoroutineScope websiteScope = ScopeKt.toScope(LifecycleHelper.getScope(this));
       Flow websiteFlow = new CollectingFlow(websiteScope, websiteChanges);
       LoginClickHandler onWebsiteChanged = new LoginClickHandler(this, 9);
       websiteFlow.collect(new LambdaAdapter(9, onWebsiteChanged));
-      BottomSheetUtils.observeResult(this.getLifecycleOwner(), this, new LoginClickHandler(this, 0));
+      BottomSheetUtils.show(this.getLifecycleOwner(), this, new LoginClickHandler(this, 0));
       SearchFormBinding it = (SearchFormBinding)this.getBinding();
       AppCompatImageView back = it.back;
       // The integer given to LoginClickHandler or LoginFieldActionHandler picks the action. The

@@ -20,9 +20,9 @@ import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.inputcontent.EventHandler;
 import app.lambda.CallbackLambda;
-import securenote.SecureNoteActivityHandler;
-import securenote.SecureNoteBindingInflater;
-import securenote.SecureNoteIntentExtras;
+import app.note.NoteActionHandler;
+import app.note.NoteBindingInflater;
+import app.note.NoteExtraProvider;
 import screen.WindowUtils;
 import scopes.ActivityScopes;
 import entity.AuthenticatorEntity;
@@ -30,9 +30,8 @@ import base.BaseBindingActivity;
 import ui.binding.SecureNoteBinding;
 import ui.item.ViewTypeAdapter;
 import swipe.SwipeHelper;
-import textflow.TextInputFlow;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import flows.CoroutineScope;
@@ -46,8 +45,8 @@ import util.DBUtil;
 
 import lazy.Lazy;
 
-import runtime.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import click.Closer;
 
@@ -70,11 +69,11 @@ public final class SecureNoteActivity extends BaseBindingActivity {
     public AddFieldDialogFragment bottomSheetBinder;
 
     public SecureNoteActivity() {
-        super(6, SecureNoteBindingInflater.INSTANCE);
-        // Both values go through Lazy, so selectors 1 and 0 of SecureNoteIntentExtras run on the
+        super(6, NoteBindingInflater.INSTANCE);
+        // Both values go through Lazy, so selectors 1 and 0 of NoteExtraProvider run on the
         // first getValue, not while the activity is being constructed.
-        this.isReadOnly = new Lazy(new SecureNoteIntentExtras(this, 1));
-        this.noteId = new Lazy(new SecureNoteIntentExtras(this, 0));
+        this.isReadOnly = new Lazy(new NoteExtraProvider(this, 1));
+        this.noteId = new Lazy(new NoteExtraProvider(this, 0));
         this.customFields = new ArrayList<>();
     }
 
@@ -111,7 +110,7 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         if (!((Boolean)isReadOnly.getValue()).booleanValue()) {
             binding.edtNoteName.setText(selected.name);
             binding.edtNote.setText(selected.note);
-            customFields = CollectionUtils.copyOf(selected.customFields);
+            customFields = CollectionsKt.toMutableList(selected.customFields);
 
             // Needed after customFields is reassigned, because the adapter still holds whatever
             // list it was last given.
@@ -119,7 +118,7 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         }
 
         SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerFields);
-        swipeHelper.setSwipeCallback(new ln(4));
+        swipeHelper.setSwipeCallback(position -> { });
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(8, this));
         RecyclerView recycler = binding.recyclerFields;
@@ -128,26 +127,26 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         recycler.setItemAnimator(null);
         recycler.setHasFixedSize(true);
         recycler.setAdapter(customFieldAdapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
 
 
 
         // Reacts to changes of the note name field
         TextInputEditText edtNoteName = binding.edtNoteName;
-        TextInputFlow inputFlow = new TextInputFlow(edtNoteName);
+        TextInputFlow inputFlow = RxTextView.textChanges(edtNoteName);
         CoroutineScope scope = DBUtil.scopeOf(ActivityScopes.of(this));
         Flow flow = new DebounceFlow(scope, inputFlow);
         // The name field is debounced, so handler 7 runs after typing settles rather than on every
         // keystroke.
-        flow.collect(new LambdaAdapter(10, new SecureNoteActivityHandler(this, 7)));
+        flow.collect(new LambdaAdapter(10, new NoteActionHandler(this, 7)));
 
-        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new SecureNoteActivityHandler(this, 0));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new NoteActionHandler(this, 0));
 
         AppCompatImageView back  = binding.back;
-        Closer.bindClick(back, 0L, false, new SecureNoteActivityHandler(this, 1), 7);
+        Closer.setDebouncedClick(back, 0L, false, new NoteActionHandler(this, 1), 7);
         CardView addField  = binding.addField;
-        Closer.bindClick(addField, 0L, false, new SecureNoteActivityHandler(this, 2), 7);
-        Closer.bindClick(copyNoteName, 0L, false, new CallbackLambda(6, binding), 7);
+        Closer.setDebouncedClick(addField, 0L, false, new NoteActionHandler(this, 2), 7);
+        Closer.setDebouncedClick(copyNoteName, 0L, false, new CallbackLambda(6, binding), 7);
 
         LoginFieldDialog loginSheet;
         if (addFieldLoginBottomSheet == null) {
@@ -155,10 +154,10 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         }
 
         loginSheet = addFieldLoginBottomSheet;
-        loginSheet.onSubmit = new SecureNoteActivityHandler(this, 6);
+        loginSheet.onSubmit = new NoteActionHandler(this, 6);
 
         TextView save  = binding.save;
-        Closer.bindClick(save, 0L, false, new DispatchCallback(this, 7, binding), 7);
+        Closer.setDebouncedClick(save, 0L, false, new DispatchCallback(this, 7, binding), 7);
     }
 
     public final void refreshCustomFields() {

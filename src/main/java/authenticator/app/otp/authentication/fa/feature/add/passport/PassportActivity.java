@@ -28,13 +28,12 @@ import passport.PassportActivityHandler;
 import passport.PassportBindingInflater;
 import passport.PassportClickHandler;
 import passport.PassportIntentExtras;
-import ui.binding.PassportBinding;
+import databinding.ActivityNewPassportBinding;
 import ui.dialog.DatePickerDialogFragment;
 import ui.item.ViewTypeAdapter;
 import swipe.SwipeHelper;
-import textflow.TextInputFlow;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import flows.CoroutineScope;
@@ -48,7 +47,7 @@ import util.DBUtil;
 
 import lazy.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import click.Closer;
 
@@ -102,7 +101,7 @@ public final class PassportActivity extends BaseBindingActivity {
         }
 
         authenticatorEntity = selected;
-        PassportBinding binding = (PassportBinding) this.getBinding();
+        ActivityNewPassportBinding binding = (ActivityNewPassportBinding) this.getBinding();
         AppCompatImageView copyPassportName  = binding.copyPassportName;
         // In read-only mode all eight copy icons are hidden. The same test decides below whether
         // the fields are filled.
@@ -123,12 +122,12 @@ public final class PassportActivity extends BaseBindingActivity {
         copyPlaceOfBirth.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
         String textExpire;
 
-        // In read-only mode the three date labels show DebugUtils.placeholder() and the text
+        // In read-only mode the three date labels show DebugUtils.getDebugName() and the text
         // fields are not filled. Otherwise every field takes the entity's stored value.
         if (isReadOnlyMode()) {
-            binding.textDateOfBirth.setText(DebugUtils.placeholder());
-            binding.textIssuedOn.setText(DebugUtils.placeholder());
-            textExpire = DebugUtils.placeholder();
+            binding.textDateOfBirth.setText(DebugUtils.getDebugName());
+            binding.textIssuedOn.setText(DebugUtils.getDebugName());
+            textExpire = DebugUtils.getDebugName();
         } else {
             binding.edtPassportName.setText(authenticatorEntity.name);
             binding.edtIssuingCountry.setText(authenticatorEntity.issuingCountry);
@@ -145,7 +144,7 @@ public final class PassportActivity extends BaseBindingActivity {
         // Both branches assign textExpire, so the expiry label is set exactly once.
         binding.textExpiryDate.setText(textExpire);
         SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerFields);
-        swipeHelper.setSwipeCallback(new ln(5));
+        swipeHelper.setSwipeCallback(position -> { });
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(9, this));
         RecyclerView recycler = binding.recyclerFields;
@@ -154,10 +153,10 @@ public final class PassportActivity extends BaseBindingActivity {
         recycler.setItemAnimator(null);
         recycler.setHasFixedSize(true);
         recycler.setAdapter(customFieldAdapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
         // Reacts to changes of the passport name field
         TextInputEditText edtPassportName = binding.edtPassportName;
-        TextInputFlow inputFlow = new TextInputFlow(edtPassportName);
+        TextInputFlow inputFlow = RxTextView.textChanges(edtPassportName);
         CoroutineScope scope = DBUtil.scopeOf(ActivityScopes.of(this));
         Flow flow = new DebounceFlow(scope, inputFlow);
         // Passport-name edits are debounced before handler 7 receives them.
@@ -165,34 +164,34 @@ public final class PassportActivity extends BaseBindingActivity {
 
         BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new PassportActivityHandler(this, 0));
 
-        Closer.bindClick(binding.back, 0L, false, new PassportActivityHandler(this, 6), 7);
+        Closer.setDebouncedClick(binding.back, 0L, false, new PassportActivityHandler(this, 6), 7);
         AppCompatTextView textDateOfBirth = binding.textDateOfBirth;
         // PassportClickHandler picks its action by selector: 4, 5 and 6 for the three date labels,
         // 7 to 11 and 0 to 2 for the copy icons, and 3 for save. The numbers do not follow field
         // order, so a binding cannot be renumbered without changing which action it runs.
-        Closer.bindClick(textDateOfBirth, 0L, false, new PassportClickHandler(this, binding, 4), 7);
+        Closer.setDebouncedClick(textDateOfBirth, 0L, false, new PassportClickHandler(this, binding, 4), 7);
         AppCompatTextView textIssuedOn = binding.textIssuedOn;
-        Closer.bindClick(textIssuedOn, 0L, false, new PassportClickHandler(this, binding, 5), 7);
+        Closer.setDebouncedClick(textIssuedOn, 0L, false, new PassportClickHandler(this, binding, 5), 7);
         AppCompatTextView textExpiryDate = binding.textExpiryDate;
-        Closer.bindClick(textExpiryDate, 0L, false, new PassportClickHandler(this, binding, 6), 7);
+        Closer.setDebouncedClick(textExpiryDate, 0L, false, new PassportClickHandler(this, binding, 6), 7);
         AppCompatImageView copyPassportName1 = binding.copyPassportName;
-        Closer.bindClick(copyPassportName1, 0L, false, new PassportClickHandler(this, binding, 7), 7);
+        Closer.setDebouncedClick(copyPassportName1, 0L, false, new PassportClickHandler(this, binding, 7), 7);
         AppCompatImageView copyIssuingCountry1 = binding.copyIssuingCountry;
-        Closer.bindClick(copyIssuingCountry1, 0L, false, new PassportClickHandler(this, binding, 8), 7);
+        Closer.setDebouncedClick(copyIssuingCountry1, 0L, false, new PassportClickHandler(this, binding, 8), 7);
         AppCompatImageView copyNumber1 = binding.copyNumber;
-        Closer.bindClick(copyNumber1, 0L, false, new PassportClickHandler(this, binding, 9), 7);
+        Closer.setDebouncedClick(copyNumber1, 0L, false, new PassportClickHandler(this, binding, 9), 7);
         AppCompatImageView copyFullName1 = binding.copyFullName;
-        Closer.bindClick(copyFullName1, 0L, false, new PassportClickHandler(this, binding, 10), 7);
+        Closer.setDebouncedClick(copyFullName1, 0L, false, new PassportClickHandler(this, binding, 10), 7);
         AppCompatImageView copyGender1 = binding.copyGender;
-        Closer.bindClick(copyGender1, 0L, false, new PassportClickHandler(this, binding, 11), 7);
+        Closer.setDebouncedClick(copyGender1, 0L, false, new PassportClickHandler(this, binding, 11), 7);
         AppCompatImageView copyNationality1 = binding.copyNationality;
-        Closer.bindClick(copyNationality1, 0L, false, new PassportClickHandler(this, binding, 0), 7);
+        Closer.setDebouncedClick(copyNationality1, 0L, false, new PassportClickHandler(this, binding, 0), 7);
         AppCompatImageView copyAuthor1 = binding.copyAuthor;
-        Closer.bindClick(copyAuthor1, 0L, false, new PassportClickHandler(this, binding, 1), 7);
+        Closer.setDebouncedClick(copyAuthor1, 0L, false, new PassportClickHandler(this, binding, 1), 7);
         AppCompatImageView copyPlaceOfBirth1 = binding.copyPlaceOfBirth;
-        Closer.bindClick(copyPlaceOfBirth1, 0L, false, new PassportClickHandler(this, binding, 2), 7);
+        Closer.setDebouncedClick(copyPlaceOfBirth1, 0L, false, new PassportClickHandler(this, binding, 2), 7);
         CardView addField1 = binding.addField;
-        Closer.bindClick(addField1, 0L, false, new PassportActivityHandler(this, 1), 7);
+        Closer.setDebouncedClick(addField1, 0L, false, new PassportActivityHandler(this, 1), 7);
         LoginFieldDialog loginSheet;
         if (addFieldLoginBottomSheet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
@@ -203,7 +202,7 @@ public final class PassportActivity extends BaseBindingActivity {
         // the current activity.
         loginSheet.onSubmit = new PassportActivityHandler(this, 5);
         TextView save = binding.save;
-        Closer.bindClick(save, 0L, false, new PassportClickHandler(this, binding, 3), 7);
+        Closer.setDebouncedClick(save, 0L, false, new PassportClickHandler(this, binding, 3), 7);
     }
 
     /**

@@ -1,5 +1,7 @@
 package authenticator.app.otp.authentication.fa.feature.add.software;
 
+import util.BottomSheetUtils;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
-import ui.binding.LicenseFormBinding;
+import ui.binding.ActivitySoftwareLicenseBinding;
 import click.Closer;
 import app.code2fa.Code2faDao;
 import ui.dialog.DatePickerDialogFragment;
@@ -23,20 +25,18 @@ import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import entity.AuthenticatorEntity;
 import app.inputcontent.EventHandler;
-import insets.WindowInsetsHelper;
+import screen.WindowUtils;
 import app.license.InflateSoftwareLicenseBinding;
 import app.license.IntentExtrasReader;
 import app.license.SoftwareLicenseActionHandler;
 import app.license.SoftwareLicenseClickHandler;
 import app.coroutines.job.DebugUtils;
-import swipe.SwipeActionHelper;
+import swipe.SwipeHelper;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import df.d_2;
 
-import app.ui.listener.f0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +45,7 @@ import p.e_2;
 
 import pg.h_2;
 
-import qg.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit screen for a software-license entry. It loads the entry named by entryId and, unless hidden
@@ -86,8 +86,8 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         window.setNavigationBarColor(getResources().getColor(R.color.bg_sheet, null));
         window.setStatusBarColor(getResources().getColor(R.color.white, null));
 
-        WindowInsetsHelper.applyEdgeToEdge(this);
-        WindowInsetsHelper.applyWindowInsets(this);
+        WindowUtils.applyEdgeToEdge(this);
+        WindowUtils.applyWindowInsets(this);
 
         // authenticatorDao, customFieldAdapter and addFieldLoginBottomSheet are never assigned in
         // this class; they must be set before setUpViews runs or it fails with
@@ -99,7 +99,7 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         if (entry == null) {
             entry = new AuthenticatorEntity(0);
         }
-        LicenseFormBinding binding = (LicenseFormBinding) getBinding();
+        ActivitySoftwareLicenseBinding binding = (ActivitySoftwareLicenseBinding) getBinding();
         AppCompatImageView copySoftwareName = binding.copySoftwareName;
         // 0 is View.VISIBLE and 8 is View.GONE; a GONE copy button takes no space and gets no
         // clicks, so its handler wired below never fires for hidden entries.
@@ -113,9 +113,9 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         if (isHidden()) {
             // Hidden entries only show masked dates
             AppCompatTextView textPurchaseDay = binding.textPurchaseDay;
-            textPurchaseDay.setText(DebugUtils.getMaskedText());
+            textPurchaseDay.setText(DebugUtils.getDebugName());
             AppCompatTextView textExpiryDate = binding.textExpiryDate;
-            textExpiryDate.setText(DebugUtils.getMaskedText());
+            textExpiryDate.setText(DebugUtils.getDebugName());
         } else {
             binding.edtSoftwareName.setText(entry.name);
             binding.edtLicenseKey.setText(entry.licenseKey);
@@ -124,73 +124,73 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
             binding.textPurchaseDay.setText(entry.purchaseDate);
             binding.textExpiryDate.setText(entry.expiryDate);
             binding.edtNote.setText(entry.note);
-            this.customFields = o_2.Q((Collection) entry.customFields);
+            this.customFields = CollectionsKt.toMutableList((Collection) entry.customFields);
             // Must follow the reassignment above; the adapter only sees the new list once
             // refreshCustomFields passes it on.
             refreshCustomFields();
         }
 
         // Setup swipe helper
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((LicenseFormBinding) getBinding()).customFieldsRecycler);
-        swipeHelper.setDecoration(new ln(6));
-        swipeHelper.setDeleteButton(R.id.delete);
-        swipeHelper.setActionHandler(R.id.viewAction, new EventHandler(10, this));
+        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivitySoftwareLicenseBinding) getBinding()).customFieldsRecycler);
+        swipeHelper.setSwipeCallback(position -> { });
+        swipeHelper.setDeleteId(R.id.delete);
+        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(10, this));
 
         // Setup RecyclerView
-        RecyclerView customFieldsRecycler = ((LicenseFormBinding) getBinding()).customFieldsRecycler;
+        RecyclerView customFieldsRecycler = ((ActivitySoftwareLicenseBinding) getBinding()).customFieldsRecycler;
         // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
         // RecyclerView its own size does not depend on adapter contents.
         customFieldsRecycler.setItemAnimator(null);
         customFieldsRecycler.setHasFixedSize(true);
         ViewTypeAdapter viewTypeAdapter1 = this.customFieldAdapter;
         customFieldsRecycler.setAdapter(viewTypeAdapter1);
-        customFieldsRecycler.h(swipeHelper);
+        customFieldsRecycler.addOnItemTouchListener(swipeHelper);
 
         // Setup software name input
-        TextInputEditText edtSoftwareName = ((LicenseFormBinding) getBinding()).edtSoftwareName;
-        xe.b_2 flowChanges = new xe.b_2(edtSoftwareName);
+        TextInputEditText edtSoftwareName = ((ActivitySoftwareLicenseBinding) getBinding()).edtSoftwareName;
+        xe.b_2 flowChanges = RxTextView.textChanges(edtSoftwareName);
         d_2 flowScope = e_2.a(ff.b_2.a(this));
         df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
         SoftwareLicenseActionHandler clickHandler = new SoftwareLicenseActionHandler(this, 7);
         softwareNameFlow.a(new LambdaAdapter(17, clickHandler));
 
-        p.f_2.a(o(), this, new SoftwareLicenseActionHandler(this, 0));
+        BottomSheetUtils.show(o(), this, new SoftwareLicenseActionHandler(this, 0));
 
 
-        final LicenseFormBinding bind = (LicenseFormBinding) getBinding();
+        final ActivitySoftwareLicenseBinding bind = (ActivitySoftwareLicenseBinding) getBinding();
 
         AppCompatImageView back = bind.back;
-        Closer.debounceClick(back, 0, false, new SoftwareLicenseActionHandler(this, 1), 7);
+        Closer.setDebouncedClick(back, 0, false, new SoftwareLicenseActionHandler(this, 1), 7);
 
         AppCompatTextView textPurchaseDay = bind.textPurchaseDay;
         // Within each handler class the integer tells the views apart: for
         // SoftwareLicenseClickHandler 0 is save, 1 and 2 the date texts, 3 to 6 the copy buttons.
         // A new view needs an unused number.
-        Closer.debounceClick(textPurchaseDay, 0, false,new SoftwareLicenseClickHandler(this, bind, 1), 7);
+        Closer.setDebouncedClick(textPurchaseDay, 0, false,new SoftwareLicenseClickHandler(this, bind, 1), 7);
 
         AppCompatTextView textExpiryDate = bind.textExpiryDate;
-        Closer.debounceClick(textExpiryDate, 0, false, new SoftwareLicenseClickHandler(this, bind, 2), 7);
+        Closer.setDebouncedClick(textExpiryDate, 0, false, new SoftwareLicenseClickHandler(this, bind, 2), 7);
 
         AppCompatImageView copySoftwareNameButton = bind.copySoftwareName;
-        Closer.debounceClick(copySoftwareNameButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 3), 7);
+        Closer.setDebouncedClick(copySoftwareNameButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 3), 7);
 
         AppCompatImageView copyLicenseKeyButton = bind.copyLicenseKey;
-        Closer.debounceClick(copyLicenseKeyButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 4), 7);
+        Closer.setDebouncedClick(copyLicenseKeyButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 4), 7);
 
         AppCompatImageView copyLicensedForButton = bind.copyLicensedFor;
-        Closer.debounceClick(copyLicensedForButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 5), 7);
+        Closer.setDebouncedClick(copyLicensedForButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 5), 7);
 
         AppCompatImageView copyEmailButton = bind.copyEmail;
-        Closer.debounceClick(copyEmailButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 6), 7);
+        Closer.setDebouncedClick(copyEmailButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 6), 7);
 
         CardView addField = bind.addField;
-        Closer.debounceClick(addField, 0, false, new SoftwareLicenseActionHandler(this, 2), 7);
+        Closer.setDebouncedClick(addField, 0, false, new SoftwareLicenseActionHandler(this, 2), 7);
 
         LoginFieldDialog addFieldLoginBottomSheet1 = this.addFieldLoginBottomSheet;
         addFieldLoginBottomSheet1.onSubmit = new SoftwareLicenseActionHandler(this, 6);
 
         TextView save = bind.save;
-        Closer.debounceClick(save, 0, false, new SoftwareLicenseClickHandler(this, bind, 0), 7);
+        Closer.setDebouncedClick(save, 0, false, new SoftwareLicenseClickHandler(this, bind, 0), 7);
 
     }
 

@@ -1,5 +1,7 @@
 package authenticator.app.otp.authentication.fa.feature.add.wifi;
 
+import util.BottomSheetUtils;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -21,19 +23,17 @@ import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import entity.AuthenticatorEntity;
 import app.inputcontent.EventHandler;
-import insets.WindowInsetsHelper;
-import swipe.SwipeActionHelper;
+import screen.WindowUtils;
+import swipe.SwipeHelper;
 import app.wifi.WifiPasswordClickHandler;
 import app.wifi.WifiPasswordCopyHandler;
 import app.wifi.WifiPasswordExtraReader;
 import app.wifi.WifiPasswordInflater;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import df.d_2;
 
-import app.ui.listener.f0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import p.e_2;
 
 import pg.h_2;
 
-import qg.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit screen for a Wi-Fi entry, built like the software-license screen. Unlike that screen,
@@ -81,8 +81,8 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         window.setNavigationBarColor(getResources().getColor(R.color.bg_sheet, null));
         window.setStatusBarColor(getResources().getColor(R.color.white, null));
 
-        WindowInsetsHelper.applyEdgeToEdge(this);
-        WindowInsetsHelper.applyWindowInsets(this);
+        WindowUtils.applyEdgeToEdge(this);
+        WindowUtils.applyWindowInsets(this);
 
         // authenticatorDao, customFieldAdapter and addFieldLoginBottomSheet are never assigned in
         // this class; they must be set before setUpViews runs or it fails with
@@ -119,15 +119,15 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
             binding.textNetworkSecurity.setText(entry.networkSecurity);
             binding.textIpAddress.setText(entry.ipAddress);
             binding.textNote.setText(entry.note);
-            this.customFields = o_2.Q((Collection) entry.customFields);
+            this.customFields = CollectionsKt.toMutableList((Collection) entry.customFields);
             refreshCustomFields();
         }
 
         // Setup swipe helper
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler);
-        swipeHelper.setDecoration(new ln(7));
-        swipeHelper.setDeleteButton(R.id.delete);
-        swipeHelper.setActionHandler(R.id.viewAction, new EventHandler(11, this));
+        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler);
+        swipeHelper.setSwipeCallback(position -> { });
+        swipeHelper.setDeleteId(R.id.delete);
+        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(11, this));
 
         // Setup RecyclerView
         RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler;
@@ -137,53 +137,53 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         customFieldsRecycler.setHasFixedSize(true);
         ViewTypeAdapter viewTypeAdapter1 = this.customFieldAdapter;
         customFieldsRecycler.setAdapter(viewTypeAdapter1);
-        customFieldsRecycler.h(swipeHelper);
+        customFieldsRecycler.addOnItemTouchListener(swipeHelper);
 
         // Setup network name input
         TextInputEditText edtNetworkName = ((ActivityNewWifiPasswordBinding) getBinding()).edtNetworkName;
-        xe.b_2 flowChanges = new xe.b_2(edtNetworkName);
+        xe.b_2 flowChanges = RxTextView.textChanges(edtNetworkName);
         d_2 flowScope = e_2.a(ff.b_2.a(this));
         df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
         WifiPasswordClickHandler clickHandler = new WifiPasswordClickHandler(this, 7);
         softwareNameFlow.a(new LambdaAdapter(18, clickHandler));
 
-        p.f_2.a(o(), this, new WifiPasswordClickHandler(this, 0));
+        BottomSheetUtils.show(o(), this, new WifiPasswordClickHandler(this, 0));
 
 
         final ActivityNewWifiPasswordBinding bind = (ActivityNewWifiPasswordBinding) getBinding();
 
         AppCompatImageView back = bind.back;
-        Closer.debounceClick(back, 0, false, new WifiPasswordClickHandler(this, 1), 7);
+        Closer.setDebouncedClick(back, 0, false, new WifiPasswordClickHandler(this, 1), 7);
 
         AppCompatImageView copyNetworkNameButton = bind.copyNetworkName;
         // WifiPasswordCopyHandler codes 1 to 6 follow the order of the copy buttons and 0 is save;
         // WifiPasswordClickHandler already uses 0, 1, 2, 6 and 7, so a new action needs an unused
         // number.
-        Closer.debounceClick(copyNetworkNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 1), 7);
+        Closer.setDebouncedClick(copyNetworkNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 1), 7);
 
         AppCompatImageView copyWifiPasswordButton = bind.copyWifiPassword;
-        Closer.debounceClick(copyWifiPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 2), 7);
+        Closer.setDebouncedClick(copyWifiPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 2), 7);
 
         AppCompatImageView copyBankNameButton = bind.copyBankName;
-        Closer.debounceClick(copyBankNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 3), 7);
+        Closer.setDebouncedClick(copyBankNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 3), 7);
 
         AppCompatImageView copyRouterPasswordButton = bind.copyRouterPassword;
-        Closer.debounceClick(copyRouterPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 4), 7);
+        Closer.setDebouncedClick(copyRouterPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 4), 7);
 
         AppCompatImageView copyNetworkSecurityButton = bind.copyNetworkSecurity;
-        Closer.debounceClick(copyNetworkSecurityButton, 0, false, new WifiPasswordCopyHandler(this, bind, 5), 7);
+        Closer.setDebouncedClick(copyNetworkSecurityButton, 0, false, new WifiPasswordCopyHandler(this, bind, 5), 7);
 
         AppCompatImageView copyIPAddressButton = bind.copyIPAddress;
-        Closer.debounceClick(copyIPAddressButton, 0, false, new WifiPasswordCopyHandler(this, bind, 6), 7);
+        Closer.setDebouncedClick(copyIPAddressButton, 0, false, new WifiPasswordCopyHandler(this, bind, 6), 7);
 
         CardView addField = bind.addField;
-        Closer.debounceClick(addField, 0, false, new WifiPasswordClickHandler(this, 2), 7);
+        Closer.setDebouncedClick(addField, 0, false, new WifiPasswordClickHandler(this, 2), 7);
 
         LoginFieldDialog addFieldLoginBottomSheet1 = this.addFieldLoginBottomSheet;
         addFieldLoginBottomSheet1.onSubmit = new WifiPasswordClickHandler(this, 6);
 
         TextView save = bind.save;
-        Closer.debounceClick(save, 0, false, new WifiPasswordCopyHandler(this, bind, 0), 7);
+        Closer.setDebouncedClick(save, 0, false, new WifiPasswordCopyHandler(this, bind, 0), 7);
 
     }
 
