@@ -16,6 +16,15 @@ import click.Closer;
 
 import ui.binding.AddFieldBinding;
 
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -47,11 +56,11 @@ public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBi
     }
 
     @Override
-    public final Dialog Y(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The flag is set before delegating, so it is already in place when the superclass call
         // builds the dialog.
         adjustResize = true;
-        return super.Y(savedInstanceState);
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -64,18 +73,18 @@ public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBi
         TextInputEditText edtTitle = getBinding().edtTitle;
         // Title and content each get their own change flow, so an edit to either field is handled
         // on its own.
-        xe.b_2 titleChanges = RxTextView.textChanges(edtTitle);
-        df.d_2 titleSource = p.e_2.a(ff.b_2.a(this));
-        df.i_2 titleFlow = new df.c_2(titleSource, titleChanges);
+        Observable<CharSequence> titleChanges = RxTextView.textChanges(edtTitle);
+        AutoDisposeConverter<CharSequence> titleSource = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> titleFlow = titleChanges.to(titleSource);
         TextFieldClickHandler titleAction = new TextFieldClickHandler(this, 2);
-        titleFlow.a(new LambdaAdapter(15, titleAction));
+        titleFlow.subscribe(new LambdaAdapter(15, titleAction));
 
         TextInputEditText edtContent = getBinding().edtContent;
-        xe.b_2 contentChanges = RxTextView.textChanges(edtContent);
-        df.d_2 contentSource = p.e_2.a(ff.b_2.a(this));
-        df.i_2 contentFlow = new df.c_2(contentSource, contentChanges);
+        Observable<CharSequence> contentChanges = RxTextView.textChanges(edtContent);
+        AutoDisposeConverter<CharSequence> contentSource = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> contentFlow = contentChanges.to(contentSource);
         TextFieldClickHandler contentAction = new TextFieldClickHandler(this, 3);
-        contentFlow.a(new LambdaAdapter(16, contentAction));
+        contentFlow.subscribe(new LambdaAdapter(16, contentAction));
 
         CardView addField = getBinding().addField;
         // The add and close buttons go through the throttled click helper rather than a plain

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import flow.DistinctFlow;
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import scope.DBUtil;
+import io.reactivex.rxjava3.core.Observable;
 
-import lifecycle.LifecycleUtils;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
@@ -62,10 +62,10 @@ public final class DateFieldDialog extends BaseBindingFragment {
         ((DateSheetBinding) getBinding()).date.setText(debugName);
         TextInputEditText textInputEditText = ((DateSheetBinding) getBinding()).edtTitle;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtTitle");
-        TextChangeSource textChangeSource = RxTextView.textChanges(textInputEditText);
+        Observable<CharSequence> textChangeSource = RxTextView.textChanges(textInputEditText);
         // Title edits reach handler action 2 inside this fragment's lifecycle scope, so the add
         // button follows the title.
-        new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource).collect(new LambdaAdapter(12, new DateSheetClickHandler(this, 2)));
+        textChangeSource.to(AutoDispose.<CharSequence>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new LambdaAdapter(12, new DateSheetClickHandler(this, 2)));
         CardView cardView = ((DateSheetBinding) getBinding()).addField;
         Intrinsics.checkNotNullExpressionValue(cardView, "addField");
         // Action 0 on the add card submits. Action 1 on the close icon only dismisses.

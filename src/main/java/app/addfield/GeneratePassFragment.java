@@ -11,7 +11,16 @@ import click.Closer;
 
 import ui.binding.SheetGeneratePassBinding;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -39,7 +48,7 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
     public final void setupViews() {
         SheetGeneratePassBinding binding = getBinding();
         // The coroutine gets the binding before the listeners below are attached.
-        v4_2.k(l9.z_2.t(this), null, new SheetSetupCoroutine(binding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ProgressDelayCoroutineKt.ProgressDelayCoroutine(binding, cont));
 
         SheetGeneratePassBinding views = getBinding();
         views.close.setOnClickListener(new ClickHandler(0, this));
@@ -57,22 +66,22 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
     public final void generatePassword(int length) {
         String chars;
         if (includeNumbers && includeSpecial) {
-            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
-        } else if (includeNumbers && !includeSpecial) {
-            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz!@#$%^&*()-_=+<>?";
-        } else if (!includeNumbers && includeSpecial) {
-            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        } else {
             chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()-_=+<>?";
+        } else if (includeNumbers && !includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        } else if (!includeNumbers && includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz!@#$%^&*()-_=+<>?";
+        } else {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         }
 
-        eh.a_2 range = new eh.c_2(1, length);
-        ArrayList list = new ArrayList<>(qg.l_2.E(range, 10));
+        IntRange range = new IntRange(1, length);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         // A new SecureRandom is made on each call.
         SecureRandom random = new SecureRandom();
-        Iterator iterator = range.iterator();
-        while (((eh.b_2) iterator).z) {
-            ((eh.b_2) iterator).b();
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             // The guard sits before indexing because nextInt(0) would throw
             // IllegalArgumentException.
             if (chars.length() == 0) {
@@ -82,7 +91,7 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
             // characters may repeat. For example, a 26-letter set gives indices 0 to 25.
             list.add(Character.valueOf(chars.charAt(random.nextInt(chars.length()))));
         }
-        String password = qg.o_2.L(list, "", null, null, null, 62);
+        String password = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
         getBinding().textPassword.setText(password);
     }
 }

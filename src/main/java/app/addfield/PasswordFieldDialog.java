@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import providers.OwnerScope;
 
 import ui.binding.PasswordSheetBinding;
 
@@ -20,13 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import flow.DistinctFlow;
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import scope.DBUtil;
+import io.reactivex.rxjava3.core.Observable;
 
-import lifecycle.LifecycleUtils;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
@@ -47,8 +47,7 @@ public final class PasswordFieldDialog extends BaseBindingFragment {
 
     public PasswordFieldDialog() {
         super(PasswordSheetInflater.INSTANCE);
-        OwnerScope owner = OwnerScope.GENERATOR;
-        this.viewModel = new Lazy(owner);
+        this.viewModel = LazyKt.lazy(GeneratePassFragment::new);
     }
 
     /**
@@ -85,12 +84,12 @@ public final class PasswordFieldDialog extends BaseBindingFragment {
         // updates the add button.
         TextInputEditText textInputEditText = ((PasswordSheetBinding) getBinding()).edtTitle;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtTitle");
-        TextChangeSource textChangeSource = RxTextView.textChanges(textInputEditText);
-        new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource).collect(new LambdaAdapter(13, new PasswordFieldClickHandler(this, 3)));
+        Observable<CharSequence> textChangeSource = RxTextView.textChanges(textInputEditText);
+        textChangeSource.to(AutoDispose.<CharSequence>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new LambdaAdapter(13, new PasswordFieldClickHandler(this, 3)));
         TextInputEditText textInputEditText2 = ((PasswordSheetBinding) getBinding()).edtPassword;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "edtPassword");
-        TextChangeSource textChangeSource2 = RxTextView.textChanges(textInputEditText2);
-        new DistinctFlow(DBUtil.wrap(LifecycleUtils.scopeOf(this)), textChangeSource2).collect(new LambdaAdapter(14, new PasswordFieldClickHandler(this, 4)));
+        Observable<CharSequence> textChangeSource2 = RxTextView.textChanges(textInputEditText2);
+        textChangeSource2.to(AutoDispose.<CharSequence>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new LambdaAdapter(14, new PasswordFieldClickHandler(this, 4)));
         PasswordSheetBinding binding = (PasswordSheetBinding) getBinding();
         CardView cardView = binding.addField;
         Intrinsics.checkNotNullExpressionValue(cardView, "addField");
@@ -100,7 +99,7 @@ public final class PasswordFieldDialog extends BaseBindingFragment {
         CardView cardView2 = binding.generate;
         Intrinsics.checkNotNullExpressionValue(cardView2, "generate");
         Closer.setDebouncedClick(cardView2, 0L, false, new PasswordFieldClickHandler(this, 1), 7);
-        ((GeneratePassFragment) this.viewModel.getValue()).callback = new CallbackLambda(7, binding);
+        ((GeneratePassFragment) this.viewModel.getValue()).factory = new CallbackLambda(7, binding);
         AppCompatImageView appCompatImageView = ((PasswordSheetBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "close");
         // Action 2 on the close icon only dismisses.

@@ -13,7 +13,7 @@ public final class PasswordLengthListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser){
         fragment.getBinding().textNumberCharacter.setText(
-                fragment.r().getString(
+                fragment.getResources().getString(
                         R.string.number_characters,
                         new Object[]{String.valueOf(progress)}
                 )
@@ -25,14 +25,14 @@ public final class PasswordLengthListener implements SeekBar.OnSeekBarChangeList
                 && fragment.getBinding().seekNumberCharacter
                 .getProgress() < 13){
             fragment.getBinding().textSecurityPass
-                    .setText(fragment.s(R.string.moderate));
+                    .setText(fragment.getString(R.string.moderate));
             fragment.getBinding().
-                    textSecurityPass.setTextColor(fragment.r().getColor(R.color.red, null));
+                    textSecurityPass.setTextColor(fragment.getResources().getColor(R.color.red, null));
         } else {
             fragment.getBinding().
-                    textSecurityPass.setText(fragment.s(R.string.strong));
+                    textSecurityPass.setText(fragment.getString(R.string.strong));
             fragment.getBinding().
-                    textSecurityPass.setTextColor(fragment.r().getColor(R.color.green, null));
+                    textSecurityPass.setTextColor(fragment.getResources().getColor(R.color.green, null));
         }
 
         // A new password is made on every step, so dragging from 8 to 12 produces five passwords

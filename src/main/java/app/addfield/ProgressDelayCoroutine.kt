@@ -1,12 +1,12 @@
 package app.addfield
 
 import kotlinx.coroutines.delay
-import ui.binding.LoaderScreenBinding
+import ui.binding.SheetGeneratePassBinding
 
 /**
  * Suspends 250 ms, then sets progress to 12; cancellation skips the update.
  */
-suspend fun ProgressDelayCoroutine(loader: LoaderScreenBinding) {
+suspend fun ProgressDelayCoroutine(loader: SheetGeneratePassBinding) {
     delay(250L)
-    loader.progressBar.setProgress(12)
+    loader.seekNumberCharacter.setProgress(12)
 }

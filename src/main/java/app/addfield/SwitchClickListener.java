@@ -2,11 +2,12 @@ package app.addfield;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import authenticator.app.otp.authentication.fa.R;
 
-public final class SwitchClickListener extends ah.h_2 implements Function1 {
+public final class SwitchClickListener extends Lambda implements Function1 {
     public final GeneratePassFragment owner;
     public final int index;
     public SwitchClickListener(GeneratePassFragment fr, int i) {
@@ -43,7 +44,7 @@ public final class SwitchClickListener extends ah.h_2 implements Function1 {
     }
 
     @Override
-    public final Object k(Object p1) {
+    public final Object invoke(Object p1) {
         // The generic argument is cast to View without a check.
         onSwitchClick((View)p1);
         return Unit.INSTANCE;

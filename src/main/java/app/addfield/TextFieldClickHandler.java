@@ -47,8 +47,8 @@ public final class TextFieldClickHandler extends Lambda implements Function1 {
                 // The title goes in the first slot and the content in the second. The password and
                 // date slots stay null.
                 CustomField customField = new CustomField(title, content, null, null, 0, 12);
-                // onSubmit may be unset. The sheet still dismisses.
-                Function1 function1 = fragment.onSubmit;
+                // factory may be unset. The sheet still dismisses.
+                Function1 function1 = fragment.factory;
                 if (function1 != null) {
                     function1.invoke(customField);
                 }

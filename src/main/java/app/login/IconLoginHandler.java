@@ -7,9 +7,12 @@ import androidx.activity.OnBackPressedCallback;
 
 import authenticator.app.otp.authentication.fa.feature.add.login.IconLoginActivity;
 
-import b.v_2;
+import android.content.Intent;
+
+import authenticator.app.otp.authentication.fa.feature.add.login.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,15 +55,16 @@ public final class IconLoginHandler extends Lambda implements Function1 {
             case 1:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                iconLoginActivity.o().d();
+                iconLoginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 2:
                 AuthSettings it2 = (AuthSettings) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The choice is stored on the view model before the screen finishes, so it is in
                 // place when the screen closes.
-                iconLoginActivity.getViewModel().selectedItem = it2;
-                ActivityExtensions.finishScreen(iconLoginActivity, 0L, v_2.U, 3);
+                iconLoginActivity.getConfigApp().config = it2;
+                // The login form opens as new; this list stays until the login is saved (event bus) or closed.
+                iconLoginActivity.startActivity(new Intent(iconLoginActivity, LoginActivity.class));
                 return unit;
             case 3:
                 CharSequence it3 = (CharSequence) obj;
@@ -69,10 +73,10 @@ public final class IconLoginHandler extends Lambda implements Function1 {
                 String query = StringsKt.trim(it3).toString();
                 List items;
                 if (query.length() > 0) {
-                    vg.b_2 entries = AuthSettings.entries;
+                    List<AuthSettings> entries = AuthSettings.entries;
                     ArrayList filtered = new ArrayList<>();
                     items = filtered;
-                    qg.b_2 iterator = new qg.b_2(entries);
+                    Iterator<AuthSettings> iterator = entries.iterator();
                     while (iterator.hasNext()) {
                         Object entry = iterator.next();
                         String title = ((AuthSettings) entry).title;
@@ -83,23 +87,23 @@ public final class IconLoginHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(titleLower, "toLowerCase(...)");
                         String queryLower = query.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(queryLower, "toLowerCase(...)");
-                        if (hh.j_2.B(titleLower, queryLower, true)) {
+                        if (StringsKt.contains(titleLower, queryLower, true)) {
                             filtered.add(entry);
                         }
                     }
                 } else {
                     items = AuthSettings.entries;
                 }
-                View emptyView = ((IconLoginBinding) iconLoginActivity.getBinding()).emptyView;
+                View emptyView = ((IconLoginBinding) iconLoginActivity.getBinding()).viewEmpty;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "viewEmpty");
                 // 8 is View.GONE and 0 is View.VISIBLE. The empty placeholder shows only when
                 // nothing matches.
                 emptyView.setVisibility(!items.isEmpty() ? 8 : 0);
-                ((IconLoginAdapter) iconLoginActivity.iconAdapter.getValue()).setItems(items);
+                ((IconLoginAdapter) iconLoginActivity.iconAdapter$delegate.getValue()).setItems(items);
                 return unit;
             default:
                 Unit it4 = (Unit) obj;
-                iconLoginActivity.o().d();
+                iconLoginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

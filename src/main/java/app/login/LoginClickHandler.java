@@ -40,12 +40,12 @@ public final class LoginClickHandler extends Lambda implements Function1 {
         switch (this.mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.activity.o().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i = LoginActivity.DEFAULT_INT;
-                BottomSheetUtils.show((GeneratePassFragment) this.activity.passwordGeneratorSheet.getValue(), this.activity);
+                BottomSheetUtils.show((GeneratePassFragment) this.activity.passwordGeneratorSheet$delegate.getValue(), this.activity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -4,20 +4,21 @@ import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import authenticator.app.otp.authentication.fa.feature.add.login.LoginActivity;
 
 import ui.binding.SearchFormBinding;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.job.f0_2;
 
 import util.ActivityUtils;
 import util.ActivityExtensions;
 
-import oh.s_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,16 +48,15 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                p_2 lifecycleScope = ActivityExtensions.getLifecycleScope(loginActivity);
-                ph.d_2 defaultDispatcher = f0_2.a;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(loginActivity);
                 // The save runs as a coroutine in the activity's lifecycle scope, so it is tied to
                 // that lifecycle.
-                v4_2.k(lifecycleScope, s_2.a, new LoginSaveAction(loginActivity, searchFormBinding, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new LoginSaveAction(loginActivity, searchFormBinding).run(cont));
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Editable text = searchFormBinding.edtServiceName.getText();
+                Editable text = searchFormBinding.fieldOne.getText();
                 // Null text is copied as the string "null", because String.valueOf of a null
                 // object gives that.
                 ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
@@ -64,19 +64,19 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Editable text = searchFormBinding.edtWebsite.getText();
+                Editable text = searchFormBinding.fieldThree.getText();
                 ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Editable text = searchFormBinding.edtUserName.getText();
+                Editable text = searchFormBinding.fieldTwo.getText();
                 ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Editable text = searchFormBinding.edtPassword.getText();
+                Editable text = searchFormBinding.inputSearch.getText();
                 // The password is copied through the same path as the other fields, so null text
                 // also becomes "null".
                 ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));

@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.bankaccount;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.content.res.Resources;
 import android.view.Window;
 import android.widget.TextView;
@@ -29,9 +34,6 @@ import app.inputcontent.EventHandler;
 
 import screen.WindowUtils;
 
-import streams.DisposeScope;
-import streams.ScopedFlow;
-import streams.ScopedSource;
 
 import base.BaseBindingActivity;
 
@@ -40,7 +42,6 @@ import java.util.Collection;
 
 import ui.item.ViewTypeAdapter;
 
-import support.ScopeBindings;
 import util.BottomSheetUtils;
 
 import lazy.LazyValue;
@@ -57,7 +58,6 @@ import click.Closer;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import scopes.ActivityScopes;
 
 /**
  * Screen for a bank account entry. Depending on the launch extras it either edits a stored entry
@@ -219,19 +219,19 @@ public final class BankAccountActivity extends BaseBindingActivity {
 
         TextInputEditText edtBankAccountName = ((ActivityBankAccountBinding) self.getBinding()).edtBankAccountName;
 
-        TextInputObservable observable = RxTextView.textChanges(edtBankAccountName);
+        Observable<CharSequence> observable = RxTextView.textChanges(edtBankAccountName);
 
         // Text changes on the account-name input are collected in a scope bound to this activity's
         // lifecycle.
-        DisposeScope lifecycleScope = ScopeBindings.of(ActivityScopes.from(self));
+        AutoDisposeConverter<CharSequence> lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
 
-        ScopedSource flow = new ScopedFlow(lifecycleScope, observable);
+        ObservableSubscribeProxy<CharSequence> flow = observable.to(lifecycleScope);
 
         BankAccountClickHandler itemAddedHandler = new BankAccountClickHandler(self, 7);
 
         LambdaAdapter collectImpl = new LambdaAdapter(3, itemAddedHandler);
 
-        flow.collect(collectImpl);
+        flow.subscribe(collectImpl);
 
         BankAccountClickHandler backPressCallback = new BankAccountClickHandler(self, 0);
 

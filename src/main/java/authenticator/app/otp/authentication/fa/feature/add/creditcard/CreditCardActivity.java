@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.creditcard;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.content.res.Resources;
 import android.text.TextWatcher;
 import android.view.View;
@@ -55,12 +60,8 @@ import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
 import ui.binding.CreditCardBinding;
 
-import streams.DisposeScope;
-import streams.ScopedFlow;
-import streams.ScopedSource;
 
 import util.BottomSheetUtils;
-import support.ScopeBindings;
 
 import swipe.SwipeHelper;
 
@@ -68,7 +69,6 @@ import click.Closer;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import scopes.ActivityScopes;
 
 /**
  * Screen for a credit card entry. Depending on the launch extras it either edits a stored entry or
@@ -237,19 +237,19 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         TextInputEditText edtCreditName = ((CreditCardBinding) self.getBinding()).edtCreditName;
 
-        TextInputObservable observable = RxTextView.textChanges(edtCreditName);
+        Observable<CharSequence> observable = RxTextView.textChanges(edtCreditName);
 
         // Text changes on the card-name input are collected in a scope bound to this activity's
         // lifecycle.
-        DisposeScope lifecycleScope = ScopeBindings.of(ActivityScopes.from(self));
+        AutoDisposeConverter<CharSequence> lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
 
-        ScopedSource flow = new ScopedFlow(lifecycleScope, observable);
+        ObservableSubscribeProxy<CharSequence> flow = observable.to(lifecycleScope);
 
         CreditCardActionHandler itemAddedHandler = new CreditCardActionHandler(self, 7);
 
         LambdaAdapter collectImpl = new LambdaAdapter(4, itemAddedHandler);
 
-        flow.collect(collectImpl);
+        flow.subscribe(collectImpl);
 
         CreditCardActionHandler backPressCallback = new CreditCardActionHandler(self, 0);
 

@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.identify;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -23,12 +28,8 @@ import app.dialog.LambdaAdapter;
 import app.code2fa.Code2faDao;
 import screen.WindowUtils;
 import entity.AuthenticatorEntity;
-import flow.CollectingFlow;
-import flow.CoroutineScope;
-import flow.Flow;
 import app.inputcontent.EventHandler;
 import util.BottomSheetUtils;
-import helpers.ScopeKt;
 import app.identify.IdentifyBindingFactory;
 import app.identify.IdentifyCallbacks;
 import app.identify.IdentifyClickHandler;
@@ -37,7 +38,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleHelper;
 import prefs.AppPreferences;
 import swipe.SwipeHelper;
 import com.jakewharton.rxbinding4.widget.RxTextView;
@@ -154,12 +154,12 @@ public final class IdentifyActivity extends BaseBindingActivity {
       recyclerView.setAdapter(adapter);
       recyclerView.addOnItemTouchListener(swipeHelper);
       TextInputEditText edtIDName = ((IdentifyBinding)this.getBinding()).edtIDName;
-      TextChanges textChanges = RxTextView.textChanges(edtIDName);
+      Observable<CharSequence> textChanges = RxTextView.textChanges(edtIDName);
       // Name changes are collected in this activity's lifecycle scope.
-      CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
-      Flow textChangedFlow = new CollectingFlow(scope, textChanges);
+      AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+      ObservableSubscribeProxy<CharSequence> textChangedFlow = textChanges.to(scope);
       IdentifyCallbacks onNameChanged = new IdentifyCallbacks(this, 7);
-      textChangedFlow.collect(new LambdaAdapter(5, onNameChanged));
+      textChangedFlow.subscribe(new LambdaAdapter(5, onNameChanged));
       BottomSheetUtils.show(this.getLifecycleOwner(), this, new IdentifyCallbacks(this, 0));
       IdentifyBinding it = (IdentifyBinding)this.getBinding();
       AppCompatImageView back = it.back;

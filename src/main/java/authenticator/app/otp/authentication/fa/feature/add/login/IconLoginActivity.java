@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.login;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,21 +19,14 @@ import click.Closer;
 import app.dialog.LambdaAdapter;
 import app.ads.config.AdConsentManager;
 import screen.WindowUtils;
-import events.EventFlow;
-import factory.ViewFactories;
-import flow.CollectingFlow;
-import flow.CoroutineScope;
-import flow.Flow;
 import util.BottomSheetUtils;
-import helpers.ScopeKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lifecycle.LifecycleHelper;
 import app.login.IconLoginAdapter;
 import app.login.IconLoginBindingInflater;
 import app.login.IconLoginHandler;
-import scheduler.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
@@ -45,7 +43,7 @@ public final class IconLoginActivity extends BaseBindingActivity {
       super(4, IconLoginBindingInflater.INSTANCE);
       // Built on first use. setAdapter and the onItemClick assignment both read this same lazy
       // value, so they share one adapter.
-      this.iconAdapter$delegate = LazyKt.lazy(ViewFactories.ICON_ADAPTER);
+      this.iconAdapter$delegate = LazyKt.lazy(IconLoginAdapter::new);
    }
 
    @Override
@@ -55,27 +53,27 @@ public final class IconLoginActivity extends BaseBindingActivity {
       window.setStatusBarColor(this.getResources().getColor(R.color.bg_sheet, null));
       WindowUtils.applyEdgeToEdge(this);
       WindowUtils.applyWindowInsets(this);
-      RecyclerView recyclerView = ((IconLoginBinding)this.getBinding()).list;
+      RecyclerView recyclerView = ((IconLoginBinding)this.getBinding()).recyclerIcon;
       // The list's size does not depend on its contents, so item changes need no full layout pass.
       recyclerView.setHasFixedSize(true);
       Lazy iconAdapter = this.iconAdapter$delegate;
       recyclerView.setAdapter((IconLoginAdapter)iconAdapter.getValue());
       EditText search = ((IconLoginBinding)this.getBinding()).search;
-      TextChanges textChanges = RxTextView.textChanges(search);
-      CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
-      Flow textChangedFlow = new CollectingFlow(scope, textChanges);
+      Observable<CharSequence> textChanges = RxTextView.textChanges(search);
+      AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+      ObservableSubscribeProxy<CharSequence> textChangedFlow = textChanges.to(scope);
       IconLoginHandler onSearchChanged = new IconLoginHandler(this, 3);
-      textChangedFlow.collect(new LambdaAdapter(6, onSearchChanged));
-      AdConsentManager localManager = this.getArgs();
-      Scheduler mainScheduler = Schedulers.main();
+      textChangedFlow.subscribe(new LambdaAdapter(6, onSearchChanged));
+      AdConsentManager localManager = this.getConfigApp();
+      Scheduler mainScheduler = AndroidSchedulers.mainThread();
       // Events are delivered on the main scheduler so their handler can touch views. Collection is
       // bound to the ON_DESTROY event scope, not the general lifecycle scope used for search.
-      EventFlow events = localManager.eventBus.observeOn(mainScheduler);
-      CoroutineScope destroyScope = ScopeKt.toScope(LifecycleHelper.getEventFlow(this, Lifecycle.Event.ON_DESTROY));
-      Flow eventFlow = new CollectingFlow(destroyScope, events);
+      Observable<Object> events = localManager.eventBus.observeOn(mainScheduler);
+      AutoDisposeConverter<Object> destroyScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+      ObservableSubscribeProxy<Object> eventFlow = events.to(destroyScope);
       IconLoginHandler onEvent = new IconLoginHandler(this, 4);
-      eventFlow.collect(new LambdaAdapter(7, onEvent));
-      BottomSheetUtils.show(this.getLifecycleOwner(), this, new IconLoginHandler(this, 0));
+      eventFlow.subscribe(new LambdaAdapter(7, onEvent));
+      BottomSheetUtils.show(this.getOnBackPressedDispatcher(), this, new IconLoginHandler(this, 0));
       TextView close = ((IconLoginBinding)this.getBinding()).close;
       Closer.setDebouncedClick(close, 0L, false, new IconLoginHandler(this, 1), 7);
       ((IconLoginAdapter)iconAdapter.getValue()).onItemClick = new IconLoginHandler(this, 2);

@@ -25,20 +25,19 @@ import app.dialog.LambdaAdapter;
 import app.code2fa.Code2faDao;
 import screen.WindowUtils;
 import entity.AuthenticatorEntity;
-import factory.ViewFactories;
-import flow.CollectingFlow;
-import flow.CoroutineScope;
-import flow.Flow;
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.rxjava3.core.Observable;
 import app.inputcontent.EventHandler;
 import util.BottomSheetUtils;
-import helpers.ScopeKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleHelper;
 import app.login.LoginBindingInflater;
 import app.login.LoginClickHandler;
 import app.login.LoginExtrasProvider;
@@ -56,12 +55,12 @@ public final class LoginActivity extends BaseBindingActivity {
 
    public static final int DEFAULT_INT = 0;
 
-   public AddFieldDialogFragment addFieldLoginBottomSheet;
+   public LoginFieldDialog addFieldLoginBottomSheet;
    public ViewTypeAdapter customFieldAdapter;
    public Code2faDao authenticatorDao;
-   public LoginFieldDialog loginFieldDialog;
-   public PasswordFieldDialog sheetCallback;
-   public DateFieldDialog dateFieldDialog;
+   public AddFieldDialogFragment addFieldTextSheet;
+   public PasswordFieldDialog addFieldPasswordSheet;
+   public DateFieldDialog addFieldDateSheet;
    /**
     * The password generator sheet is created on first use, which is the factory assignment at the
     * end of initViews.
@@ -76,7 +75,7 @@ public final class LoginActivity extends BaseBindingActivity {
 
    public LoginActivity() {
       super(5, LoginBindingInflater.INSTANCE);
-      this.passwordGeneratorSheet$delegate = LazyKt.lazy(ViewFactories.PASSWORD_GENERATOR);
+      this.passwordGeneratorSheet$delegate = LazyKt.lazy(GeneratePassFragment::new);
       this.readOnly$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 1));
       this.authenticatorId$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 0));
       this.customFields = new ArrayList<>();
@@ -85,13 +84,13 @@ public final class LoginActivity extends BaseBindingActivity {
    // Enables the save button only when the service name is not blank.
    public static final void updateSaveButtonState(LoginActivity activity) {
       SearchFormBinding binding = (SearchFormBinding)activity.getBinding();
-      Editable text = binding.edtServiceName.getText();
-      boolean nameEmpty = String.valueOf(text != null ? TextUtilsKt.trimText(text) : null).length() == 0;
-      TextView save = binding.save;
+      Editable text = binding.fieldOne.getText();
+      boolean nameEmpty = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
+      TextView save = binding.emptyText;
       float alpha;
       if (!nameEmpty) {
-         Editable currentText = binding.edtServiceName.getText();
-         if (String.valueOf(currentText != null ? TextUtilsKt.trimText(currentText) : null).length() != 0) {
+         Editable currentText = binding.fieldOne.getText();
+         if (String.valueOf(currentText != null ? StringsKt.trim(currentText) : null).length() != 0) {
             save.setEnabled(true);
             // Enabled is fully opaque; disabled is dimmed to 0.3 alpha so the state is visible.
             alpha = 1.0F;
@@ -116,7 +115,7 @@ public final class LoginActivity extends BaseBindingActivity {
       WindowUtils.applyWindowInsets(this);
       // When the args carry no settings, AuthSettings.DEFAULT supplies the icon, name and website
       // shown in read-only mode.
-      AuthSettings serviceInfo = this.getArgs().settings;
+      AuthSettings serviceInfo = this.getConfigApp().config;
       if (serviceInfo == null) {
          serviceInfo = AuthSettings.DEFAULT;
       }
@@ -138,25 +137,25 @@ public final class LoginActivity extends BaseBindingActivity {
       SearchFormBinding binding = (SearchFormBinding)this.getBinding();
       // 0 is View.VISIBLE and 8 is View.GONE. Copy buttons show only when the screen is editable,
       // and the generate card works the other way round, showing only in read-only mode.
-      binding.copyServiceName.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyWebsite.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyUserName.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyPassword.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.generate.setVisibility(this.isReadOnly() ? 0 : 8);
+      binding.iconClear.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.iconMore.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.iconFilter.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.iconSearch.setVisibility(!this.isReadOnly() ? 0 : 8);
+      binding.cardBottom.setVisibility(this.isReadOnly() ? 0 : 8);
       // Read-only shows the preset's icon, name and website. User name, password and custom fields
       // stay unfilled.
       if (this.isReadOnly()) {
-         binding.iconClose.setImageResource(serviceInfo.iconRes);
-         binding.edtServiceName.setText(serviceInfo.serviceName);
-         binding.edtWebsite.setText(serviceInfo.website);
+         binding.iconClose.setImageResource(serviceInfo.icon);
+         binding.fieldOne.setText(serviceInfo.title);
+         binding.fieldThree.setText(serviceInfo.website);
       } else {
          binding.iconClose.setImageResource(currentAuthenticator.getIconResId());
-         binding.edtServiceName.setText(currentAuthenticator.label);
-         binding.edtWebsite.setText(currentAuthenticator.website);
-         binding.fieldTwo.setText(currentAuthenticator.username);
+         binding.fieldOne.setText(currentAuthenticator.label);
+         binding.fieldThree.setText(currentAuthenticator.website);
+         binding.fieldTwo.setText(currentAuthenticator.account);
          binding.inputSearch.setText(currentAuthenticator.password);
          // toMutableList builds a new list, so edits here leave the entity's own list as it was.
-         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.customFields);
+         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.listField);
          // Runs after the assignment so the adapter gets the loaded list instead of the empty one
          // from the constructor.
          this.updateCustomFields();
@@ -179,49 +178,49 @@ public final class LoginActivity extends BaseBindingActivity {
 
       recyclerView.setAdapter(adapter);
       recyclerView.addOnItemTouchListener(swipeHelper);
-      AppCompatEditText edtServiceName = ((SearchFormBinding)this.getBinding()).edtServiceName;
-      TextChanges serviceNameChanges = RxTextView.textChanges(edtServiceName);
+      AppCompatEditText edtServiceName = ((SearchFormBinding)this.getBinding()).fieldOne;
+      Observable<CharSequence> serviceNameChanges = RxTextView.textChanges(edtServiceName);
       // Service name and website changes are collected in separate flows in the activity's
       // lifecycle scope, each with its own handler action.
-      CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
-      Flow serviceNameFlow = new CollectingFlow(scope, serviceNameChanges);
+      AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+      ObservableSubscribeProxy<CharSequence> serviceNameFlow = serviceNameChanges.to(scope);
       LoginClickHandler onServiceNameChanged = new LoginClickHandler(this, 8);
-      serviceNameFlow.collect(new LambdaAdapter(8, onServiceNameChanged));
-      AppCompatEditText edtWebsite = ((SearchFormBinding)this.getBinding()).edtWebsite;
-      TextChanges websiteChanges = RxTextView.textChanges(edtWebsite);
-      CoroutineScope websiteScope = ScopeKt.toScope(LifecycleHelper.getScope(this));
-      Flow websiteFlow = new CollectingFlow(websiteScope, websiteChanges);
+      serviceNameFlow.subscribe(new LambdaAdapter(8, onServiceNameChanged));
+      AppCompatEditText edtWebsite = ((SearchFormBinding)this.getBinding()).fieldThree;
+      Observable<CharSequence> websiteChanges = RxTextView.textChanges(edtWebsite);
+      AutoDisposeConverter<CharSequence> websiteScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+      ObservableSubscribeProxy<CharSequence> websiteFlow = websiteChanges.to(websiteScope);
       LoginClickHandler onWebsiteChanged = new LoginClickHandler(this, 9);
-      websiteFlow.collect(new LambdaAdapter(9, onWebsiteChanged));
-      BottomSheetUtils.show(this.getLifecycleOwner(), this, new LoginClickHandler(this, 0));
+      websiteFlow.subscribe(new LambdaAdapter(9, onWebsiteChanged));
+      BottomSheetUtils.show(this.getOnBackPressedDispatcher(), this, new LoginClickHandler(this, 0));
       SearchFormBinding it = (SearchFormBinding)this.getBinding();
-      AppCompatImageView back = it.back;
+      AppCompatImageView back = it.iconBack;
       // The integer given to LoginClickHandler or LoginFieldActionHandler picks the action. The
       // field handlers also get the binding so they can read the current inputs.
       Closer.setDebouncedClick(back, 0L, false, new LoginClickHandler(this, 1), 7);
-      CardView generate = it.generate;
+      CardView generate = it.cardBottom;
       Closer.setDebouncedClick(generate, 0L, false, new LoginClickHandler(this, 2), 7);
-      CardView addField = it.addField;
+      CardView addField = it.cardTop;
       Closer.setDebouncedClick(addField, 0L, false, new LoginClickHandler(this, 3), 7);
-      AppCompatImageView copyServiceName = it.copyServiceName;
+      AppCompatImageView copyServiceName = it.iconClear;
       Closer.setDebouncedClick(copyServiceName, 0L, false, new LoginFieldActionHandler(this, it, 1), 7);
-      AppCompatImageView copyWebsite = it.copyWebsite;
+      AppCompatImageView copyWebsite = it.iconMore;
       Closer.setDebouncedClick(copyWebsite, 0L, false, new LoginFieldActionHandler(this, it, 2), 7);
-      AppCompatImageView copyUserName = it.copyUserName;
+      AppCompatImageView copyUserName = it.iconFilter;
       Closer.setDebouncedClick(copyUserName, 0L, false, new LoginFieldActionHandler(this, it, 3), 7);
-      AppCompatImageView copyPassword = it.copyPassword;
+      AppCompatImageView copyPassword = it.iconSearch;
       Closer.setDebouncedClick(copyPassword, 0L, false, new LoginFieldActionHandler(this, it, 4), 7);
       ((GeneratePassFragment)this.passwordGeneratorSheet$delegate.getValue()).factory = new CallbackLambda(5, it);
       // Must be assigned before initViews; a null value throws
       // UninitializedPropertyAccessException.
-      AddFieldDialogFragment addFieldSheet = this.addFieldLoginBottomSheet;
+      LoginFieldDialog addFieldSheet = this.addFieldLoginBottomSheet;
       if (addFieldSheet == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
          throw null;
       }
 
       addFieldSheet.onSubmit = new LoginClickHandler(this, 7);
-      TextView save = it.save;
+      TextView save = it.emptyText;
       Closer.setDebouncedClick(save, 0L, false, new LoginFieldActionHandler(this, it, 0), 7);
    }
 
@@ -241,12 +240,12 @@ public final class LoginActivity extends BaseBindingActivity {
       }
 
       adapter.setItems(this.customFields);
-      ListAdapterBase listAdapter = this.customFieldAdapter;
+      BaseBindingAdapter listAdapter = this.customFieldAdapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
          throw null;
       }
 
-      listAdapter.notifyChanged();
+      listAdapter.notifyDataSetChanged();
    }
 }

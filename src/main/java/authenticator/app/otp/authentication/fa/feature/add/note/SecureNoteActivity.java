@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.note;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -24,7 +29,6 @@ import app.note.NoteActionHandler;
 import app.note.NoteBindingInflater;
 import app.note.NoteExtraProvider;
 import screen.WindowUtils;
-import scopes.ActivityScopes;
 import entity.AuthenticatorEntity;
 import base.BaseBindingActivity;
 import ui.binding.SecureNoteBinding;
@@ -34,14 +38,10 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import flows.CoroutineScope;
-import flows.DebounceFlow;
-import flows.Flow;
 
 import java.util.ArrayList;
 
 import util.BottomSheetUtils;
-import util.DBUtil;
 
 import lazy.Lazy;
 
@@ -133,12 +133,12 @@ public final class SecureNoteActivity extends BaseBindingActivity {
 
         // Reacts to changes of the note name field
         TextInputEditText edtNoteName = binding.edtNoteName;
-        TextInputFlow inputFlow = RxTextView.textChanges(edtNoteName);
-        CoroutineScope scope = DBUtil.scopeOf(ActivityScopes.of(this));
-        Flow flow = new DebounceFlow(scope, inputFlow);
+        Observable<CharSequence> inputFlow = RxTextView.textChanges(edtNoteName);
+        AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> flow = inputFlow.to(scope);
         // The name field is debounced, so handler 7 runs after typing settles rather than on every
         // keystroke.
-        flow.collect(new LambdaAdapter(10, new NoteActionHandler(this, 7)));
+        flow.subscribe(new LambdaAdapter(10, new NoteActionHandler(this, 7)));
 
         BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new NoteActionHandler(this, 0));
 

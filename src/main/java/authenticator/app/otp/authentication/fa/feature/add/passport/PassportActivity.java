@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.passport;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -21,7 +26,6 @@ import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.inputcontent.EventHandler;
 import screen.WindowUtils;
-import scopes.ActivityScopes;
 import entity.AuthenticatorEntity;
 import base.BaseBindingActivity;
 import passport.PassportActivityHandler;
@@ -36,14 +40,10 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import flows.CoroutineScope;
-import flows.DebounceFlow;
-import flows.Flow;
 
 import java.util.ArrayList;
 
 import util.BottomSheetUtils;
-import util.DBUtil;
 
 import lazy.Lazy;
 
@@ -156,11 +156,11 @@ public final class PassportActivity extends BaseBindingActivity {
         recycler.addOnItemTouchListener(swipeHelper);
         // Reacts to changes of the passport name field
         TextInputEditText edtPassportName = binding.edtPassportName;
-        TextInputFlow inputFlow = RxTextView.textChanges(edtPassportName);
-        CoroutineScope scope = DBUtil.scopeOf(ActivityScopes.of(this));
-        Flow flow = new DebounceFlow(scope, inputFlow);
+        Observable<CharSequence> inputFlow = RxTextView.textChanges(edtPassportName);
+        AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> flow = inputFlow.to(scope);
         // Passport-name edits are debounced before handler 7 receives them.
-        flow.collect(new LambdaAdapter(11, new PassportActivityHandler(this, 7)));
+        flow.subscribe(new LambdaAdapter(11, new PassportActivityHandler(this, 7)));
 
         BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new PassportActivityHandler(this, 0));
 

@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.software;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import util.BottomSheetUtils;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.view.Window;
@@ -148,11 +153,11 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
 
         // Setup software name input
         TextInputEditText edtSoftwareName = ((ActivitySoftwareLicenseBinding) getBinding()).edtSoftwareName;
-        xe.b_2 flowChanges = RxTextView.textChanges(edtSoftwareName);
-        d_2 flowScope = e_2.a(ff.b_2.a(this));
-        df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
+        Observable<CharSequence> flowChanges = RxTextView.textChanges(edtSoftwareName);
+        AutoDisposeConverter<CharSequence> flowScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> softwareNameFlow = flowChanges.to(flowScope);
         SoftwareLicenseActionHandler clickHandler = new SoftwareLicenseActionHandler(this, 7);
-        softwareNameFlow.a(new LambdaAdapter(17, clickHandler));
+        softwareNameFlow.subscribe(new LambdaAdapter(17, clickHandler));
 
         BottomSheetUtils.show(o(), this, new SoftwareLicenseActionHandler(this, 0));
 

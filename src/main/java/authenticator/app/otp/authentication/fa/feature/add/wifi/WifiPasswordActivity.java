@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.wifi;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import util.BottomSheetUtils;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.view.Window;
@@ -141,11 +146,11 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
 
         // Setup network name input
         TextInputEditText edtNetworkName = ((ActivityNewWifiPasswordBinding) getBinding()).edtNetworkName;
-        xe.b_2 flowChanges = RxTextView.textChanges(edtNetworkName);
-        d_2 flowScope = e_2.a(ff.b_2.a(this));
-        df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
+        Observable<CharSequence> flowChanges = RxTextView.textChanges(edtNetworkName);
+        AutoDisposeConverter<CharSequence> flowScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> softwareNameFlow = flowChanges.to(flowScope);
         WifiPasswordClickHandler clickHandler = new WifiPasswordClickHandler(this, 7);
-        softwareNameFlow.a(new LambdaAdapter(18, clickHandler));
+        softwareNameFlow.subscribe(new LambdaAdapter(18, clickHandler));
 
         BottomSheetUtils.show(o(), this, new WifiPasswordClickHandler(this, 0));
 
