@@ -21,7 +21,7 @@ public final class IntentExtrasReader extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i2 = this.kind;
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         // Kind 0 reads the item id; every other kind reads the new-license flag.

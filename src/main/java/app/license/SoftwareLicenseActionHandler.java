@@ -12,7 +12,7 @@ import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLice
 
 import androidx.activity.OnBackPressedCallback;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import l9.z_2;
 
@@ -53,11 +53,11 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 1:
-                Intrinsics.i(view, "it");
-                softwareLicenseActivity.o().d();
+                Intrinsics.checkNotNullParameter(view, "it");
+                softwareLicenseActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 LoginFieldDialog loginFieldDialog = softwareLicenseActivity.addFieldLoginBottomSheet;
                 if (loginFieldDialog != null) {
                     BottomSheetUtils.show(loginFieldDialog, softwareLicenseActivity);
@@ -65,7 +65,7 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
                 }
                 // If the sheet is not set, the name goes to Intrinsics.A, and throw null raises a
                 // NullPointerException should that call return, so this path never falls through.
-                Intrinsics.A("addFieldLoginBottomSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
                 throw null;
         }
     }
@@ -79,17 +79,17 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 3:
-                Intrinsics.i(customField, "it");
+                Intrinsics.checkNotNullParameter(customField, "it");
                 softwareLicenseActivity.customFields.add(customField);
                 softwareLicenseActivity.refreshCustomFields();
                 return;
             case 4:
-                Intrinsics.i(customField, "it");
+                Intrinsics.checkNotNullParameter(customField, "it");
                 softwareLicenseActivity.customFields.add(customField);
                 softwareLicenseActivity.refreshCustomFields();
                 return;
             default:
-                Intrinsics.i(customField, "it");
+                Intrinsics.checkNotNullParameter(customField, "it");
                 softwareLicenseActivity.customFields.add(customField);
                 softwareLicenseActivity.refreshCustomFields();
                 return;
@@ -97,14 +97,14 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object k(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 0:
                 // Kind 0 is registered with addCallback and receives its receiver as the argument.
-                Intrinsics.i((x_2) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ActivityExtensions.handleBackPressed(softwareLicenseActivity);
                 return unit;
             case 1:
@@ -139,11 +139,11 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
                                 if (dateFieldDialog2 != null) {
                                     dateFieldDialog2.onSubmit = new SoftwareLicenseActionHandler(softwareLicenseActivity, 5);
                                 } else {
-                                    Intrinsics.A("addFieldDateSheet");
+                                    Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.A("addFieldDateSheet");
+                                Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                                 throw null;
                             }
                         }
@@ -157,11 +157,11 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
                                 // add-and-refresh path.
                                 passwordFieldDialog2.onSubmit = new SoftwareLicenseActionHandler(softwareLicenseActivity, 4);
                             } else {
-                                Intrinsics.A("addFieldPasswordSheet");
+                                Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.A("addFieldPasswordSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
                         }
                     }
@@ -175,11 +175,11 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
                             // onSubmit; kind 3 adds the field.
                             addFieldDialogFragment2.factory = new SoftwareLicenseActionHandler(softwareLicenseActivity, 3);
                         } else {
-                            Intrinsics.A("addFieldTextSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                             throw null;
                         }
                     } else {
-                        Intrinsics.A("addFieldTextSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                     }
                 }
@@ -190,7 +190,7 @@ public final class SoftwareLicenseActionHandler extends Lambda implements Functi
                 int defaultId = SoftwareLicenseActivity.DEFAULT_ID;
                 ActivitySoftwareLicenseBinding binding = (ActivitySoftwareLicenseBinding) softwareLicenseActivity.getBinding();
                 Editable text = binding.edtSoftwareName.getText();
-                boolean isEmpty = String.valueOf(text != null ? j_2.U(text) : null).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView textView = binding.save;
                 if (isEmpty) {
                     textView.setEnabled(false);

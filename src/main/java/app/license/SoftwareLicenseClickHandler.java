@@ -13,7 +13,7 @@ import ui.binding.ActivitySoftwareLicenseBinding;
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.job.f0_2;
 
@@ -53,7 +53,7 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
         SoftwareLicenseActivity softwareLicenseActivity = this.activity;
         switch (i2) {
             case 0:
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 p_2 scope = z_2.t(softwareLicenseActivity);
                 d_2 dispatcher = f0_2.a;
                 // Saving runs in SoftwareLicenseSaveCoroutine, which is handed the activity and
@@ -62,7 +62,7 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 return;
             case 1:
                 // Picks the purchase day
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The flag is set before showing so the shared picker knows which date it edits.
                 // The result callback is set after showing; kind 0 writes the purchase day.
                 softwareLicenseActivity.getDialogDatePicker().isExpiryDate = false;
@@ -71,42 +71,42 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 return;
             case 2:
                 // Picks the expiry date
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 softwareLicenseActivity.getDialogDatePicker().isExpiryDate = true;
                 yh.Intrinsics.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
                 // Kind 1 of the setter writes the expiry date field.
                 softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 1);
                 return;
             case 3:
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Text is read at click time, so later edits to the field are picked up.
                 Editable text = licenseFormBinding.edtSoftwareName.getText();
                 if (text != null) {
-                    charSequence = j_2.U(text);
+                    charSequence = StringsKt.trim(text);
                 }
                 ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             case 4:
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Editable text2 = licenseFormBinding.edtLicenseKey.getText();
                 if (text2 != null) {
-                    charSequence = j_2.U(text2);
+                    charSequence = StringsKt.trim(text2);
                 }
                 ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             case 5:
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Editable text3 = licenseFormBinding.edtLicensedFor.getText();
                 if (text3 != null) {
-                    charSequence = j_2.U(text3);
+                    charSequence = StringsKt.trim(text3);
                 }
                 ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             default:
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Editable text4 = licenseFormBinding.edtEmail.getText();
                 if (text4 != null) {
-                    charSequence = j_2.U(text4);
+                    charSequence = StringsKt.trim(text4);
                 }
                 ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
@@ -114,8 +114,8 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object k(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         // Every kind goes to onClick, which makes the real choice by kind.
         switch (this.kind) {
             case 0:

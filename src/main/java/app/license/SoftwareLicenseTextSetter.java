@@ -29,19 +29,19 @@ public final class SoftwareLicenseTextSetter extends Lambda implements Function1
         ActivitySoftwareLicenseBinding licenseFormBinding = this.binding;
         switch (i2) {
             case 0:
-                Intrinsics.i(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 licenseFormBinding.textPurchaseDay.setText(str);
                 return;
             default:
-                Intrinsics.i(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 licenseFormBinding.textExpiryDate.setText(str);
                 return;
         }
     }
 
     @Override
-    public final Object k(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The argument must be a String, or the cast throws ClassCastException.

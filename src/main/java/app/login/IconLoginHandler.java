@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding.IconLoginBinding;
 
 /**
- * mode picks the action: 0 handles back, 1 and any unknown mode call o().d(), 2 takes the chosen
+ * mode picks the action: 0 handles back, 1 and any unknown mode call getOnBackPressedDispatcher().onBackPressed(), 2 takes the chosen
  * entry, and 3 filters the list by search text.
  */
 public final class IconLoginHandler extends Lambda implements Function1 {

@@ -17,7 +17,7 @@ import ui.binding.SecureNoteBinding;
 
 import entity.CustomField;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import util.ActivityExtensions;
 
@@ -49,7 +49,7 @@ implements Function1 {
     }
 
     /**
-     * Index 1 calls o().d(). Every other index opens the login field sheet, which throws if that
+     * Index 1 calls getOnBackPressedDispatcher().onBackPressed(). Every other index opens the login field sheet, which throws if that
      * sheet was never assigned.
      */
     public final void onClick(View view) {
@@ -57,18 +57,18 @@ implements Function1 {
         SecureNoteActivity secureNoteActivity = this.activity;
         switch (index) {
             case 1: {
-                Intrinsics.i(view, "it");
-                secureNoteActivity.o().d();
+                Intrinsics.checkNotNullParameter(view, "it");
+                secureNoteActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 LoginFieldDialog loginFieldDialog = secureNoteActivity.addFieldLoginBottomSheet;
                 if (loginFieldDialog != null) {
                     BottomSheetUtils.show(loginFieldDialog, secureNoteActivity);
                     return;
                 }
-                Intrinsics.A("addFieldLoginBottomSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
                 throw null;
             }
         }
@@ -84,20 +84,20 @@ implements Function1 {
         SecureNoteActivity secureNoteActivity = this.activity;
         switch (index) {
             default: {
-                Intrinsics.i((Object)customField, "it");
+                Intrinsics.checkNotNullParameter((Object)customField, "it");
                 CustomField customField2 = customField;
                 secureNoteActivity.customFields.add(customField2);
                 secureNoteActivity.refreshCustomFields();
                 break;
             }
             case 4: {
-                Intrinsics.i((Object)customField, "it");
+                Intrinsics.checkNotNullParameter((Object)customField, "it");
                 secureNoteActivity.customFields.add(customField);
                 secureNoteActivity.refreshCustomFields();
                 break;
             }
             case 3: {
-                Intrinsics.i((Object)customField, "it");
+                Intrinsics.checkNotNullParameter((Object)customField, "it");
                 secureNoteActivity.customFields.add(customField);
                 secureNoteActivity.refreshCustomFields();
                 break;
@@ -106,14 +106,14 @@ implements Function1 {
     }
 
     @Override
-    public final Object k(Object object) {
+    public final Object invoke(Object object) {
         Unit unit = Unit.a;
         CharSequence charSequence = null;
         SecureNoteActivity secureNoteActivity = this.activity;
         int index = this.index;
         switch (index) {
             case 0: {
-                Intrinsics.i((OnBackPressedCallback) object, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) object, "$this$addCallback");
                 ActivityExtensions.handleBackPressed(secureNoteActivity);
                 return unit;
             }
@@ -154,10 +154,10 @@ implements Function1 {
                                 dateFieldDialog.onSubmit = new NoteActionHandler(secureNoteActivity, 5);
                                 return unit;
                             }
-                            Intrinsics.A("addFieldDateSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                             throw null;
                         }
-                        Intrinsics.A("addFieldDateSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                         throw null;
                     }
                     PasswordFieldDialog passwordFieldDialog = secureNoteActivity.dialogHelper;
@@ -168,10 +168,10 @@ implements Function1 {
                             passwordFieldDialog.onSubmit = new NoteActionHandler(secureNoteActivity, 4);
                             return unit;
                         }
-                        Intrinsics.A("addFieldPasswordSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                         throw null;
                     }
-                    Intrinsics.A("addFieldPasswordSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                     throw null;
                 }
                 AddFieldDialogFragment addFieldDialogFragment = secureNoteActivity.bottomSheetBinder;
@@ -182,10 +182,10 @@ implements Function1 {
                         addFieldDialogFragment.factory = new NoteActionHandler(secureNoteActivity, 3);
                         return unit;
                     }
-                    Intrinsics.A("addFieldTextSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                     throw null;
                 }
-                Intrinsics.A("addFieldTextSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                 throw null;
             }
             default: {
@@ -195,7 +195,7 @@ implements Function1 {
                 SecureNoteBinding secureNoteBinding = (SecureNoteBinding)secureNoteActivity.getBinding();
                 Editable editable = secureNoteBinding.edtNoteName.getText();
                 if (editable != null) {
-                    charSequence = j_2.U(editable);
+                    charSequence = StringsKt.trim(editable);
                 }
                 if (String.valueOf(charSequence).length() == 0) {
                     secureNoteBinding.save.setEnabled(false);

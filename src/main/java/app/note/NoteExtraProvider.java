@@ -21,7 +21,7 @@ implements Function0<Object> {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         SecureNoteActivity secureNoteActivity = this.activity;
         switch (this.index) {
             default: {

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import util.BottomSheetUtils;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import entity.CustomField;
 
@@ -50,18 +50,18 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
       WifiPasswordActivity wifiPasswordActivity = this.activity;
       switch (this.variant) {
          case 1:
-            Intrinsics.i(view, "it");
-            wifiPasswordActivity.o().d();
+            Intrinsics.checkNotNullParameter(view, "it");
+            wifiPasswordActivity.getOnBackPressedDispatcher().onBackPressed();
             return;
          default:
-            Intrinsics.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // Variant 2 opens the login-field sheet. If that sheet is still null, the call ends by
             // throwing NullPointerException.
             LoginFieldDialog loginFieldDialog = wifiPasswordActivity.addFieldLoginBottomSheet;
             if (loginFieldDialog != null) {
                BottomSheetUtils.show(loginFieldDialog, wifiPasswordActivity);
             } else {
-               Intrinsics.A("addFieldLoginBottomSheet");
+               Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
                throw null;
             }
             return;
@@ -70,31 +70,31 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
 
    public final void addField(CustomField customField) {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
-      Intrinsics.i(customField, "it");
+      Intrinsics.checkNotNullParameter(customField, "it");
       // The field must be in the list before the refresh, or the new entry would not show.
       wifiPasswordActivity.customFields.add(customField);
       wifiPasswordActivity.refreshCustomFields();
    }
 
    @Override
-   public final Object k(Object obj) {
+   public final Object invoke(Object obj) {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
       switch (this.variant) {
          case 0:
             // Variant 0 serves as the back-press callback and hands off to the shared back
             // handling.
-            Intrinsics.i((x_2) obj, "$this$addCallback");
+            Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
             ActivityExtensions.handleBackPressed(wifiPasswordActivity);
-            return i_2.a;
+            return Unit.INSTANCE;
          case 1:
          case 2:
             handleClick((View) obj);
-            return i_2.a;
+            return Unit.INSTANCE;
          case 3:
          case 4:
          case 5:
             addField((CustomField) obj);
-            return i_2.a;
+            return Unit.INSTANCE;
          case 6:
             // Opens the sheet for the chosen field type; its result is added as a custom field.
             switch (((Number) obj).intValue()) {
@@ -108,11 +108,11 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
                      if (textSheetForResult != null) {
                         textSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
                      } else {
-                        Intrinsics.A("addFieldTextSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                      }
                   } else {
-                     Intrinsics.A("addFieldTextSheet");
+                     Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                      throw null;
                   }
                   break;
@@ -124,11 +124,11 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
                      if (passwordSheetForResult != null) {
                         passwordSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 4);
                      } else {
-                        Intrinsics.A("addFieldPasswordSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                         throw null;
                      }
                   } else {
-                     Intrinsics.A("addFieldPasswordSheet");
+                     Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                      throw null;
                   }
                   break;
@@ -140,25 +140,25 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
                      if (dateSheetForResult != null) {
                         dateSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 5);
                      } else {
-                        Intrinsics.A("addFieldDateSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                         throw null;
                      }
                   } else {
-                     Intrinsics.A("addFieldDateSheet");
+                     Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                      throw null;
                   }
                   break;
                default:
-                  return i_2.a;
+                  return Unit.INSTANCE;
             }
-            return i_2.a;
+            return Unit.INSTANCE;
          default:
             // Save is only enabled while the network name is not empty.
             CharSequence charSequence = (CharSequence) obj;
             int defaultId = WifiPasswordActivity.DEFAULT_ID;
             ActivityNewWifiPasswordBinding activityNewWifiPasswordBinding = (ActivityNewWifiPasswordBinding) wifiPasswordActivity.getBinding();
             Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
-            int length = String.valueOf(text != null ? j_2.U(text) : null).length();
+            int length = String.valueOf(text != null ? StringsKt.trim(text) : null).length();
             TextView textView = activityNewWifiPasswordBinding.save;
             if (length == 0) {
                textView.setEnabled(false);
@@ -169,7 +169,7 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
                textView.setEnabled(true);
                textView.setAlpha(1.0f);
             }
-            return i_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

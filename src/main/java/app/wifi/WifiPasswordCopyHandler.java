@@ -11,7 +11,7 @@ import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActi
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.job.f0_2;
 
@@ -63,46 +63,46 @@ public final class WifiPasswordCopyHandler extends Lambda implements Function1 {
             Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
             // Each copy reads the field's text at click time, so edits made after the handler was
             // created are included.
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text != null ? j_2.U(text) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
             break;
          case 2:
             Intrinsics_check(view);
             Editable text2 = activityNewWifiPasswordBinding.edtWifiPassword.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text2 != null ? j_2.U(text2) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
             break;
          case 3:
             Intrinsics_check(view);
             Editable text3 = activityNewWifiPasswordBinding.edtRouterName.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text3 != null ? j_2.U(text3) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
             break;
          case 4:
             Intrinsics_check(view);
             Editable text4 = activityNewWifiPasswordBinding.edtRouterPassword.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text4 != null ? j_2.U(text4) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
             break;
          case 5:
             Intrinsics_check(view);
             Editable text5 = activityNewWifiPasswordBinding.edtNetworkSecurity.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text5 != null ? j_2.U(text5) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
             break;
          // Every variant above 5 falls through to copying the IP address.
          default:
             Intrinsics_check(view);
             Editable text6 = activityNewWifiPasswordBinding.edtIPAddress.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text6 != null ? j_2.U(text6) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
             break;
       }
    }
 
    private static void Intrinsics_check(View view) {
-      Intrinsics.i(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
    }
 
    @Override
-   public final Object k(Object obj) {
+   public final Object invoke(Object obj) {
       // Each click from the listener is routed through handleClick, which selects the action by
       // variant.
       handleClick((View) obj);
-      return i_2.a;
+      return Unit.INSTANCE;
    }
 }

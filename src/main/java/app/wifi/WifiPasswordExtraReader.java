@@ -18,7 +18,7 @@ public final class WifiPasswordExtraReader extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       // Variant 0 reads the item id, or -1 when the extra is absent. Any other variant reads
       // whether this is a new entry, true when absent.
       switch (this.variant) {

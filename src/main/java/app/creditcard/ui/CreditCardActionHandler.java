@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import util.BottomSheetUtils;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import entity.CustomField;
 
@@ -61,15 +61,15 @@ public final class CreditCardActionHandler extends Lambda
         // Only kinds 5 and 6 call this; any kind other than 5 opens the login field sheet.
         switch (kind) {
             case 5:
-                Intrinsics.i(view, "it");
-                activity.o().d();
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 LoginFieldDialog loginSheet = activity.addFieldLoginBottomSheet;
                 // An unset sheet never reaches show(); the method ends with an exception instead.
                 if (loginSheet == null) {
-                    Intrinsics.A("addFieldLoginBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
                     throw null;
                 }
                 BottomSheetUtils.show(loginSheet, activity);
@@ -80,7 +80,7 @@ public final class CreditCardActionHandler extends Lambda
 
     /** Adds a field returned by one of the add-field sheets and refreshes the list. */
     public void addCustomField(CustomField field) {
-        Intrinsics.i(field, "it");
+        Intrinsics.checkNotNullParameter(field, "it");
         // Fields are appended with no duplicate check.
         activity.customFields.add(field);
         activity.refreshCustomFields();
@@ -93,30 +93,30 @@ public final class CreditCardActionHandler extends Lambda
      * @return kotlin's {@code Unit}
      */
     @Override
-    public Object k(Object arg) {
+    public Object invoke(Object arg) {
         Object result;
         switch (kind) {
             case 0: {
-                Intrinsics.i((x_2) arg, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) arg, "$this$addCallback");
                 ActivityExtensions.handleBackPressed(activity);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             // Kinds 1 to 3 behave the same; they differ only in which sheet they are installed on
             // below.
             case 1: {
                 addCustomField((CustomField) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 2: {
                 addCustomField((CustomField) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 3: {
                 addCustomField((CustomField) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 4: {
@@ -126,7 +126,7 @@ public final class CreditCardActionHandler extends Lambda
                     case 0: {
                         AddFieldDialogFragment textSheet = activity.fieldDialogAdapter;
                         if (textSheet == null) {
-                            Intrinsics.A("addFieldTextSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(textSheet, activity);
@@ -135,58 +135,58 @@ public final class CreditCardActionHandler extends Lambda
                         AddFieldDialogFragment currentTextSheet = activity.fieldDialogAdapter;
                         if (currentTextSheet != null) {
                             currentTextSheet.factory = new CreditCardActionHandler(activity, 1);
-                            result = i_2.a;
+                            result = Unit.INSTANCE;
                             return result;
                         }
-                        Intrinsics.A("addFieldTextSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                     }
                     case 1: {
                         PasswordFieldDialog passwordSheet = activity.bottomSheetBinder;
                         if (passwordSheet == null) {
-                            Intrinsics.A("addFieldPasswordSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(passwordSheet, activity);
                         PasswordFieldDialog currentPasswordSheet = activity.bottomSheetBinder;
                         if (currentPasswordSheet != null) {
                             currentPasswordSheet.onSubmit = new CreditCardActionHandler(activity, 2);
-                            result = i_2.a;
+                            result = Unit.INSTANCE;
                             return result;
                         }
-                        Intrinsics.A("addFieldPasswordSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                         throw null;
                     }
                     case 2: {
                         DateFieldDialog dateSheet = activity.cardBinder;
                         if (dateSheet == null) {
-                            Intrinsics.A("addFieldDateSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(dateSheet, activity);
                         DateFieldDialog currentDateSheet = activity.cardBinder;
                         if (currentDateSheet != null) {
                             currentDateSheet.onSubmit = new CreditCardActionHandler(activity, 3);
-                            result = i_2.a;
+                            result = Unit.INSTANCE;
                             return result;
                         }
-                        Intrinsics.A("addFieldDateSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                         throw null;
                     }
                     // Any other field type does nothing and still returns Unit.
                     default:
-                        result = i_2.a;
+                        result = Unit.INSTANCE;
                         return result;
                 }
             }
             case 5: {
                 onViewClicked((View) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 6: {
                 onViewClicked((View) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             // Reached for kind 7 and above and for negatives. arg is cast but not used; only the
@@ -198,7 +198,7 @@ public final class CreditCardActionHandler extends Lambda
                 CreditCardBinding t = (CreditCardBinding) activity.getBinding();
                 CharSequence text = t.edtCreditName.getText();
                 // canSave is true when the text is empty, and that case disables the button.
-                boolean canSave = String.valueOf(text != null ? j_2.U(text) : null).length() == 0;
+                boolean canSave = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView save = t.save;
                 if (canSave) {
                     save.setEnabled(false);
@@ -208,7 +208,7 @@ public final class CreditCardActionHandler extends Lambda
                     save.setEnabled(true);
                     save.setAlpha(1.0f);
                 }
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

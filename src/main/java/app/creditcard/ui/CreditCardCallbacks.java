@@ -47,12 +47,12 @@ public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
     public void onFieldDeleted(int itemId, int adapterPos) {
         CreditCardActivity t = activity;
         final int __initialMode__ = CreditCardActivity.initialMode;
-        Intrinsics.i(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
         // Clicks on any other view of the item are ignored.
         if (itemId == R.id.delete) {
             BaseBindingAdapter adapter = t.customFieldAdapter;
             if (adapter == null) {
-                Intrinsics.A("customFieldAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
                 throw null;
             }
             // The field is taken from the adapter's list by position, then removed from
@@ -76,7 +76,7 @@ public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
     public z1_2 n(View view, z1_2 insets) {
         CreditCardActivity t = activity;
         final int __initialMode__ = CreditCardActivity.initialMode;
-        Intrinsics.i(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
         boolean isVisible = insets.a.o(8);
         // When the inset is visible but edtType lacks focus, the list is left as it is.
         if (!isVisible || !((CreditCardBinding) t.getBinding()).edtType.hasFocus()) {

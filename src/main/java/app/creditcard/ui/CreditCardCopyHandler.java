@@ -9,7 +9,7 @@ import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCard
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.job.f0_2;
 
@@ -65,17 +65,17 @@ public final class CreditCardCopyHandler extends Lambda
         // date, every other value CVC.
         switch (index) {
             case 0: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Each copy case reads the field's text at click time, not when the handler was
                 // built.
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtPin.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
             case 1: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 final CreditCardActivity t = activity;
                 d_2 defaultDispatcher = f0_2.a;
                 // The save runs in CreditCardSaveContinuation, given the activity and the same
@@ -85,50 +85,50 @@ public final class CreditCardCopyHandler extends Lambda
                 return;
             }
             case 2: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCreditName.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
             case 3: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtType.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
             case 4: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCardNumber.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
             case 5: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtNameOnCard.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
             case 6: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtExpiryDate.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
             default: {
-                Intrinsics.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCVC.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 ActivityUtils.copyText(activity, value);
                 return;
             }
@@ -142,9 +142,9 @@ public final class CreditCardCopyHandler extends Lambda
      * @return kotlin's {@code Unit}
      */
     @Override
-    public Object k(Object arg) {
+    public Object invoke(Object arg) {
         // arg must be a View; anything else throws ClassCastException.
         handleClick((View) arg);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class CreditCardExtraReader extends Lambda
 
     /** Returns the selected extra, boxed. */
     @Override
-    public Object c() {
+    public Object invoke() {
         switch (index) {
             case 0: {
                 CreditCardActivity t = activity;

@@ -52,9 +52,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 CreditCardBinding t =
                         (CreditCardBinding) target;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                Intrinsics.i(t, "$this_apply");
+                Intrinsics.checkNotNullParameter(t, "$this_apply");
                 RecyclerView recyclerCreditCard = t.recyclerCreditCard;
-                Intrinsics.h(recyclerCreditCard, "recyclerCreditCard");
+                Intrinsics.checkNotNullExpressionValue(recyclerCreditCard, "recyclerCreditCard");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the card type list takes no layout
                 // space unless this field has focus.
                 recyclerCreditCard.setVisibility(hasFocus ? 0 : 8);
@@ -64,10 +64,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 DetailAccountActivity t =
                         (DetailAccountActivity) target;
                 final int __initialMode__ = DetailAccountActivity.DEFAULT_FLAGS;
-                Intrinsics.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((DetailAccountBinding) t.getBinding()).edtUrl.getText();
-                    Intrinsics.h(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((DetailAccountBinding) t.getBinding()).edtUrl.setText("https://");
@@ -79,10 +79,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ManuallyActivity t =
                         (ManuallyActivity) target;
                 final int __initialMode__ = ManuallyActivity.DEFAULT_STATE;
-                Intrinsics.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((ManuallyBinding) t.getBinding()).edtUrl.getText();
-                    Intrinsics.h(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((ManuallyBinding) t.getBinding()).edtUrl.setText("https://");
@@ -94,10 +94,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 PasswordActivity t =
                         (PasswordActivity) target;
                 final int __initialMode__ = PasswordActivity.DEFAULT_VALUE;
-                Intrinsics.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((ActivityPasswordBinding) t.getBinding()).edtUrl.getText();
-                    Intrinsics.h(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((ActivityPasswordBinding) t.getBinding()).edtUrl.setText("https://");

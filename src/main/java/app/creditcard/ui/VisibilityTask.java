@@ -32,9 +32,9 @@ public final class VisibilityTask implements Runnable {
             case 0: {
                 CreditCardActivity t = activity;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                Intrinsics.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
-                Intrinsics.h(creditCard, "recyclerCreditCard");
+                Intrinsics.checkNotNullExpressionValue(creditCard, "recyclerCreditCard");
                 // 0 is View.VISIBLE.
                 creditCard.setVisibility(0);
                 return;
@@ -42,9 +42,9 @@ public final class VisibilityTask implements Runnable {
             default: {
                 CreditCardActivity t = activity;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                Intrinsics.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
-                Intrinsics.h(creditCard, "recyclerCreditCard");
+                Intrinsics.checkNotNullExpressionValue(creditCard, "recyclerCreditCard");
                 // 8 is View.GONE, so the hidden list takes no layout space.
                 creditCard.setVisibility(8);
                 return;

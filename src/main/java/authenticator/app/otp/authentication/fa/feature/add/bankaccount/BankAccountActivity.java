@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.bankaccount;
 
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.ObservableSubscribeProxy;
@@ -44,7 +45,7 @@ import ui.item.ViewTypeAdapter;
 
 import util.BottomSheetUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -64,8 +65,8 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
  * or shows the screen in view mode.
  */
 public final class BankAccountActivity extends BaseBindingActivity {
-    public final LazyValue viewModeLazy;
-    public final LazyValue accountIdLazy;
+    public final Lazy viewModeLazy;
+    public final Lazy accountIdLazy;
 
     public AddFieldDialogFragment addFieldDialog;
 
@@ -73,14 +74,14 @@ public final class BankAccountActivity extends BaseBindingActivity {
         super(1, BankAccountBindingInflater.INSTANCE);
 
         // Tag 1 reads the view-mode flag and tag 0 reads the entry id. Both are wrapped in
-        // LazyValue, and getValue is first called from initViews, once the activity exists.
+        // Lazy, and getValue is first called from initViews, once the activity exists.
         BankAccountExtrasReader viewMode = new BankAccountExtrasReader(this, 1);
 
-        this.viewModeLazy = new LazyValue(viewMode);
+        this.viewModeLazy = LazyKt.lazy(viewMode);
 
         BankAccountExtrasReader idReader = new BankAccountExtrasReader(this, 0);
 
-        this.accountIdLazy = new LazyValue(idReader);
+        this.accountIdLazy = LazyKt.lazy(idReader);
     }
 
     public PasswordFieldDialog passwordFieldDialog;

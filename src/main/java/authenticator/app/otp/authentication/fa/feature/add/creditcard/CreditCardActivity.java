@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.creditcard;
 
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.ObservableSubscribeProxy;
@@ -49,7 +50,7 @@ import java.util.WeakHashMap;
 
 import ui.item.ViewTypeAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -75,8 +76,8 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
  * shows the screen in view mode. It also has a card list and a formatted expiry input.
  */
 public final class CreditCardActivity extends BaseBindingActivity {
-    public final LazyValue viewModeLazy;
-    public final LazyValue cardIdLazy;
+    public final Lazy viewModeLazy;
+    public final Lazy cardIdLazy;
 
     public InfoAdapter creditCardAdapter;
 
@@ -100,14 +101,14 @@ public final class CreditCardActivity extends BaseBindingActivity {
         super(2, CreditCardBindingInflater.INSTANCE);
 
         // Tag 1 reads the view-mode flag and tag 0 reads the card id. Both are wrapped in
-        // LazyValue, and getValue is first called from initViews.
+        // Lazy, and getValue is first called from initViews.
         CreditCardExtraReader viewMode = new CreditCardExtraReader(this, 1);
 
-        this.viewModeLazy = new LazyValue(viewMode);
+        this.viewModeLazy = LazyKt.lazy(viewMode);
 
         CreditCardExtraReader idReader = new CreditCardExtraReader(this, 0);
 
-        this.cardIdLazy = new LazyValue(idReader);
+        this.cardIdLazy = LazyKt.lazy(idReader);
     }
 
     public DateFieldDialog dateFieldDialog;

@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.note;
 
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.ObservableSubscribeProxy;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
 
 import util.BottomSheetUtils;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,8 +73,8 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         super(6, NoteBindingInflater.INSTANCE);
         // Both values go through Lazy, so selectors 1 and 0 of NoteExtraProvider run on the
         // first getValue, not while the activity is being constructed.
-        this.isReadOnly = new Lazy(new NoteExtraProvider(this, 1));
-        this.noteId = new Lazy(new NoteExtraProvider(this, 0));
+        this.isReadOnly = LazyKt.lazy(new NoteExtraProvider(this, 1));
+        this.noteId = LazyKt.lazy(new NoteExtraProvider(this, 0));
         this.customFields = new ArrayList<>();
     }
 

@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.passport;
 
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.ObservableSubscribeProxy;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
 
 import util.BottomSheetUtils;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,8 +73,8 @@ public final class PassportActivity extends BaseBindingActivity {
         super(7, PassportBindingInflater.INSTANCE);
         // Selector 1 of PassportIntentExtras feeds the read-only flag and selector 0 feeds the id.
         // Neither runs until first read.
-        this.isReadOnly = new Lazy(new PassportIntentExtras(this, 1));
-        this.passportId = new Lazy(new PassportIntentExtras(this, 0));
+        this.isReadOnly = LazyKt.lazy(new PassportIntentExtras(this, 1));
+        this.passportId = LazyKt.lazy(new PassportIntentExtras(this, 0));
         this.customFields = new ArrayList<>();
     }
 

@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.software;
 
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.ObservableSubscribeProxy;
@@ -48,7 +49,7 @@ import java.util.Collection;
 
 import p.e_2;
 
-import pg.h_2;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -72,8 +73,8 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final h_2 hidden = new h_2(new IntentExtrasReader(this, 1));
-    public final h_2 entryId = new h_2(new IntentExtrasReader(this, 0));
+    public final h_2 hidden = LazyKt.lazy(new IntentExtrasReader(this, 1));
+    public final h_2 entryId = LazyKt.lazy(new IntentExtrasReader(this, 0));
     /**
      * Starts empty and is replaced only for entries that are not hidden, so a hidden entry shows
      * no custom fields.
