@@ -124,7 +124,7 @@ public final class CreditCardActionHandler extends Lambda
                 int p0 = ((Number) arg).intValue();
                 switch (p0) {
                     case 0: {
-                        AddFieldDialogFragment textSheet = activity.fieldDialogAdapter;
+                        AddFieldDialogFragment textSheet = activity.addFieldDialog;
                         if (textSheet == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                             throw null;
@@ -132,7 +132,7 @@ public final class CreditCardActionHandler extends Lambda
                         BottomSheetUtils.show(textSheet, activity);
                         // The field is read again after show(), and a new handler is installed on
                         // that instance each time the sheet opens.
-                        AddFieldDialogFragment currentTextSheet = activity.fieldDialogAdapter;
+                        AddFieldDialogFragment currentTextSheet = activity.addFieldDialog;
                         if (currentTextSheet != null) {
                             currentTextSheet.factory = new CreditCardActionHandler(activity, 1);
                             result = Unit.INSTANCE;
@@ -142,13 +142,13 @@ public final class CreditCardActionHandler extends Lambda
                         throw null;
                     }
                     case 1: {
-                        PasswordFieldDialog passwordSheet = activity.bottomSheetBinder;
+                        PasswordFieldDialog passwordSheet = activity.passwordFieldDialog;
                         if (passwordSheet == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(passwordSheet, activity);
-                        PasswordFieldDialog currentPasswordSheet = activity.bottomSheetBinder;
+                        PasswordFieldDialog currentPasswordSheet = activity.passwordFieldDialog;
                         if (currentPasswordSheet != null) {
                             currentPasswordSheet.onSubmit = new CreditCardActionHandler(activity, 2);
                             result = Unit.INSTANCE;
@@ -158,13 +158,13 @@ public final class CreditCardActionHandler extends Lambda
                         throw null;
                     }
                     case 2: {
-                        DateFieldDialog dateSheet = activity.cardBinder;
+                        DateFieldDialog dateSheet = activity.dateFieldDialog;
                         if (dateSheet == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(dateSheet, activity);
-                        DateFieldDialog currentDateSheet = activity.cardBinder;
+                        DateFieldDialog currentDateSheet = activity.dateFieldDialog;
                         if (currentDateSheet != null) {
                             currentDateSheet.onSubmit = new CreditCardActionHandler(activity, 3);
                             result = Unit.INSTANCE;

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
-import w0.r_2;
-import w0.z1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Window-insets and custom-field item callbacks of {@link CreditCardActivity}.
  */
-public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
+public final class CreditCardCallbacks implements OnApplyWindowInsetsListener, ItemDeleteListener {
 
     /** Enclosing activity. */
     public final CreditCardActivity activity;
@@ -44,7 +44,7 @@ public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
      * @param adapterPos position within the adapter list
      */
     @Override
-    public void onFieldDeleted(int itemId, int adapterPos) {
+    public void onItemAction(int itemId, int adapterPos) {
         CreditCardActivity t = activity;
         final int __initialMode__ = CreditCardActivity.initialMode;
         Intrinsics.checkNotNullParameter(t, "this$0");
@@ -73,11 +73,11 @@ public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
      * @return the same {@code insets} unchanged
      */
     @Override
-    public z1_2 n(View view, z1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CreditCardActivity t = activity;
         final int __initialMode__ = CreditCardActivity.initialMode;
         Intrinsics.checkNotNullParameter(t, "this$0");
-        boolean isVisible = insets.a.o(8);
+        boolean isVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         // When the inset is visible but edtType lacks focus, the list is left as it is.
         if (!isVisible || !((CreditCardBinding) t.getBinding()).edtType.hasFocus()) {
             if (!isVisible) {

@@ -7,15 +7,16 @@ import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.job.f0_2;
 
-import oh.s_2;
 
-import ph.d_2;
 
 import kotlin.Unit;
 
@@ -77,11 +78,10 @@ public final class CreditCardCopyHandler extends Lambda
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 final CreditCardActivity t = activity;
-                d_2 defaultDispatcher = f0_2.a;
                 // The save runs in CreditCardSaveContinuation, given the activity and the same
                 // binding this handler reads.
-                v4_2.k(ActivityExtensions.lifecycleScope(t), s_2.a,
-                        new CreditCardSaveContinuation(t, binding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(t), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, cont) -> CreditCardSaveContinuationKt.saveCreditCard(t, binding, cont));
                 return;
             }
             case 2: {

@@ -11,8 +11,6 @@ import authenticator.app.otp.authentication.fa.feature.password.PasswordActivity
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.c_2;
-import ta.j_2;
 
 import ui.binding.ActivityPasswordBinding;
 import ui.binding.CreditCardBinding;
@@ -105,27 +103,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            // This case ignores hasFocus, so it reacts to both gaining and losing focus.
-            case 4: {
-                c_2 t =
-                        (c_2) target;
-                t.t(t.u());
+            // Kinds 4 and up were Material library internals (text field end icons) inlined
+            // here; the real library handles their focus changes itself.
+            default:
                 return;
-            }
-            // Reached for every kind other than 0 to 4, including negative values.
-            default: {
-                j_2 t =
-                        (j_2) target;
-                // l already holds the new focus state when q() runs.
-                t.l = hasFocus;
-                t.q();
-                // Only a focus loss calls t(false) and clears m; gaining focus leaves m as it was.
-                if (!hasFocus) {
-                    t.t(false);
-                    t.m = false;
-                }
-                return;
-            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.creditcard;
 
+import screen.WindowUtils;
 import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -42,7 +43,6 @@ import app.dialog.LambdaAdapter;
 
 import base.BaseBindingActivity;
 
-import screen.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,8 +54,7 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import viewsupport.ViewInsets;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
@@ -76,6 +75,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
  * shows the screen in view mode. It also has a card list and a formatted expiry input.
  */
 public final class CreditCardActivity extends BaseBindingActivity {
+    public static final int initialMode = 0;
     public final Lazy viewModeLazy;
     public final Lazy cardIdLazy;
 
@@ -129,8 +129,8 @@ public final class CreditCardActivity extends BaseBindingActivity {
         color = res.getColor(R.color.white, null);
         win.setStatusBarColor(color);
 
-        WindowHelper.setStatusBar(self);
-        WindowHelper.setNavigationBar(self);
+        WindowUtils.applyEdgeToEdge(self);
+        WindowUtils.applyWindowInsets(self);
 
         Code2faDao dao = self.authenticatorDao;
 
@@ -182,43 +182,43 @@ public final class CreditCardActivity extends BaseBindingActivity {
             String creditName = authenticatorEntity.name;
             binding.edtCreditName.setText(creditName);
 
-            String type = authenticatorEntity.type;
+            String type = authenticatorEntity.typeFeature;
             binding.edtType.setText(type);
 
-            String cardNumber = authenticatorEntity.cardNumber;
+            String cardNumber = authenticatorEntity.getCardNumber();
             binding.edtCardNumber.setText(cardNumber);
 
-            String nameOnCard = authenticatorEntity.holderName;
+            String nameOnCard = authenticatorEntity.getHolderName();
             binding.edtNameOnCard.setText(nameOnCard);
 
             String expiry = authenticatorEntity.expiryDate;
             binding.edtExpiryDate.setText(expiry);
 
             String cvc = authenticatorEntity.cvc;
-            binding.edtCvc.setText(cvc);
+            binding.edtCVC.setText(cvc);
 
-            String pin = authenticatorEntity.pin;
+            String pin = authenticatorEntity.getPin();
             binding.edtPin.setText(pin);
 
             String notes = authenticatorEntity.note;
-            binding.edtNotes.setText(notes);
+            binding.edtNote.setText(notes);
 
             // Custom fields move into a mutable list held by the activity and are shown through
             // refreshCustomFields.
-            self.customFields = CollectionsKt.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) authenticatorEntity.listField);
             self.refreshCustomFields();
         }
 
         // The swipe helper on the custom-field list has a delete action and a view action. The
         // view action uses its own CreditCardCallbacks instance.
-        SwipeHelper swipeHelper = new SwipeHelper(self, ((CreditCardBinding) self.getBinding()).customFieldRecycler);
+        SwipeHelper swipeHelper = new SwipeHelper(self, ((CreditCardBinding) self.getBinding()).recyclerCustomField);
 
         swipeHelper.setSwipeCallback(position -> { });
 
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new CreditCardCallbacks(self));
 
-        RecyclerView recycler = ((CreditCardBinding) self.getBinding()).customFieldRecycler;
+        RecyclerView recycler = ((CreditCardBinding) self.getBinding()).recyclerCustomField;
         // With no item animator, the full rebind in refreshCustomFields redraws rows without
         // animation.
         recycler.setItemAnimator(null);
@@ -229,7 +229,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
         recycler.setAdapter(adapter);
         recycler.addOnItemTouchListener(swipeHelper);
 
-        RecyclerView cardRecycler = ((CreditCardBinding) self.getBinding()).cardRecycler;
+        RecyclerView cardRecycler = ((CreditCardBinding) self.getBinding()).recyclerCreditCard;
         cardRecycler.setHasFixedSize(true);
 
         InfoAdapter cardAdapter = self.creditCardAdapter;
@@ -255,7 +255,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
         CreditCardActionHandler backPressCallback = new CreditCardActionHandler(self, 0);
 
         // The system back press uses CreditCardActionHandler tag 0 and the back icon uses tag 5.
-        BottomSheetUtils.show(self.o(), self, backPressCallback);
+        BottomSheetUtils.show(self.getOnBackPressedDispatcher(), self, backPressCallback);
 
         CreditCardBinding viewBinding = (CreditCardBinding) self.getBinding();
 
@@ -344,11 +344,10 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         CreditCardCallbacks insetsListener = new CreditCardCallbacks(self);
 
-        WeakHashMap animatorMap = ViewSupport.animatorMap;
 
         // Window insets on the decor view are handled by a CreditCardCallbacks instance. This is
         // set up last, once the views and listeners are ready.
-        ViewInsets.setOnApplyWindowInsetsListener(decor, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(decor, insetsListener);
     }
 
     public final boolean isViewMode() {
