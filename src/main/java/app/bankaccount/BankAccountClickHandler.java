@@ -128,7 +128,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                 if (fieldType != 0) {
                     if (fieldType != 1) {
                         if (fieldType == 2) {
-                            DateFieldDialog dateFieldDialog = bankAccountActivity.addFieldDateSheet;
+                            DateFieldDialog dateFieldDialog = bankAccountActivity.dateFieldDialog;
                             if (dateFieldDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                                 throw null;
@@ -137,7 +137,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                             // kind 4 handler replaces the callback on every open, so a submit
                             // always appends to this activity's fields.
                             BottomSheetUtils.show(dateFieldDialog, bankAccountActivity);
-                            DateFieldDialog dateFieldDialog2 = bankAccountActivity.addFieldDateSheet;
+                            DateFieldDialog dateFieldDialog2 = bankAccountActivity.dateFieldDialog;
                             if (dateFieldDialog2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                                 throw null;
@@ -145,13 +145,13 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                             dateFieldDialog2.onSubmit = new BankAccountClickHandler(bankAccountActivity, 4);
                         }
                     } else {
-                        PasswordFieldDialog passwordFieldDialog = bankAccountActivity.addFieldPasswordSheet;
+                        PasswordFieldDialog passwordFieldDialog = bankAccountActivity.passwordFieldDialog;
                         if (passwordFieldDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(passwordFieldDialog, bankAccountActivity);
-                        PasswordFieldDialog passwordFieldDialog2 = bankAccountActivity.addFieldPasswordSheet;
+                        PasswordFieldDialog passwordFieldDialog2 = bankAccountActivity.passwordFieldDialog;
                         if (passwordFieldDialog2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
@@ -160,13 +160,13 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                         passwordFieldDialog2.onSubmit = new BankAccountClickHandler(bankAccountActivity, 3);
                     }
                 } else {
-                    AddFieldDialogFragment addFieldDialogFragment = bankAccountActivity.addFieldTextSheet;
+                    AddFieldDialogFragment addFieldDialogFragment = bankAccountActivity.addFieldDialog;
                     if (addFieldDialogFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                     }
                     BottomSheetUtils.show(addFieldDialogFragment, bankAccountActivity);
-                    AddFieldDialogFragment addFieldDialogFragment2 = bankAccountActivity.addFieldTextSheet;
+                    AddFieldDialogFragment addFieldDialogFragment2 = bankAccountActivity.addFieldDialog;
                     if (addFieldDialogFragment2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;

@@ -7,14 +7,17 @@ import android.view.View;
 
 import authenticator.app.otp.authentication.fa.feature.add.bankaccount.BankAccountActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.text.StringsKt;
 
 import util.ActivityUtils;
 import util.ActivityExtensions;
 
-import app.coroutines.job.MainDispatcher;
 
 import kotlin.Unit;
 
@@ -50,7 +53,7 @@ public final class FieldCopyClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Each tap creates a new BankAccountSaveContinuation, bound to this activity's
                 // lifecycle scope and MainDispatcher.dispatcher.
-                v4_2.k(ActivityExtensions.getLifecycleScope(bankAccountActivity), MainDispatcher.dispatcher, new BankAccountSaveContinuation(bankAccountActivity, activityBankAccountBinding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bankAccountActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> BankAccountSaveContinuationKt.saveBankAccount(bankAccountActivity, activityBankAccountBinding, cont));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -65,6 +65,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
  * or shows the screen in view mode.
  */
 public final class BankAccountActivity extends BaseBindingActivity {
+    public static final int initialMode = 0;
     public final Lazy viewModeLazy;
     public final Lazy accountIdLazy;
 
@@ -114,8 +115,8 @@ public final class BankAccountActivity extends BaseBindingActivity {
         res = self.getResources();
         win.setStatusBarColor(res.getColor(R.color.white, null));
 
-        WindowHelper.setStatusBar(self);
-        WindowHelper.setNavigationBar(self);
+        WindowUtils.applyEdgeToEdge(self);
+        WindowUtils.applyWindowInsets(self);
 
         Code2faDao dao = self.authenticatorDao;
 
@@ -171,13 +172,13 @@ public final class BankAccountActivity extends BaseBindingActivity {
             String bankAccountName = authenticatorEntity.name;
             binding.edtBankAccountName.setText(bankAccountName);
 
-            String fullName = authenticatorEntity.holderName;
+            String fullName = authenticatorEntity.getHolderName();
             binding.edtFullName.setText(fullName);
 
             String bankName = authenticatorEntity.bankName;
             binding.edtBankName.setText(bankName);
 
-            String accountType = authenticatorEntity.type;
+            String accountType = authenticatorEntity.typeFeature;
             binding.edtAccountType.setText(accountType);
 
             String routingNumber = authenticatorEntity.routingNumber;
@@ -192,22 +193,24 @@ public final class BankAccountActivity extends BaseBindingActivity {
             String iban = authenticatorEntity.iban;
             binding.edtIBAN.setText(iban);
 
+            binding.edtNote.setText(authenticatorEntity.note);
+
             // Custom fields move into a mutable list held by the activity. refreshCustomFields
             // then pushes that list to the adapter.
-            self.customFields = CollectionsKt.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) authenticatorEntity.listField);
             self.refreshCustomFields();
         }
 
         // The swipe helper works on the custom-field list. It has a delete action and a view
         // action.
-        SwipeHelper swipeHelper = new SwipeHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerView);
+        SwipeHelper swipeHelper = new SwipeHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField);
 
         swipeHelper.setSwipeCallback(position -> { });
 
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(5, self));
 
-        RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerView;
+        RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField;
         // With no item animator and a full notifyDataSetChanged on refresh, list changes redraw
         // without animation.
         recycler.setItemAnimator(null);
@@ -238,7 +241,7 @@ public final class BankAccountActivity extends BaseBindingActivity {
 
         // The system back press and the back icon both go to BankAccountClickHandler, with tags 0
         // and 6.
-        BottomSheetUtils.show(self.o(), self, backPressCallback);
+        BottomSheetUtils.show(self.getOnBackPressedDispatcher(), self, backPressCallback);
 
         ActivityBankAccountBinding viewBinding = (ActivityBankAccountBinding) self.getBinding();
 
