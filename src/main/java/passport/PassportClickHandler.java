@@ -1,19 +1,20 @@
 package passport;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
 
 import authenticator.app.otp.authentication.fa.feature.add.passport.PassportActivity;
 
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
 
 import kotlin.Unit;
 
 import databinding.ActivityNewPassportBinding;
 
-import dispatchers.CoroutineDispatchers;
 
 import util.ActivityExtensions;
 import util.ActivityUtils;
@@ -24,9 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loader.IoDispatcher;
 
-import scheduling.DefaultDispatcher;
 
 import kotlin.text.StringsKt;
 
@@ -126,9 +125,7 @@ public final class PassportClickHandler extends Lambda implements Function1 {
             case 3:
                 // The save coroutine runs in the activity's lifecycle scope, on the IO dispatcher.
                 // It receives the activity and the binding to read the form from.
-                LifecycleCoroutineScope scope = ActivityExtensions.lifecycleScope(passportActivity);
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new SavePassportCoroutine(passportActivity, passportBinding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passportActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SavePassportCoroutineKt.savePassport(passportActivity, passportBinding, cont));
                 return;
             case 4:
                 // Birth and issue dates reject future days, and only the expiry picker (variant 6)

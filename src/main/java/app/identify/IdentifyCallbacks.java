@@ -157,7 +157,7 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any type other than 1 that reaches onClick, here type 6, hands the back action
                 // to the presenter.
-                identifyActivity.presenter().onBack();
+                identifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

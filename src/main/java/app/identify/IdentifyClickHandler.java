@@ -1,5 +1,9 @@
 package app.identify;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import util.BottomSheetUtils;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,16 +12,10 @@ import kotlin.jvm.functions.Function1;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
 
 import authenticator.app.otp.authentication.fa.feature.add.identify.IdentifyActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
 
-import compute.DefaultDispatcher;
-import io.IoDispatcher;
-import app.coroutines.job.MainDispatcher;
-import cursor.CursorUtil;
 import app.lambda.CallbackLambda;
 import kotlin.text.StringsKt;
 import util.ActivityExtensions;
@@ -89,11 +87,9 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                LifecycleCoroutineScope scope = ActivityExtensions.lifecycleScope(identifyActivity);
-                DefaultDispatcher defaultDispatcher = MainDispatcher.main;
                 // The save coroutine is handed IoDispatcher.io together with the activity's
                 // LifecycleCoroutineScope.
-                v4_2.k(scope, IoDispatcher.io, new SaveIdentifyCoroutine(identifyActivity, identifyBinding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(identifyActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveIdentifyCoroutineKt.saveIdentifyCoroutine(identifyActivity, identifyBinding, cont));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");

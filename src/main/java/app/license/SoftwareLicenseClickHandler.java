@@ -1,28 +1,26 @@
 package app.license;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
 
 import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLicenseActivity;
 
 import ui.binding.ActivitySoftwareLicenseBinding;
 
-import com.google.android.gms.internal.measurement.v4_2;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.job.f0_2;
 
 import util.ActivityUtils;
-import l9.z_2;
 
-import oh.s_2;
 
-import ph.d_2;
 
 import kotlin.Unit;
 
@@ -54,11 +52,9 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                p_2 scope = z_2.t(softwareLicenseActivity);
-                d_2 dispatcher = f0_2.a;
                 // Saving runs in SoftwareLicenseSaveCoroutine, which is handed the activity and
                 // this binding.
-                v4_2.k(scope, s_2.a, new SoftwareLicenseSaveCoroutine(softwareLicenseActivity, licenseFormBinding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(softwareLicenseActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SoftwareLicenseSaveCoroutineKt.SoftwareLicenseSaveCoroutine(softwareLicenseActivity, licenseFormBinding, cont));
                 return;
             case 1:
                 // Picks the purchase day

@@ -1,21 +1,21 @@
 package app.wifi;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
 
 import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.job.f0_2;
 
-import oh.s_2;
 
 import kotlin.Unit;
 
@@ -52,11 +52,9 @@ public final class WifiPasswordCopyHandler extends Lambda implements Function1 {
          case 0:
             Intrinsics_check(view);
             // Saves the entry in a coroutine on the main dispatcher.
-            p_2 scope = ActivityExtensions.lifecycleScope(wifiPasswordActivity);
-            ph.d_2 defaultDispatcher = f0_2.a;
             // The save runs in the activity's lifecycle scope, so it is tied to the activity's
             // lifecycle rather than outliving it.
-            v4_2.k(scope, s_2.a, new SaveWifiPassword(wifiPasswordActivity, activityNewWifiPasswordBinding, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiPasswordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveWifiPasswordKt.saveWifiPassword(wifiPasswordActivity, activityNewWifiPasswordBinding, cont));
             break;
          case 1:
             Intrinsics_check(view);

@@ -38,7 +38,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.AppPreferences;
+import app.config.AppConfig;
+import ui.dialog.DatePickerDialogFragment;
 import swipe.SwipeHelper;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import app.coroutines.job.DebugUtils;
@@ -54,13 +55,14 @@ public final class IdentifyActivity extends BaseBindingActivity {
 
    public static final int DEFAULT_INT = 0;
 
-   public AppPreferences sharedPrefs;
+   public AppConfig sharedPrefs;
    public Code2faDao authenticatorDao;
    public ViewTypeAdapter customFieldAdapter;
-   public AddFieldDialogFragment addFieldLoginBottomSheet;
-   public LoginFieldDialog loginFieldDialog;
-   public PasswordFieldDialog optionsSheet;
-   public DateFieldDialog addBirthdayBottomSheet;
+   public LoginFieldDialog addFieldLoginBottomSheet;
+   public AddFieldDialogFragment addFieldTextSheet;
+   public PasswordFieldDialog addFieldPasswordSheet;
+   public DateFieldDialog addFieldDateSheet;
+   public DatePickerDialogFragment dialogDatePicker;
    /**
     * Lazy, so each value is computed once on first use and then reused; isReadOnly is read many
     * times in initViews.
@@ -118,27 +120,27 @@ public final class IdentifyActivity extends BaseBindingActivity {
          binding.textDateOfBirth.setText(DebugUtils.getDebugName());
       } else {
          binding.edtIDName.setText(currentAuthenticator.label);
-         binding.edtSureName.setText(currentAuthenticator.surname);
-         binding.edtGivenName.setText(currentAuthenticator.username);
+         binding.edtSureName.setText(currentAuthenticator.getSurname());
+         binding.edtGivenName.setText(currentAuthenticator.getUsername());
          binding.edtGender.setText(currentAuthenticator.gender);
          binding.textDateOfBirth.setText(currentAuthenticator.dateOfBirth);
          binding.edtProfession.setText(currentAuthenticator.profession);
          binding.edtCompany.setText(currentAuthenticator.company);
          binding.edtRole.setText(currentAuthenticator.role);
-         binding.edtNote.setText(currentAuthenticator.extra);
+         binding.edtNote.setText(currentAuthenticator.note);
          // toMutableList builds a new list, so adding or swiping away fields changes this copy and
          // not the entity's own list.
-         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.customFields);
+         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.listField);
          // Runs after the assignment so the adapter gets the loaded list instead of the empty one
          // from the constructor.
          this.updateCustomFields();
       }
 
-      SwipeHelper swipeHelper = new SwipeHelper(this, ((IdentifyBinding)this.getBinding()).list);
+      SwipeHelper swipeHelper = new SwipeHelper(this, ((IdentifyBinding)this.getBinding()).recyclerCustomField);
       swipeHelper.setSwipeCallback(position -> { });
       swipeHelper.setDeleteId(R.id.delete);
       swipeHelper.setActionListener(R.id.viewAction, new EventHandler(6, this));
-      RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).list;
+      RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).recyclerCustomField;
       // With no item animator, updates from notifyChanged appear at once, without change
       // animations.
       recyclerView.setItemAnimator(null);
@@ -160,7 +162,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
       ObservableSubscribeProxy<CharSequence> textChangedFlow = textChanges.to(scope);
       IdentifyCallbacks onNameChanged = new IdentifyCallbacks(this, 7);
       textChangedFlow.subscribe(new LambdaAdapter(5, onNameChanged));
-      BottomSheetUtils.show(this.getLifecycleOwner(), this, new IdentifyCallbacks(this, 0));
+      BottomSheetUtils.show(this.getOnBackPressedDispatcher(), this, new IdentifyCallbacks(this, 0));
       IdentifyBinding it = (IdentifyBinding)this.getBinding();
       AppCompatImageView back = it.back;
       // The integer given to IdentifyCallbacks or IdentifyClickHandler picks which action that
@@ -184,7 +186,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
       Closer.setDebouncedClick(copyRole, 0L, false, new IdentifyClickHandler(this, it, 8), 7);
       CardView addField = it.addField;
       Closer.setDebouncedClick(addField, 0L, false, new IdentifyCallbacks(this, 1), 7);
-      AddFieldDialogFragment addFieldSheet = this.addFieldLoginBottomSheet;
+      LoginFieldDialog addFieldSheet = this.addFieldLoginBottomSheet;
       if (addFieldSheet == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
          throw null;
@@ -211,12 +213,12 @@ public final class IdentifyActivity extends BaseBindingActivity {
       }
 
       adapter.setItems(this.customFields);
-      ListAdapterBase listAdapter = this.customFieldAdapter;
+      BaseBindingAdapter listAdapter = this.customFieldAdapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
          throw null;
       }
 
-      listAdapter.notifyChanged();
+      listAdapter.notifyDataSetChanged();
    }
 }
