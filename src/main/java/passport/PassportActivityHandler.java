@@ -89,7 +89,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                                 BottomSheetUtils.show(dateFieldDialog, activity);
                                 DateFieldDialog dateFieldDialog2 = activity.addFieldDateSheet;
                                 if (dateFieldDialog2 != null) {
-                                    dateFieldDialog2.onFieldAdded = new PassportActivityHandler(activity, 4);
+                                    dateFieldDialog2.onSubmit = new PassportActivityHandler(activity, 4);
                                 } else {
                                     // A sheet field that was never assigned throws here. The throw
                                     // null after it only ends the branch.
@@ -107,7 +107,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                             BottomSheetUtils.show(passwordFieldDialog, activity);
                             PasswordFieldDialog passwordFieldDialog2 = activity.addFieldPasswordSheet;
                             if (passwordFieldDialog2 != null) {
-                                passwordFieldDialog2.onFieldAdded = new PassportActivityHandler(activity, 3);
+                                passwordFieldDialog2.onSubmit = new PassportActivityHandler(activity, 3);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                                 throw null;
@@ -123,7 +123,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                         BottomSheetUtils.show(addFieldDialogFragment, activity);
                         AddFieldDialogFragment addFieldDialogFragment2 = activity.addFieldTextSheet;
                         if (addFieldDialogFragment2 != null) {
-                            addFieldDialogFragment2.onFieldAdded = new PassportActivityHandler(activity, 2);
+                            addFieldDialogFragment2.factory = new PassportActivityHandler(activity, 2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                             throw null;

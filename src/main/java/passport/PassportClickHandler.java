@@ -131,22 +131,22 @@ public final class PassportClickHandler extends Lambda implements Function1 {
                 // Birth and issue dates reject future days, and only the expiry picker (variant 6)
                 // allows them. The flag is set before the dialog is shown so it opens with the
                 // right rule.
-                passportActivity.getDatePicker().allowFutureDates = false;
+                passportActivity.getDatePicker().maxDateSet = false;
                 BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
                 // The picker is shared, so each button replaces onDateSelected. The last opened
                 // button decides which date text receives the pick: 0 is birth, 1 is issued on, 2
                 // is expiry.
-                passportActivity.getDatePicker().onDateSelected = new PassportTextBinder(passportBinding, 0);
+                passportActivity.getDatePicker().dateChangeListener = new PassportTextBinder(passportBinding, 0);
                 return;
             case 5:
-                passportActivity.getDatePicker().allowFutureDates = false;
+                passportActivity.getDatePicker().maxDateSet = false;
                 BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
-                passportActivity.getDatePicker().onDateSelected = new PassportTextBinder(passportBinding, 1);
+                passportActivity.getDatePicker().dateChangeListener = new PassportTextBinder(passportBinding, 1);
                 return;
             case 6:
-                passportActivity.getDatePicker().allowFutureDates = true;
+                passportActivity.getDatePicker().maxDateSet = true;
                 BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
-                passportActivity.getDatePicker().onDateSelected = new PassportTextBinder(passportBinding, 2);
+                passportActivity.getDatePicker().dateChangeListener = new PassportTextBinder(passportBinding, 2);
                 return;
             case 7:
                 editable = passportBinding.edtPassportName.getText();

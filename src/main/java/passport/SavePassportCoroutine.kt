@@ -1,18 +1,21 @@
 package passport
 
+import entity.CustomField
 import android.view.inputmethod.InputMethodManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import ads.AdsManager
-import model.AuthenticatorEntity
+import kotlinx.coroutines.withContext
+import authenticator.app.otp.authentication.fa.common.App
+import entity.AuthenticatorEntity
 import app.model.ItemFilter
-import utils.ActivityUtils
+import util.ActivityUtils
 import authenticator.app.otp.authentication.fa.R
 import authenticator.app.otp.authentication.fa.feature.add.passport.PassportActivity
-import ui.binding.PassportBinding
+import databinding.ActivityNewPassportBinding
 
-internal suspend fun PassportActivity.savePassport(binding: PassportBinding) {
+suspend fun PassportActivity.savePassport(binding: ActivityNewPassportBinding) {
     // Close the keyboard first and give it time to collapse
-    if (ActivityUtils.isKeyboardVisible(this)) {
+    if (ActivityUtils.isKeyboardShown(this)) {
         // Needed only while the keyboard is visible; the service name is the platform's
         // input-method service.
         val inputMethodManager = getSystemService("input_method") as InputMethodManager
@@ -22,31 +25,32 @@ internal suspend fun PassportActivity.savePassport(binding: PassportBinding) {
     }
     // passportId must be set, or this throws. With no matching row, a fresh entity with id 0 is
     // built.
-    val item = dao.getById(passportId.value!!) ?: AuthenticatorEntity(0)
+    val item = authenticatorDao.getById((passportId.value as Number).toLong()) ?: AuthenticatorEntity(0)
     item.apply {
-        name = binding.nameInput.text?.trim().toString()
+        // Each field goes to the column setUpViews loads it from.
+        name = binding.edtPassportName.text?.trim().toString()
         type = 7
         icon = R.drawable.ic_passport
-        issuer = binding.issuerInput.text?.trim().toString()
-        username = binding.usernameInput.text?.trim().toString()
-        password = binding.passwordInput.text?.trim().toString()
-        secret = binding.secretInput.text?.trim().toString()
-        note = binding.noteInput.text?.trim().toString()
-        email = binding.emailInput.text?.trim().toString()
-        phone = binding.phoneInput.text?.trim().toString()
-        url = binding.urlInput.text?.trim().toString()
-        tag = binding.tagInput.text?.trim().toString()
-        pin = binding.pinInput.text?.trim().toString()
-        customFields = this@savePassport.customFields
+        issuingCountry = binding.edtIssuingCountry.text?.trim().toString()
+        number = binding.edtNumber.text?.trim().toString()
+        fullName = binding.edtFullName.text?.trim().toString()
+        gender = binding.edtGender.text?.trim().toString()
+        nationality = binding.edtNationality.text?.trim().toString()
+        issuingAuthority = binding.edtIssuingAuthority.text?.trim().toString()
+        placeOfBirth = binding.edtPlaceOfBirth.text?.trim().toString()
+        dateOfBirth = binding.textDateOfBirth.text?.trim().toString()
+        issuedOn = binding.textIssuedOn.text?.trim().toString()
+        expiryDate = binding.textExpiryDate.text?.trim().toString()
+        customFields = this@savePassport.customFields.filterIsInstance<CustomField>()
     }
 
     // Read-only mode inserts a new row and first resets the filter to All; otherwise the existing
     // row is updated.
     if (isReadOnlyMode) {
-        AdsManager.getInstance().config.filter = ItemFilter.All
-        dao.insertAndReturnId(item)
+        App.instance.configApp.consentLevel = ItemFilter.All
+        authenticatorDao.insertAndReturnId(item)
     } else {
-        dao.updateAll(item)
+        authenticatorDao.updateAll(item)
     }
-    router.close()
+    withContext(Dispatchers.Main) { finish() }
 }

@@ -1,5 +1,6 @@
 package app.bankaccount
 
+import entity.CustomField
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.model.ItemFilter
@@ -44,7 +45,7 @@ suspend fun BankAccountActivity.saveBankAccount(binding: ActivityBankAccountBind
     ent.iban = binding.edtIBAN.text?.trim().toString()
     ent.routingNumber = binding.edtRoutingNumber.text?.trim().toString()
     ent.note = binding.edtNote.text?.trim().toString()
-    ent.customFields = customFields
+    ent.customFields = customFields.filterIsInstance<CustomField>()
 
     if (isViewMode) {
         // Resets the list filter to All before the new entry is inserted.

@@ -1,5 +1,6 @@
 package app.identify
 
+import entity.CustomField
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.model.ItemFilter
@@ -22,7 +23,7 @@ suspend fun saveIdentifyCoroutine(activity: IdentifyActivity, binding: IdentifyB
         delay(250L)
     }
     val entity =
-        activity.authenticatorDao.getById((activity.`authenticatorId\$delegate`.value as Number).toLong()) ?: AuthenticatorEntity(0)
+        activity.authenticatorDao.getById((activity.`authenticatorId$delegate`.value as Number).toLong()) ?: AuthenticatorEntity(0)
     val itemFilter = ItemFilter.All
     entity.type = 8
     entity.iconRes = R.drawable.ic_identify
@@ -37,7 +38,7 @@ suspend fun saveIdentifyCoroutine(activity: IdentifyActivity, binding: IdentifyB
     entity.company = binding.edtCompany.text?.trim().toString()
     entity.role = binding.edtRole.text?.trim().toString()
     entity.note = binding.edtNote.text?.trim().toString()
-    entity.setCustomFields(activity.customFields)
+    entity.setCustomFields(activity.customFields.filterIsInstance<CustomField>())
     // The read-only path inserts a new row and sets the ad filter. Otherwise the existing row is
     // updated.
     if (activity.isReadOnly()) {

@@ -1,5 +1,6 @@
 package app.login
 
+import entity.CustomField
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import entity.AuthenticatorEntity
@@ -27,7 +28,7 @@ class LoginSaveAction(
         }
         val onAuth = activity.configApp.config ?: AuthSettings.DEFAULT
         // No matching row yields a new entity with id 0.
-        val entity = activity.authenticatorDao.getById((activity.`authenticatorId\$delegate`.value as Number).toLong())
+        val entity = activity.authenticatorDao.getById((activity.`authenticatorId$delegate`.value as Number).toLong())
             ?: AuthenticatorEntity(0)
         entity.type = 3
         // Read-only mode uses the settings' default secret instead of generating one.
@@ -40,7 +41,7 @@ class LoginSaveAction(
         entity.account = binding.fieldTwo.text?.trim().toString()
         entity.password = binding.inputSearch.text?.trim().toString()
         if (activity.isReadOnly()) entity.iconResId = onAuth.icon
-        entity.applyCustomFields(activity.customFields)
+        entity.applyCustomFields(activity.customFields.filterIsInstance<CustomField>())
         // Read-only mode inserts a new row; otherwise the existing row is updated.
         if (activity.isReadOnly()) {
             App.instance.configApp.consentLevel = ItemFilter.All

@@ -1,5 +1,6 @@
 package app.creditcard.ui
 
+import entity.CustomField
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.model.ItemFilter
@@ -42,7 +43,7 @@ suspend fun CreditCardActivity.saveCreditCard(binding: CreditCardBinding) {
     ent.cvc = binding.edtCVC.text?.trim().toString()
     ent.pin = binding.edtPin.text?.trim().toString()
     ent.note = binding.edtNote.text?.trim().toString()
-    ent.customFields = customFields
+    ent.customFields = customFields.filterIsInstance<CustomField>()
 
     if (isViewMode) {
         App.instance.configApp.consentLevel = ItemFilter.All

@@ -57,17 +57,17 @@ import click.Closer;
  * use, or their accessors throw an uninitialized-property exception.
  */
 public final class PassportActivity extends BaseBindingActivity {
-    public static final int STABILITY = 0;
+    public static final int initialMode = 0;
     public final Lazy isReadOnly;
     public final Lazy passportId;
     public final ArrayList customFields;
-    public PasswordFieldDialog dialogHelper;
+    public PasswordFieldDialog addFieldPasswordSheet;
     public Code2faDao authenticatorDao;
     public DatePickerDialogFragment dialogDatePicker;
-    public DateFieldDialog sheetController;
+    public DateFieldDialog addFieldDateSheet;
     public LoginFieldDialog addFieldLoginBottomSheet;
     public ViewTypeAdapter customFieldAdapter;
-    public AddFieldDialogFragment bottomSheetBinder;
+    public AddFieldDialogFragment addFieldTextSheet;
 
     public PassportActivity() {
         super(7, PassportBindingInflater.INSTANCE);
@@ -131,24 +131,27 @@ public final class PassportActivity extends BaseBindingActivity {
             textExpire = DebugUtils.getDebugName();
         } else {
             binding.edtPassportName.setText(authenticatorEntity.name);
-            binding.edtIssuingCountry.setText(authenticatorEntity.issuingCountry);
+            binding.edtIssuingCountry.setText(authenticatorEntity.getIssuingCountry());
             binding.edtNumber.setText(authenticatorEntity.number);
-            binding.edtFullName.setText(authenticatorEntity.fullName);
+            binding.edtFullName.setText(authenticatorEntity.getFullName());
             binding.edtGender.setText(authenticatorEntity.gender);
             binding.edtNationality.setText(authenticatorEntity.nationality);
-            binding.edtAuthor.setText(authenticatorEntity.author);
+            binding.edtIssuingAuthority.setText(authenticatorEntity.issuingAuthority);
             binding.edtPlaceOfBirth.setText(authenticatorEntity.placeOfBirth);
             binding.textDateOfBirth.setText(authenticatorEntity.dateOfBirth);
             binding.textIssuedOn.setText(authenticatorEntity.issuedOn);
             textExpire = authenticatorEntity.expiryDate;
+            // The saved custom fields are shown too, as on the other item screens.
+            customFields.addAll(authenticatorEntity.listField);
+            refreshCustomFields();
         }
         // Both branches assign textExpire, so the expiry label is set exactly once.
         binding.textExpiryDate.setText(textExpire);
-        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerFields);
+        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerCustomField);
         swipeHelper.setSwipeCallback(position -> { });
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(9, this));
-        RecyclerView recycler = binding.recyclerFields;
+        RecyclerView recycler = binding.recyclerCustomField;
         // The animator is removed and the size fixed so adapter refreshes do not animate or force
         // a relayout of the list.
         recycler.setItemAnimator(null);
@@ -242,6 +245,6 @@ public final class PassportActivity extends BaseBindingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }
