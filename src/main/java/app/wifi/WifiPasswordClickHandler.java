@@ -106,7 +106,7 @@ public final class WifiPasswordClickHandler extends Lambda implements Function1 
                      // all route the result to addField.
                      AddFieldDialogFragment textSheetForResult = wifiPasswordActivity.addFieldTextSheet;
                      if (textSheetForResult != null) {
-                        textSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
+                        textSheetForResult.factory = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;

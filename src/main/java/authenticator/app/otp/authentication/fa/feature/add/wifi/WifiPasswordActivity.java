@@ -38,13 +38,11 @@ import app.wifi.WifiPasswordInflater;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import df.d_2;
 
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.e_2;
 
 import kotlin.Lazy;
 
@@ -59,18 +57,18 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
 
     public static final int DEFAULT_ID = 0;
 
-    public AddFieldDialogFragment optionsSheet;
+    public AddFieldDialogFragment addFieldTextSheet;
     public ViewTypeAdapter customFieldAdapter;
     public Code2faDao authenticatorDao;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public PasswordFieldDialog deleteDialog;
-    public DateFieldDialog pickerSheet;
+    public PasswordFieldDialog addFieldPasswordSheet;
+    public DateFieldDialog addFieldDateSheet;
     /**
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final h_2 hidden = LazyKt.lazy(new WifiPasswordExtraReader(this, 1));
-    public final h_2 entryId = LazyKt.lazy(new WifiPasswordExtraReader(this, 0));
+    public final Lazy hidden = LazyKt.lazy(new WifiPasswordExtraReader(this, 1));
+    public final Lazy entryId = LazyKt.lazy(new WifiPasswordExtraReader(this, 0));
     /**
      * Starts empty and is replaced only for entries that are not hidden.
      */
@@ -119,24 +117,24 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         // refreshCustomFields is not called here.
         if (!isHidden()) {
             binding.edtNetworkName.setText(entry.name);
-            binding.textWifiPassword.setText(entry.password);
-            binding.textBankName.setText(entry.username);
-            binding.textRouterPassword.setText(entry.routerPassword);
-            binding.textNetworkSecurity.setText(entry.networkSecurity);
-            binding.textIpAddress.setText(entry.ipAddress);
-            binding.textNote.setText(entry.note);
-            this.customFields = CollectionsKt.toMutableList((Collection) entry.customFields);
+            binding.edtWifiPassword.setText(entry.password);
+            binding.edtRouterName.setText(entry.getUsername());
+            binding.edtRouterPassword.setText(entry.routerPassword);
+            binding.edtNetworkSecurity.setText(entry.networkSecurity);
+            binding.edtIPAddress.setText(entry.ipAddress);
+            binding.edtNote.setText(entry.note);
+            this.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) entry.listField);
             refreshCustomFields();
         }
 
         // Setup swipe helper
-        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler);
+        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField);
         swipeHelper.setSwipeCallback(position -> { });
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(11, this));
 
         // Setup RecyclerView
-        RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler;
+        RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField;
         // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
         // RecyclerView its own size does not depend on adapter contents.
         customFieldsRecycler.setItemAnimator(null);
@@ -153,7 +151,7 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         WifiPasswordClickHandler clickHandler = new WifiPasswordClickHandler(this, 7);
         softwareNameFlow.subscribe(new LambdaAdapter(18, clickHandler));
 
-        BottomSheetUtils.show(o(), this, new WifiPasswordClickHandler(this, 0));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new WifiPasswordClickHandler(this, 0));
 
 
         final ActivityNewWifiPasswordBinding bind = (ActivityNewWifiPasswordBinding) getBinding();
@@ -204,7 +202,7 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
     public final void refreshCustomFields() {
         BaseBindingAdapter baseBindingAdapter1 = this.customFieldAdapter;
         baseBindingAdapter1.setItems(this.customFields);
-        f0_2 dataChangeListener1 = this.customFieldAdapter;
-        dataChangeListener1.d();
+        RecyclerView.Adapter dataChangeListener1 = this.customFieldAdapter;
+        dataChangeListener1.notifyDataSetChanged();
     }
 }
