@@ -14,7 +14,6 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.text.StringsKt;
 
-import l9.z_2;
 
 import kotlin.Unit;
 
@@ -31,7 +30,6 @@ import entity.CustomField;
 
 import ui.binding.ActivitySoftwareLicenseBinding;
 
-import p.f_2;
 
 /**
  * One class serves several callbacks, chosen by kind. 0 is the back callback, 1 and 2 are clicks,

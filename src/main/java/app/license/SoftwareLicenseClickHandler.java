@@ -1,5 +1,6 @@
 package app.license;
 
+import util.BottomSheetUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -61,17 +62,17 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The flag is set before showing so the shared picker knows which date it edits.
                 // The result callback is set after showing; kind 0 writes the purchase day.
-                softwareLicenseActivity.getDialogDatePicker().isExpiryDate = false;
-                yh.Intrinsics.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
-                softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 0);
+                softwareLicenseActivity.getDialogDatePicker().maxDateSet = false;
+                BottomSheetUtils.show(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
+                softwareLicenseActivity.getDialogDatePicker().dateChangeListener = new SoftwareLicenseTextSetter(licenseFormBinding, 0);
                 return;
             case 2:
                 // Picks the expiry date
                 Intrinsics.checkNotNullParameter(view, "it");
-                softwareLicenseActivity.getDialogDatePicker().isExpiryDate = true;
-                yh.Intrinsics.m(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
+                softwareLicenseActivity.getDialogDatePicker().maxDateSet = true;
+                BottomSheetUtils.show(softwareLicenseActivity.getDialogDatePicker(), softwareLicenseActivity);
                 // Kind 1 of the setter writes the expiry date field.
-                softwareLicenseActivity.getDialogDatePicker().onDateSelected = new SoftwareLicenseTextSetter(licenseFormBinding, 1);
+                softwareLicenseActivity.getDialogDatePicker().dateChangeListener = new SoftwareLicenseTextSetter(licenseFormBinding, 1);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -2,19 +2,21 @@ package app.license
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.ads.AdsManager
-import app.entity.AuthenticatorEntity
+import entity.AuthenticatorEntity
+import entity.CustomField
 import app.model.ItemFilter
-import app.util.ActivityUtils
+import util.ActivityUtils
 import authenticator.app.otp.authentication.fa.R
 import authenticator.app.otp.authentication.fa.common.App
 import authenticator.app.otp.authentication.fa.feature.add.software.SoftwareLicenseActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import ui.binding.LicenseFormBinding
+import kotlinx.coroutines.withContext
+import ui.binding.ActivitySoftwareLicenseBinding
 
 suspend fun SoftwareLicenseSaveCoroutine(
     activity: SoftwareLicenseActivity,
-    form: LicenseFormBinding
+    form: ActivitySoftwareLicenseBinding
 ) {
     // The keyboard is known to be shown, so the toggle hides it; the 250 ms wait lets it close
     // first.
@@ -25,30 +27,30 @@ suspend fun SoftwareLicenseSaveCoroutine(
     }
 
     // Loads the existing entry by id, or starts a new entity when none matches.
-    val entity = activity.authenticatorDao.getById(activity.entryId.value) ?: AuthenticatorEntity()
+    val entity = activity.authenticatorDao.getById((activity.entryId.value as Number).toLong()) ?: AuthenticatorEntity()
 
     entity.type = 9
     entity.iconRes = R.drawable.ic_soft_ware_license
-    entity.name = form.nameEdit.text?.trim().toString()
-    entity.product = form.productEdit.text?.trim().toString()
-    entity.licenseKey = form.keyEdit.text?.trim().toString()
-    entity.email = form.emailEdit.text?.trim().toString()
-    entity.note = form.noteEdit.text?.trim().toString()
-    entity.url = form.urlEdit.text?.trim().toString()
-    entity.username = form.usernameEdit.text?.trim().toString()
-    entity.setCustomFields(activity.customFields)
+    // Each field goes to the column setUpViews loads it from.
+    entity.name = form.edtSoftwareName.text?.trim().toString()
+    entity.licenseKey = form.edtLicenseKey.text?.trim().toString()
+    entity.username = form.edtEmail.text?.trim().toString()
+    entity.licensedFor = form.edtLicensedFor.text?.trim().toString()
+    entity.purchaseDate = form.textPurchaseDay.text?.trim().toString()
+    entity.expiryDate = form.textExpiryDate.text?.trim().toString()
+    entity.note = form.edtNote.text?.trim().toString()
+    entity.setCustomFields(activity.customFields.filterIsInstance<CustomField>())
 
     // Hidden mode inserts a new row and resets the filter to All; otherwise the loaded entity is
     // updated.
     if (activity.isHidden()) {
-        with(App.instance) {
-            AdsManager.getInstance().state.filter = ItemFilter.All
-        }
+        App.instance.configApp.consentLevel = ItemFilter.All
         activity.authenticatorDao.insertAndReturnId(entity)
     } else {
         activity.authenticatorDao.updateAll(entity)
     }
 
     // Leaves the screen only after the save has run.
-    activity.onBackPressedDispatcher.onBackPressed()
+    // The dispatcher must be called on the main thread.
+    withContext(Dispatchers.Main) { activity.onBackPressedDispatcher.onBackPressed() }
 }

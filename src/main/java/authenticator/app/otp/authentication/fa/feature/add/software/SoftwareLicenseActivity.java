@@ -41,13 +41,11 @@ import swipe.SwipeHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import df.d_2;
 
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.e_2;
 
 import kotlin.Lazy;
 
@@ -66,15 +64,15 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
     public ViewTypeAdapter customFieldAdapter;
     public Code2faDao authenticatorDao;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public AddFieldDialogFragment optionsSheet;
-    public PasswordFieldDialog deleteDialog;
-    public DateFieldDialog pickerSheet;
+    public AddFieldDialogFragment addFieldTextSheet;
+    public PasswordFieldDialog addFieldPasswordSheet;
+    public DateFieldDialog addFieldDateSheet;
     /**
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final h_2 hidden = LazyKt.lazy(new IntentExtrasReader(this, 1));
-    public final h_2 entryId = LazyKt.lazy(new IntentExtrasReader(this, 0));
+    public final Lazy hidden = LazyKt.lazy(new IntentExtrasReader(this, 1));
+    public final Lazy entryId = LazyKt.lazy(new IntentExtrasReader(this, 0));
     /**
      * Starts empty and is replaced only for entries that are not hidden, so a hidden entry shows
      * no custom fields.
@@ -124,26 +122,26 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
             textExpiryDate.setText(DebugUtils.getDebugName());
         } else {
             binding.edtSoftwareName.setText(entry.name);
-            binding.edtLicenseKey.setText(entry.licenseKey);
-            binding.edtEmail.setText(entry.username);
+            binding.edtLicenseKey.setText(entry.getLicenseKey());
+            binding.edtEmail.setText(entry.getUsername());
             binding.edtLicensedFor.setText(entry.licensedFor);
-            binding.textPurchaseDay.setText(entry.purchaseDate);
+            binding.textPurchaseDay.setText(entry.getPurchaseDate());
             binding.textExpiryDate.setText(entry.expiryDate);
             binding.edtNote.setText(entry.note);
-            this.customFields = CollectionsKt.toMutableList((Collection) entry.customFields);
+            this.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) entry.listField);
             // Must follow the reassignment above; the adapter only sees the new list once
             // refreshCustomFields passes it on.
             refreshCustomFields();
         }
 
         // Setup swipe helper
-        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivitySoftwareLicenseBinding) getBinding()).customFieldsRecycler);
+        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField);
         swipeHelper.setSwipeCallback(position -> { });
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(10, this));
 
         // Setup RecyclerView
-        RecyclerView customFieldsRecycler = ((ActivitySoftwareLicenseBinding) getBinding()).customFieldsRecycler;
+        RecyclerView customFieldsRecycler = ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField;
         // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
         // RecyclerView its own size does not depend on adapter contents.
         customFieldsRecycler.setItemAnimator(null);
@@ -160,7 +158,7 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         SoftwareLicenseActionHandler clickHandler = new SoftwareLicenseActionHandler(this, 7);
         softwareNameFlow.subscribe(new LambdaAdapter(17, clickHandler));
 
-        BottomSheetUtils.show(o(), this, new SoftwareLicenseActionHandler(this, 0));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new SoftwareLicenseActionHandler(this, 0));
 
 
         final ActivitySoftwareLicenseBinding bind = (ActivitySoftwareLicenseBinding) getBinding();
@@ -216,7 +214,7 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
     public final void refreshCustomFields() {
         BaseBindingAdapter baseBindingAdapter1 = this.customFieldAdapter;
         baseBindingAdapter1.setItems(this.customFields);
-        f0_2 dataChangeListener1 = this.customFieldAdapter;
-        dataChangeListener1.d();
+        RecyclerView.Adapter dataChangeListener1 = this.customFieldAdapter;
+        dataChangeListener1.notifyDataSetChanged();
     }
 }
