@@ -107,7 +107,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CharSequence charSequence = null;
         SecureNoteActivity secureNoteActivity = this.activity;
         int index = this.index;

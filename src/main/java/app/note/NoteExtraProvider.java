@@ -7,7 +7,7 @@ import authenticator.app.otp.authentication.fa.feature.add.note.SecureNoteActivi
 import kotlin.jvm.functions.Function0;
 
 public final class NoteExtraProvider
-extends Lambda
+extends Lambda<Object>
 implements Function0<Object> {
 
     public final SecureNoteActivity activity;

@@ -58,7 +58,7 @@ import click.Closer;
  */
 public final class SecureNoteActivity extends BaseBindingActivity {
 
-    public static final int STABILITY = 0;
+    public static final int initialMode = 0;
     public final Lazy isReadOnly;
     public final Lazy noteId;
     public ArrayList customFields;
@@ -111,18 +111,18 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         if (!((Boolean)isReadOnly.getValue()).booleanValue()) {
             binding.edtNoteName.setText(selected.name);
             binding.edtNote.setText(selected.note);
-            customFields = CollectionsKt.toMutableList(selected.customFields);
+            customFields = (ArrayList) CollectionsKt.toMutableList(selected.listField);
 
             // Needed after customFields is reassigned, because the adapter still holds whatever
             // list it was last given.
             refreshCustomFields();
         }
 
-        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerFields);
+        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerCustomField);
         swipeHelper.setSwipeCallback(position -> { });
         swipeHelper.setDeleteId(R.id.delete);
         swipeHelper.setActionListener(R.id.viewAction, new EventHandler(8, this));
-        RecyclerView recycler = binding.recyclerFields;
+        RecyclerView recycler = binding.recyclerCustomField;
         // Turning off the item animator and fixing the size means a list refresh neither animates
         // nor triggers a full relayout.
         recycler.setItemAnimator(null);
@@ -175,6 +175,6 @@ public final class SecureNoteActivity extends BaseBindingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }
