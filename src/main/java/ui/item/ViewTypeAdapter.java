@@ -1,7 +1,6 @@
 package ui.item;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -18,29 +17,23 @@ import app.model.SyncState;
 
 import authenticator.app.otp.authentication.fa.R;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
-import constraints.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import crossfade.CrossFadeBuilder;
 
 import ui.binding.ItemCustomFieldBinding;
 import ui.binding.SheetItemBinding;
 import ui.binding.SyncInfoItemBinding;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import entity.CustomField;
 import entity.FileInfo;
 
-import intrinsics.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -50,15 +43,11 @@ import java.util.Locale;
 
 import listeners.ImageRequestListener;
 
-import request.BaseRequestOptions;
 
 import steps.SheetItemBindingInflater;
 
-import target.ImageTarget;
 
-import transition.DrawableCrossFadeFactory;
 
-import util.Util;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -107,7 +96,7 @@ public final class ViewTypeAdapter extends BaseBindingAdapter {
                 StringBuilder builder = new StringBuilder();
                 // getOrNull returns null for a type outside FieldKind, so the title falls back to
                 // R.string.text, giving e.g. "<title>: value".
-                FieldKind kind = (FieldKind) ArrayUtils.getOrNull(fieldType, FieldKind.values());
+                FieldKind kind = (FieldKind) ArraysKt.getOrNull(FieldKind.values(), fieldType);
                 title.setText(builder.append(context.getString(kind != null ? kind.titleRes : R.string.text)).append(": ")
                         .append(field.value).toString());
                 Intrinsics.checkNotNullExpressionValue(desc, "desc");
@@ -160,78 +149,24 @@ public final class ViewTypeAdapter extends BaseBindingAdapter {
                 stepBinding.desc.setText(context.getString(step.description));
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = stepBinding.layout;
-                constraintSet.b(constraintLayout);
+                constraintSet.clone(constraintLayout);
                 AppCompatImageView preview = stepBinding.preview;
                 // The step's ratio is stored in the set against the preview's id.
-                constraintSet.e(preview.getId()).d.y = step.ratio;
-                constraintSet.a(constraintLayout);
+                constraintSet.setDimensionRatio(preview.getId(), step.ratio);
+                constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
                 Integer image = step.image;
                 SettingsSelector drawableCheck = SettingsSelector.DRAWABLE_CHECK;
                 // Steps with a null image skip the image load entirely.
                 if (image != null) {
-                    RequestManager requestManager = Glide.with(preview.getContext());
-                    requestManager.getClass();
-                    BaseRequestOptions loaded = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(image);
-                    loaded.getClass();
-                    DownsampleStrategy fitCenter = DownsampleStrategy.FIT_CENTER;
-                    // This first fit-center scaling is applied to the request itself, before the
-                    // scale-type handling below.
-                    RequestBuilder fitted = (RequestBuilder) loaded.scaleOnlyTransform(fitCenter, new FitCenter(), true);
-                    DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    CrossFadeBuilder crossFade = new CrossFadeBuilder();
-                    // The cross-fade takes its duration and enabled flag from CrossFadeBuilder's
-                    // defaults.
-                    transitionOptions.transitionFactory = new DrawableCrossFadeFactory(crossFade.durationMillis, crossFade.crossFadeEnabled);
-                    RequestBuilder builder = fitted.transition(transitionOptions).listener(new ImageRequestListener(drawableCheck));
+                    // Fit-center scaling, a default cross-fade and the drawable callback, through
+                    // Glide's request builder.
+                    RequestBuilder<Drawable> builder = Glide.with(preview.getContext()).load(image).fitCenter()
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .listener(new ImageRequestListener(drawableCheck));
                     Intrinsics.checkNotNullExpressionValue(builder, "listener(...)");
-                    // The following must run on the main thread, or assertMainThread throws.
-                    Util.assertMainThread();
-                    BaseRequestOptions options;
-                    // The scale-type transforms apply only when flag 2048 is clear and
-                    // transformations are allowed. They work on a clone, so builder itself is left
-                    // unchanged.
-                    if (!BaseRequestOptions.isSet(builder.fields, 2048) && builder.isTransformationAllowed && preview.getScaleType() != null) {
-                        switch (preview.getScaleType()) {
-                            case CENTER_CROP:
-                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
-                                break;
-                            case CENTER_INSIDE:
-                            // FIT_XY is handled like CENTER_INSIDE here.
-                            case FIT_XY:
-                                options = builder.clone().scaleOnlyTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), false);
-                                break;
-                            case FIT_CENTER:
-                            case FIT_START:
-                            case FIT_END:
-                                options = builder.clone().scaleOnlyTransform(fitCenter, new FitCenter(), false);
-                                break;
-                            default:
-                                // Any other scale type keeps the builder's options unchanged.
-                                options = builder;
-                                break;
-                        }
-                    } else {
-                        options = builder;
-                    }
-                    builder.glideContext.imageViewTargetFactory.getClass();
-                    Class<Bitmap> bitmapClass = Bitmap.class;
-                    Class transcodeClass = builder.transcodeClass;
-                    // kind 0 shows a bitmap, kind 1 a drawable
-                    ImageTarget imageTarget;
-                    // The builder was created for Drawable.class, so this path takes kind 1. The
-                    // Bitmap branch and the throw matter only if the transcode class changes.
-                    if (bitmapClass.equals(transcodeClass)) {
-                        imageTarget = new ImageTarget(preview, 0);
-                    } else {
-                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                            throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                                    + ", try .as*(Class).transcode(ResourceTranscoder)");
-                        }
-                        imageTarget = new ImageTarget(preview, 1);
-                    }
-                    builder.w(imageTarget, options);
+                    builder.into(preview);
                 }
                 return;
             }
