@@ -8,17 +8,17 @@ import app.otp.ui.CodeDetailSheet;
 import app.otp.ui.IconAdapter;
 import app.otp.ui.IconPickerSheet;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared factories keyed by id. Only ids 0, 3, 4, 7, 9 and 10 create an object. Every other id, up
  * to 17, returns unit rather than null, so callers must expect that.
  */
-public final class AdCallback extends h_2 implements a_2 {
+public final class AdCallback extends Lambda implements Function0 {
     public static final AdCallback INSTANCE = new AdCallback(0);
     public static final AdCallback INSTANCE$1 = new AdCallback(1);
     public static final AdCallback INSTANCE$2 = new AdCallback(2);
@@ -37,6 +37,19 @@ public final class AdCallback extends h_2 implements a_2 {
     public static final AdCallback INSTANCE$15 = new AdCallback(15);
     public static final AdCallback INSTANCE$16 = new AdCallback(16);
     public static final AdCallback INSTANCE$17 = new AdCallback(17);
+    // Names the callers use for the same factories.
+    public static final AdCallback PROVIDER_4 = INSTANCE$4;
+    public static final AdCallback PROVIDER_5 = INSTANCE$5;
+    public static final AdCallback DETAIL_DISMISS_ACTION = INSTANCE$8;
+    public static final AdCallback DETAIL_LAZY_INIT = INSTANCE$9;
+    public static final AdCallback ICON_ADAPTER_INIT = INSTANCE$10;
+    public static final AdCallback ICON_DISMISS_ACTION = INSTANCE$11;
+    public static final AdCallback RECENT_DELETED = INSTANCE$12;
+    public static final AdCallback LANGUAGE = INSTANCE$13;
+    public static final AdCallback LOCK_PASSWORD = INSTANCE$14;
+    public static final AdCallback CREATE_PASSWORD = INSTANCE$15;
+    public static final AdCallback TOUCH_ID = INSTANCE$16;
+    public static final AdCallback BACKUP = INSTANCE$17;
     public final int id;
 
     public AdCallback(int id) {
@@ -45,8 +58,8 @@ public final class AdCallback extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        i_2 unit = i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
         // Each call returns a new instance. Nothing is cached between calls.
         switch (id) {
