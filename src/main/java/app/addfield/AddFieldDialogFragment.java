@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.dialog.BaseBindingFragment;
 import app.dialog.LambdaAdapter;
 
-import click.Closer;
+import clicks.Closer;
 
 import ui.binding.AddFieldBinding;
 

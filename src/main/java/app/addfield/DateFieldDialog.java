@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import click.Closer;
+import clicks.Closer;
 
 /**
  * Bottom sheet for adding a date field. The caller sets onSubmit to receive the built CustomField.

@@ -7,7 +7,7 @@ import app.async.DispatchCallback;
 
 import app.dialog.BaseBindingFragment;
 
-import click.Closer;
+import clicks.Closer;
 
 import ui.binding.SheetGeneratePassBinding;
 

@@ -8,7 +8,7 @@ import app.dialog.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import click.Closer;
+import clicks.Closer;
 
 import kotlin.jvm.internal.Intrinsics;
 

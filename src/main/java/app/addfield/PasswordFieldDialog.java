@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import click.Closer;
+import clicks.Closer;
 
 import app.lambda.CallbackLambda;
 

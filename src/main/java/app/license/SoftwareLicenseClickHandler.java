@@ -1,5 +1,6 @@
 package app.license;
 
+import app.ext.Clipboard;
 import util.BottomSheetUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,7 +20,6 @@ import ui.binding.ActivitySoftwareLicenseBinding;
 import kotlin.text.StringsKt;
 
 
-import util.ActivityUtils;
 
 
 
@@ -81,7 +81,7 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 if (text != null) {
                     charSequence = StringsKt.trim(text);
                 }
-                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
+                Clipboard.copy(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -89,7 +89,7 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 if (text2 != null) {
                     charSequence = StringsKt.trim(text2);
                 }
-                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
+                Clipboard.copy(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -97,7 +97,7 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 if (text3 != null) {
                     charSequence = StringsKt.trim(text3);
                 }
-                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
+                Clipboard.copy(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -105,7 +105,7 @@ public final class SoftwareLicenseClickHandler extends Lambda implements Functio
                 if (text4 != null) {
                     charSequence = StringsKt.trim(text4);
                 }
-                ActivityUtils.copyText(softwareLicenseActivity, String.valueOf(charSequence));
+                Clipboard.copy(softwareLicenseActivity, String.valueOf(charSequence));
                 return;
         }
     }

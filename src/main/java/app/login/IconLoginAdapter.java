@@ -8,7 +8,7 @@ import app.async.DispatchCallback;
 
 import app.model.AuthSettings;
 
-import click.Closer;
+import clicks.Closer;
 
 import ui.binding.IconCardBinding;
 

@@ -1,5 +1,6 @@
 package app.login;
 
+import app.ext.Clipboard;
 import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.view.View;
@@ -16,7 +17,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 
-import util.ActivityUtils;
 import util.ActivityExtensions;
 
 
@@ -59,19 +59,19 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
                 Editable text = searchFormBinding.fieldOne.getText();
                 // Null text is copied as the string "null", because String.valueOf of a null
                 // object gives that.
-                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = searchFormBinding.fieldThree.getText();
-                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = searchFormBinding.fieldTwo.getText();
-                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             default: {
@@ -79,7 +79,7 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
                 Editable text = searchFormBinding.inputSearch.getText();
                 // The password is copied through the same path as the other fields, so null text
                 // also becomes "null".
-                ActivityUtils.copyText(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.wifi;
 
+import app.ext.Clipboard;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ActivityNewWifiPasswordBinding;
 
 import util.ActivityExtensions;
-import util.ActivityUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,33 +61,33 @@ public final class WifiPasswordCopyHandler extends Lambda implements Function1 {
             Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
             // Each copy reads the field's text at click time, so edits made after the handler was
             // created are included.
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
             break;
          case 2:
             Intrinsics_check(view);
             Editable text2 = activityNewWifiPasswordBinding.edtWifiPassword.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
             break;
          case 3:
             Intrinsics_check(view);
             Editable text3 = activityNewWifiPasswordBinding.edtRouterName.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
             break;
          case 4:
             Intrinsics_check(view);
             Editable text4 = activityNewWifiPasswordBinding.edtRouterPassword.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
             break;
          case 5:
             Intrinsics_check(view);
             Editable text5 = activityNewWifiPasswordBinding.edtNetworkSecurity.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
             break;
          // Every variant above 5 falls through to copying the IP address.
          default:
             Intrinsics_check(view);
             Editable text6 = activityNewWifiPasswordBinding.edtIPAddress.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
             break;
       }
    }

@@ -120,9 +120,9 @@ public final class ViewTypeAdapter extends BaseBindingAdapter {
                 syncBinding.progress.setVisibility(state == syncing ? 0 : 4);
                 TextView items = syncBinding.items;
                 items.setVisibility(fileInfo.getSyncState() != syncing ? 0 : 4);
-                items.setText(String.valueOf(fileInfo.items.size()));
+                items.setText(String.valueOf(fileInfo.getItems().size()));
                 String lastSync = null;
-                Long lastSyncTime = fileInfo.lastSyncTime;
+                Long lastSyncTime = fileInfo.getLastSyncTime();
                 // With no recorded sync time, lastSync stays null and is passed to the last_sync
                 // string as is.
                 if (lastSyncTime != null) {
@@ -156,7 +156,7 @@ public final class ViewTypeAdapter extends BaseBindingAdapter {
                 constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
-                Integer image = step.image;
+                Integer image = step.preview;
                 SettingsSelector drawableCheck = SettingsSelector.DRAWABLE_CHECK;
                 // Steps with a null image skip the image load entirely.
                 if (image != null) {

@@ -9,7 +9,7 @@ import app.dialog.BaseBindingAdapter;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import listeners.ItemDeleteListener;
+import ui.touch.ItemDeleteListener;
 
 import entity.CustomField;
 

@@ -53,9 +53,9 @@ import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
 import ui.binding.ActivityBankAccountBinding;
 
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 
-import click.Closer;
+import clicks.Closer;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
@@ -203,12 +203,11 @@ public final class BankAccountActivity extends BaseBindingActivity {
 
         // The swipe helper works on the custom-field list. It has a delete action and a view
         // action.
-        SwipeHelper swipeHelper = new SwipeHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField);
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField);
 
-        swipeHelper.setSwipeCallback(position -> { });
 
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(5, self));
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(5, self));
 
         RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField;
         // With no item animator and a full notifyDataSetChanged on refresh, list changes redraw

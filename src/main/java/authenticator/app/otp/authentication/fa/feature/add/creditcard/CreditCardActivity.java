@@ -63,9 +63,9 @@ import ui.binding.CreditCardBinding;
 
 import util.BottomSheetUtils;
 
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 
-import click.Closer;
+import clicks.Closer;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
@@ -211,12 +211,11 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         // The swipe helper on the custom-field list has a delete action and a view action. The
         // view action uses its own CreditCardCallbacks instance.
-        SwipeHelper swipeHelper = new SwipeHelper(self, ((CreditCardBinding) self.getBinding()).recyclerCustomField);
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(self, ((CreditCardBinding) self.getBinding()).recyclerCustomField);
 
-        swipeHelper.setSwipeCallback(position -> { });
 
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new CreditCardCallbacks(self));
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new CreditCardCallbacks(self));
 
         RecyclerView recycler = ((CreditCardBinding) self.getBinding()).recyclerCustomField;
         // With no item animator, the full rebind in refreshCustomFields redraws rows without

@@ -21,7 +21,7 @@ import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.IdentifyBinding;
-import click.Closer;
+import clicks.Closer;
 import com.google.android.material.textfield.TextInputEditText;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import ui.dialog.DatePickerDialogFragment;
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import app.coroutines.job.DebugUtils;
 
@@ -136,10 +136,9 @@ public final class IdentifyActivity extends BaseBindingActivity {
          this.updateCustomFields();
       }
 
-      SwipeHelper swipeHelper = new SwipeHelper(this, ((IdentifyBinding)this.getBinding()).recyclerCustomField);
-      swipeHelper.setSwipeCallback(position -> { });
-      swipeHelper.setDeleteId(R.id.delete);
-      swipeHelper.setActionListener(R.id.viewAction, new EventHandler(6, this));
+      RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((IdentifyBinding)this.getBinding()).recyclerCustomField);
+      swipeHelper.setOptionViews(R.id.delete);
+      swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(6, this));
       RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).recyclerCustomField;
       // With no item animator, updates from notifyChanged appear at once, without change
       // animations.

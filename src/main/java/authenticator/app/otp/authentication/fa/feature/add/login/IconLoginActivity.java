@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.IconLoginBinding;
-import click.Closer;
+import clicks.Closer;
 import app.dialog.LambdaAdapter;
 import app.ads.config.AdConsentManager;
 import screen.WindowUtils;

@@ -19,7 +19,7 @@ import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.SearchFormBinding;
 import app.lambda.CallbackLambda;
-import click.Closer;
+import clicks.Closer;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.code2fa.Code2faDao;
@@ -43,7 +43,7 @@ import app.login.LoginClickHandler;
 import app.login.LoginExtrasProvider;
 import app.login.LoginFieldActionHandler;
 import app.model.AuthSettings;
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 import kotlin.text.StringsKt;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
@@ -161,10 +161,9 @@ public final class LoginActivity extends BaseBindingActivity {
          this.updateCustomFields();
       }
 
-      SwipeHelper swipeHelper = new SwipeHelper(this, ((SearchFormBinding)this.getBinding()).list);
-      swipeHelper.setSwipeCallback(position -> { });
-      swipeHelper.setDeleteId(R.id.delete);
-      swipeHelper.setActionListener(R.id.viewAction, new EventHandler(7, this));
+      RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((SearchFormBinding)this.getBinding()).list);
+      swipeHelper.setOptionViews(R.id.delete);
+      swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(7, this));
       RecyclerView recyclerView = ((SearchFormBinding)this.getBinding()).list;
       // With no item animator, updates from notifyChanged appear at once, without change
       // animations.

@@ -34,7 +34,7 @@ import entity.AuthenticatorEntity;
 import base.BaseBindingActivity;
 import ui.binding.SecureNoteBinding;
 import ui.item.ViewTypeAdapter;
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -49,7 +49,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import click.Closer;
+import clicks.Closer;
 
 /**
  * Screen for a secure note. The fields typed Code2faDao, LoginFieldDialog and ViewTypeAdapter must
@@ -118,10 +118,9 @@ public final class SecureNoteActivity extends BaseBindingActivity {
             refreshCustomFields();
         }
 
-        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerCustomField);
-        swipeHelper.setSwipeCallback(position -> { });
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(8, this));
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, binding.recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(8, this));
         RecyclerView recycler = binding.recyclerCustomField;
         // Turning off the item animator and fixing the size means a list refresh neither animates
         // nor triggers a full relayout.

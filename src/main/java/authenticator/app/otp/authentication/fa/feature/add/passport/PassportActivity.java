@@ -36,7 +36,7 @@ import passport.PassportIntentExtras;
 import databinding.ActivityNewPassportBinding;
 import ui.dialog.DatePickerDialogFragment;
 import ui.item.ViewTypeAdapter;
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -50,7 +50,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import click.Closer;
+import clicks.Closer;
 
 /**
  * Passport screen. The DAO, date picker, login sheet and adapter fields must be assigned before
@@ -147,10 +147,9 @@ public final class PassportActivity extends BaseBindingActivity {
         }
         // Both branches assign textExpire, so the expiry label is set exactly once.
         binding.textExpiryDate.setText(textExpire);
-        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerCustomField);
-        swipeHelper.setSwipeCallback(position -> { });
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(9, this));
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, binding.recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(9, this));
         RecyclerView recycler = binding.recyclerCustomField;
         // The animator is removed and the size fixed so adapter refreshes do not animate or force
         // a relayout of the list.

@@ -24,7 +24,7 @@ import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.ActivitySoftwareLicenseBinding;
-import click.Closer;
+import clicks.Closer;
 import app.code2fa.Code2faDao;
 import ui.dialog.DatePickerDialogFragment;
 import app.dialog.BaseBindingAdapter;
@@ -37,7 +37,7 @@ import app.license.IntentExtrasReader;
 import app.license.SoftwareLicenseActionHandler;
 import app.license.SoftwareLicenseClickHandler;
 import app.coroutines.job.DebugUtils;
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -135,10 +135,9 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         }
 
         // Setup swipe helper
-        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField);
-        swipeHelper.setSwipeCallback(position -> { });
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(10, this));
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(10, this));
 
         // Setup RecyclerView
         RecyclerView customFieldsRecycler = ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField;

@@ -23,14 +23,14 @@ import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.ActivityNewWifiPasswordBinding;
-import click.Closer;
+import clicks.Closer;
 import app.code2fa.Code2faDao;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import entity.AuthenticatorEntity;
 import app.inputcontent.EventHandler;
 import screen.WindowUtils;
-import swipe.SwipeHelper;
+import ui.touch.RecyclerTouchListener;
 import app.wifi.WifiPasswordClickHandler;
 import app.wifi.WifiPasswordCopyHandler;
 import app.wifi.WifiPasswordExtraReader;
@@ -128,10 +128,9 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         }
 
         // Setup swipe helper
-        SwipeHelper swipeHelper = new SwipeHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField);
-        swipeHelper.setSwipeCallback(position -> { });
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(11, this));
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(11, this));
 
         // Setup RecyclerView
         RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField;
