@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
             {
                 FaqAdapter fr = (FaqAdapter)target;
-                fr.itemActions.f(Unit.INSTANCE);
+                fr.itemActions.onNext(Unit.INSTANCE);
                 return;
             }
             // Cases 2 to 5 were Material library internals (date picker, end icons of text

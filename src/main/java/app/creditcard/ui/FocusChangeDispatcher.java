@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ActivityPasswordBinding;
 import ui.binding.CreditCardBinding;
-import ui.binding.DetailAccountBinding;
 import ui.binding.ManuallyBinding;
 
 /**
@@ -64,11 +63,11 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 final int __initialMode__ = DetailAccountActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
-                    CharSequence text = ((DetailAccountBinding) t.getBinding()).edtUrl.getText();
+                    CharSequence text = ((ManuallyBinding) t.getBinding()).edtUrl.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
-                        ((DetailAccountBinding) t.getBinding()).edtUrl.setText("https://");
+                        ((ManuallyBinding) t.getBinding()).edtUrl.setText("https://");
                     }
                 }
                 return;
@@ -94,11 +93,11 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 final int __initialMode__ = PasswordActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
-                    CharSequence text = ((ActivityPasswordBinding) t.getBinding()).edtUrl.getText();
+                    CharSequence text = ((ActivityPasswordBinding) t.getBinding()).editLink.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
-                        ((ActivityPasswordBinding) t.getBinding()).edtUrl.setText("https://");
+                        ((ActivityPasswordBinding) t.getBinding()).editLink.setText("https://");
                     }
                 }
                 return;
