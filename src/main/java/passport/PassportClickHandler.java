@@ -133,7 +133,7 @@ public final class PassportClickHandler extends Lambda implements Function1 {
                 // right rule.
                 passportActivity.getDatePicker().maxDateSet = false;
                 BottomSheetUtils.show(passportActivity.getDatePicker(), passportActivity);
-                // The picker is shared, so each button replaces onDateSelected. The last opened
+                // The picker is shared, so each button replaces dateChangeListener. The last opened
                 // button decides which date text receives the pick: 0 is birth, 1 is issued on, 2
                 // is expiry.
                 passportActivity.getDatePicker().dateChangeListener = new PassportTextBinder(passportBinding, 0);

@@ -95,7 +95,8 @@ public final class BankAccountActivity extends BaseBindingActivity {
      * initViews reads customFieldAdapter, authenticatorDao and addFieldLoginBottomSheet without
      * null checks, so they must be set before it runs.
      */
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
 
     public ArrayList customFields = new ArrayList();
 

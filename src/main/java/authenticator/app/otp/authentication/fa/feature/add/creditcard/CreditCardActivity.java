@@ -79,7 +79,9 @@ public final class CreditCardActivity extends BaseBindingActivity {
     public final Lazy viewModeLazy;
     public final Lazy cardIdLazy;
 
-    public InfoAdapter creditCardAdapter;
+    // The card-type rows (type 3, filled with GuideCategory.ENTRIES).
+
+    public InfoAdapter creditCardAdapter = new InfoAdapter(3);
 
     public AddFieldDialogFragment addFieldDialog;
 
@@ -87,7 +89,9 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
     public PasswordFieldDialog passwordFieldDialog;
 
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
 
     public ArrayList customFields = new ArrayList();
 

@@ -57,7 +57,8 @@ public final class IdentifyActivity extends BaseBindingActivity {
 
    public AppConfig sharedPrefs;
    public Code2faDao authenticatorDao;
-   public ViewTypeAdapter customFieldAdapter;
+   // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+   public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
    public LoginFieldDialog addFieldLoginBottomSheet;
    public AddFieldDialogFragment addFieldTextSheet;
    public PasswordFieldDialog addFieldPasswordSheet;

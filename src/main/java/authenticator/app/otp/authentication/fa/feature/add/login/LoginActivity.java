@@ -56,7 +56,8 @@ public final class LoginActivity extends BaseBindingActivity {
    public static final int DEFAULT_INT = 0;
 
    public LoginFieldDialog addFieldLoginBottomSheet;
-   public ViewTypeAdapter customFieldAdapter;
+   // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+   public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
    public Code2faDao authenticatorDao;
    public AddFieldDialogFragment addFieldTextSheet;
    public PasswordFieldDialog addFieldPasswordSheet;

@@ -66,7 +66,8 @@ public final class SecureNoteActivity extends BaseBindingActivity {
     public Code2faDao authenticatorDao;
     public DateFieldDialog sheetController;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public AddFieldDialogFragment bottomSheetBinder;
 
     public SecureNoteActivity() {

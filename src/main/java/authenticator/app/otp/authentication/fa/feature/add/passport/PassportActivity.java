@@ -66,7 +66,8 @@ public final class PassportActivity extends BaseBindingActivity {
     public DatePickerDialogFragment dialogDatePicker;
     public DateFieldDialog addFieldDateSheet;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public AddFieldDialogFragment addFieldTextSheet;
 
     public PassportActivity() {

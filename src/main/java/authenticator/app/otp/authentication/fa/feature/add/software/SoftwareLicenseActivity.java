@@ -61,7 +61,8 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
     public static final int DEFAULT_ID = 0;
 
     public DatePickerDialogFragment dialogDatePicker;
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public Code2faDao authenticatorDao;
     public LoginFieldDialog addFieldLoginBottomSheet;
     public AddFieldDialogFragment addFieldTextSheet;

@@ -58,7 +58,8 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
     public static final int DEFAULT_ID = 0;
 
     public AddFieldDialogFragment addFieldTextSheet;
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public Code2faDao authenticatorDao;
     public LoginFieldDialog addFieldLoginBottomSheet;
     public PasswordFieldDialog addFieldPasswordSheet;
