@@ -83,7 +83,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                         if (intValue == 2) {
                             DateFieldDialog dateFieldDialog = activity.addFieldDateSheet;
                             if (dateFieldDialog != null) {
-                                // The sheet is shown first, and then onFieldAdded is set on the
+                                // The sheet is shown first, and then its result callback is set on the
                                 // same instance. The new handler's variant (4 here, 3 and 2 below)
                                 // decides how the returned field is handled.
                                 BottomSheetUtils.show(dateFieldDialog, activity);

@@ -50,8 +50,7 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                // A back press finishes the activity directly; the presenter is not consulted on
-                // this path.
+                // A back press finishes the activity directly.
                 ActivityExtensions.handleBackPressed(identifyActivity);
                 return unit;
             case 1:
@@ -156,7 +155,7 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any type other than 1 that reaches onClick, here type 6, hands the back action
-                // to the presenter.
+                // to the back dispatcher.
                 identifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -87,7 +87,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The save coroutine is handed IoDispatcher.io together with the activity's
+                // The save coroutine runs on the IO dispatcher in the activity's
                 // LifecycleCoroutineScope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(identifyActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveIdentifyCoroutineKt.saveIdentifyCoroutine(identifyActivity, identifyBinding, cont));
                 break;

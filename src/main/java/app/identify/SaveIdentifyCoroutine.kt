@@ -39,7 +39,7 @@ suspend fun saveIdentifyCoroutine(activity: IdentifyActivity, binding: IdentifyB
     entity.role = binding.edtRole.text?.trim().toString()
     entity.note = binding.edtNote.text?.trim().toString()
     entity.setCustomFields(activity.customFields.filterIsInstance<CustomField>())
-    // The read-only path inserts a new row and sets the ad filter. Otherwise the existing row is
+    // The read-only path inserts a new row and resets the list filter. Otherwise the existing row is
     // updated.
     if (activity.isReadOnly()) {
         App.instance.configApp.consentLevel = ItemFilter.All

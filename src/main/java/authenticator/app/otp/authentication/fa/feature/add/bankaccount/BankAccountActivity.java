@@ -109,7 +109,7 @@ public final class BankAccountActivity extends BaseBindingActivity {
         Window win = getWindow();
         Resources res = self.getResources();
         // Sets the navigation bar to bg_sheet and the status bar to white, then applies the shared
-        // WindowHelper bar setup.
+        // edge-to-edge window setup.
         win.setNavigationBarColor(res.getColor(R.color.bg_sheet, null));
 
         win = getWindow();

@@ -125,7 +125,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
         Resources res = self.getResources();
         int color = res.getColor(R.color.bg_sheet, null);
         // Sets the navigation bar to bg_sheet and the status bar to white, then applies the shared
-        // WindowHelper bar setup.
+        // edge-to-edge window setup.
         win.setNavigationBarColor(color);
 
         win = getWindow();
