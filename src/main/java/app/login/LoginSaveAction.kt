@@ -50,7 +50,7 @@ class LoginSaveAction(
             activity.authenticatorDao.updateAll(entity)
         }
         withContext(Dispatchers.Main) {
-            activity.configApp.eventBus.post(Unit)
+            activity.configApp.eventBus.onNext(Unit)
             activity.finish()
         }
     }
