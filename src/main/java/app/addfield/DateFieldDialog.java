@@ -69,10 +69,10 @@ public final class DateFieldDialog extends BaseBindingFragment {
         CardView cardView = ((DateSheetBinding) getBinding()).addField;
         Intrinsics.checkNotNullExpressionValue(cardView, "addField");
         // Action 0 on the add card submits. Action 1 on the close icon only dismisses.
-        Closer.setDebouncedClick(cardView, 0L, false, new DateSheetClickHandler(this, 0), 7);
+        Closer.setOnClick(cardView, 0L, false, new DateSheetClickHandler(this, 0), 7);
         AppCompatImageView appCompatImageView = ((DateSheetBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "close");
-        Closer.setDebouncedClick(appCompatImageView, 0L, false, new DateSheetClickHandler(this, 1), 7);
+        Closer.setOnClick(appCompatImageView, 0L, false, new DateSheetClickHandler(this, 1), 7);
         return;
     }
 

@@ -35,15 +35,15 @@ public final class LoginFieldDialog extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(textView, "text");
         // The text, password and date rows map to actions 0, 1 and 2. No handler is attached to
         // the cancel view here.
-        Closer.setDebouncedClick(textView, 0L, false, new LoginFieldClickHandler(this, 0), 5);
+        Closer.setOnClick(textView, 0L, false, new LoginFieldClickHandler(this, 0), 5);
 
         TextView textView1 = v.password;
         Intrinsics.checkNotNullExpressionValue(textView1, "password");
-        Closer.setDebouncedClick(textView1, 0L, false, new LoginFieldClickHandler(this, 1), 5);
+        Closer.setOnClick(textView1, 0L, false, new LoginFieldClickHandler(this, 1), 5);
 
         TextView textView2 = v.date;
         Intrinsics.checkNotNullExpressionValue(textView2, "date");
-        Closer.setDebouncedClick(textView2, 0L, false, new LoginFieldClickHandler(this, 2), 5);
+        Closer.setOnClick(textView2, 0L, false, new LoginFieldClickHandler(this, 2), 5);
         return;
     }
 }

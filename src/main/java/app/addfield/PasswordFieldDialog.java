@@ -93,17 +93,17 @@ public final class PasswordFieldDialog extends BaseBindingFragment {
         PasswordSheetBinding binding = (PasswordSheetBinding) getBinding();
         CardView cardView = binding.addField;
         Intrinsics.checkNotNullExpressionValue(cardView, "addField");
-        Closer.setDebouncedClick(cardView, 0L, false, new PasswordFieldClickHandler(this, 0), 7);
+        Closer.setOnClick(cardView, 0L, false, new PasswordFieldClickHandler(this, 0), 7);
         // Generate opens the generator. Its callback, set right after, is rebuilt on every
         // setupViews with the current binding.
         CardView cardView2 = binding.generate;
         Intrinsics.checkNotNullExpressionValue(cardView2, "generate");
-        Closer.setDebouncedClick(cardView2, 0L, false, new PasswordFieldClickHandler(this, 1), 7);
+        Closer.setOnClick(cardView2, 0L, false, new PasswordFieldClickHandler(this, 1), 7);
         ((GeneratePassFragment) this.viewModel.getValue()).factory = new CallbackLambda(7, binding);
         AppCompatImageView appCompatImageView = ((PasswordSheetBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "close");
         // Action 2 on the close icon only dismisses.
-        Closer.setDebouncedClick(appCompatImageView, 0L, false, new PasswordFieldClickHandler(this, 2), 7);
+        Closer.setOnClick(appCompatImageView, 0L, false, new PasswordFieldClickHandler(this, 2), 7);
         return;
     }
 

@@ -50,6 +50,6 @@ public final class IconLoginAdapter
                 item);
         // A fresh listener carrying this item is set on every bind, so a recycled card reports the
         // entry it currently shows.
-        Closer.setDebouncedClick(viewClicks, 0L, false, dispatchCallback, 7);
+        Closer.setClickListener(viewClicks, 0L, false, dispatchCallback, 7);
     }
 }

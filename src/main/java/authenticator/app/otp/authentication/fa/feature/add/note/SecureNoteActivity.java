@@ -144,10 +144,10 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new NoteActionHandler(this, 0));
 
         AppCompatImageView back  = binding.back;
-        Closer.setDebouncedClick(back, 0L, false, new NoteActionHandler(this, 1), 7);
+        Closer.bindClick(back, 0L, false, new NoteActionHandler(this, 1), 7);
         CardView addField  = binding.addField;
-        Closer.setDebouncedClick(addField, 0L, false, new NoteActionHandler(this, 2), 7);
-        Closer.setDebouncedClick(copyNoteName, 0L, false, new CallbackLambda(6, binding), 7);
+        Closer.bindClick(addField, 0L, false, new NoteActionHandler(this, 2), 7);
+        Closer.bindClick(copyNoteName, 0L, false, new CallbackLambda(6, binding), 7);
 
         LoginFieldDialog loginSheet;
         if (addFieldLoginBottomSheet == null) {
@@ -158,7 +158,7 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         loginSheet.onSubmit = new NoteActionHandler(this, 6);
 
         TextView save  = binding.save;
-        Closer.setDebouncedClick(save, 0L, false, new DispatchCallback(this, 7, binding), 7);
+        Closer.bindClick(save, 0L, false, new DispatchCallback(this, 7, binding), 7);
     }
 
     public final void refreshCustomFields() {

@@ -168,34 +168,34 @@ public final class PassportActivity extends BaseBindingActivity {
 
         BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new PassportActivityHandler(this, 0));
 
-        Closer.setDebouncedClick(binding.back, 0L, false, new PassportActivityHandler(this, 6), 7);
+        Closer.bindClick(binding.back, 0L, false, new PassportActivityHandler(this, 6), 7);
         AppCompatTextView textDateOfBirth = binding.textDateOfBirth;
         // PassportClickHandler picks its action by selector: 4, 5 and 6 for the three date labels,
         // 7 to 11 and 0 to 2 for the copy icons, and 3 for save. The numbers do not follow field
         // order, so a binding cannot be renumbered without changing which action it runs.
-        Closer.setDebouncedClick(textDateOfBirth, 0L, false, new PassportClickHandler(this, binding, 4), 7);
+        Closer.bindClick(textDateOfBirth, 0L, false, new PassportClickHandler(this, binding, 4), 7);
         AppCompatTextView textIssuedOn = binding.textIssuedOn;
-        Closer.setDebouncedClick(textIssuedOn, 0L, false, new PassportClickHandler(this, binding, 5), 7);
+        Closer.bindClick(textIssuedOn, 0L, false, new PassportClickHandler(this, binding, 5), 7);
         AppCompatTextView textExpiryDate = binding.textExpiryDate;
-        Closer.setDebouncedClick(textExpiryDate, 0L, false, new PassportClickHandler(this, binding, 6), 7);
+        Closer.bindClick(textExpiryDate, 0L, false, new PassportClickHandler(this, binding, 6), 7);
         AppCompatImageView copyPassportName1 = binding.copyPassportName;
-        Closer.setDebouncedClick(copyPassportName1, 0L, false, new PassportClickHandler(this, binding, 7), 7);
+        Closer.bindClick(copyPassportName1, 0L, false, new PassportClickHandler(this, binding, 7), 7);
         AppCompatImageView copyIssuingCountry1 = binding.copyIssuingCountry;
-        Closer.setDebouncedClick(copyIssuingCountry1, 0L, false, new PassportClickHandler(this, binding, 8), 7);
+        Closer.bindClick(copyIssuingCountry1, 0L, false, new PassportClickHandler(this, binding, 8), 7);
         AppCompatImageView copyNumber1 = binding.copyNumber;
-        Closer.setDebouncedClick(copyNumber1, 0L, false, new PassportClickHandler(this, binding, 9), 7);
+        Closer.bindClick(copyNumber1, 0L, false, new PassportClickHandler(this, binding, 9), 7);
         AppCompatImageView copyFullName1 = binding.copyFullName;
-        Closer.setDebouncedClick(copyFullName1, 0L, false, new PassportClickHandler(this, binding, 10), 7);
+        Closer.bindClick(copyFullName1, 0L, false, new PassportClickHandler(this, binding, 10), 7);
         AppCompatImageView copyGender1 = binding.copyGender;
-        Closer.setDebouncedClick(copyGender1, 0L, false, new PassportClickHandler(this, binding, 11), 7);
+        Closer.bindClick(copyGender1, 0L, false, new PassportClickHandler(this, binding, 11), 7);
         AppCompatImageView copyNationality1 = binding.copyNationality;
-        Closer.setDebouncedClick(copyNationality1, 0L, false, new PassportClickHandler(this, binding, 0), 7);
+        Closer.bindClick(copyNationality1, 0L, false, new PassportClickHandler(this, binding, 0), 7);
         AppCompatImageView copyAuthor1 = binding.copyAuthor;
-        Closer.setDebouncedClick(copyAuthor1, 0L, false, new PassportClickHandler(this, binding, 1), 7);
+        Closer.bindClick(copyAuthor1, 0L, false, new PassportClickHandler(this, binding, 1), 7);
         AppCompatImageView copyPlaceOfBirth1 = binding.copyPlaceOfBirth;
-        Closer.setDebouncedClick(copyPlaceOfBirth1, 0L, false, new PassportClickHandler(this, binding, 2), 7);
+        Closer.bindClick(copyPlaceOfBirth1, 0L, false, new PassportClickHandler(this, binding, 2), 7);
         CardView addField1 = binding.addField;
-        Closer.setDebouncedClick(addField1, 0L, false, new PassportActivityHandler(this, 1), 7);
+        Closer.bindClick(addField1, 0L, false, new PassportActivityHandler(this, 1), 7);
         LoginFieldDialog loginSheet;
         if (addFieldLoginBottomSheet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
@@ -206,7 +206,7 @@ public final class PassportActivity extends BaseBindingActivity {
         // the current activity.
         loginSheet.onSubmit = new PassportActivityHandler(this, 5);
         TextView save = binding.save;
-        Closer.setDebouncedClick(save, 0L, false, new PassportClickHandler(this, binding, 3), 7);
+        Closer.bindClick(save, 0L, false, new PassportClickHandler(this, binding, 3), 7);
     }
 
     /**

@@ -164,37 +164,37 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         final ActivitySoftwareLicenseBinding bind = (ActivitySoftwareLicenseBinding) getBinding();
 
         AppCompatImageView back = bind.back;
-        Closer.setDebouncedClick(back, 0, false, new SoftwareLicenseActionHandler(this, 1), 7);
+        Closer.debounceClick(back, 0, false, new SoftwareLicenseActionHandler(this, 1), 7);
 
         AppCompatTextView textPurchaseDay = bind.textPurchaseDay;
         // Within each handler class the integer tells the views apart: for
         // SoftwareLicenseClickHandler 0 is save, 1 and 2 the date texts, 3 to 6 the copy buttons.
         // A new view needs an unused number.
-        Closer.setDebouncedClick(textPurchaseDay, 0, false,new SoftwareLicenseClickHandler(this, bind, 1), 7);
+        Closer.debounceClick(textPurchaseDay, 0, false,new SoftwareLicenseClickHandler(this, bind, 1), 7);
 
         AppCompatTextView textExpiryDate = bind.textExpiryDate;
-        Closer.setDebouncedClick(textExpiryDate, 0, false, new SoftwareLicenseClickHandler(this, bind, 2), 7);
+        Closer.debounceClick(textExpiryDate, 0, false, new SoftwareLicenseClickHandler(this, bind, 2), 7);
 
         AppCompatImageView copySoftwareNameButton = bind.copySoftwareName;
-        Closer.setDebouncedClick(copySoftwareNameButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 3), 7);
+        Closer.debounceClick(copySoftwareNameButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 3), 7);
 
         AppCompatImageView copyLicenseKeyButton = bind.copyLicenseKey;
-        Closer.setDebouncedClick(copyLicenseKeyButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 4), 7);
+        Closer.debounceClick(copyLicenseKeyButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 4), 7);
 
         AppCompatImageView copyLicensedForButton = bind.copyLicensedFor;
-        Closer.setDebouncedClick(copyLicensedForButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 5), 7);
+        Closer.debounceClick(copyLicensedForButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 5), 7);
 
         AppCompatImageView copyEmailButton = bind.copyEmail;
-        Closer.setDebouncedClick(copyEmailButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 6), 7);
+        Closer.debounceClick(copyEmailButton, 0, false, new SoftwareLicenseClickHandler(this, bind, 6), 7);
 
         CardView addField = bind.addField;
-        Closer.setDebouncedClick(addField, 0, false, new SoftwareLicenseActionHandler(this, 2), 7);
+        Closer.debounceClick(addField, 0, false, new SoftwareLicenseActionHandler(this, 2), 7);
 
         LoginFieldDialog addFieldLoginBottomSheet1 = this.addFieldLoginBottomSheet;
         addFieldLoginBottomSheet1.onSubmit = new SoftwareLicenseActionHandler(this, 6);
 
         TextView save = bind.save;
-        Closer.setDebouncedClick(save, 0, false, new SoftwareLicenseClickHandler(this, bind, 0), 7);
+        Closer.debounceClick(save, 0, false, new SoftwareLicenseClickHandler(this, bind, 0), 7);
 
     }
 

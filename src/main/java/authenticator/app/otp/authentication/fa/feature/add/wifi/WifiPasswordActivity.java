@@ -157,37 +157,37 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         final ActivityNewWifiPasswordBinding bind = (ActivityNewWifiPasswordBinding) getBinding();
 
         AppCompatImageView back = bind.back;
-        Closer.setDebouncedClick(back, 0, false, new WifiPasswordClickHandler(this, 1), 7);
+        Closer.debounceClick(back, 0, false, new WifiPasswordClickHandler(this, 1), 7);
 
         AppCompatImageView copyNetworkNameButton = bind.copyNetworkName;
         // WifiPasswordCopyHandler codes 1 to 6 follow the order of the copy buttons and 0 is save;
         // WifiPasswordClickHandler already uses 0, 1, 2, 6 and 7, so a new action needs an unused
         // number.
-        Closer.setDebouncedClick(copyNetworkNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 1), 7);
+        Closer.debounceClick(copyNetworkNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 1), 7);
 
         AppCompatImageView copyWifiPasswordButton = bind.copyWifiPassword;
-        Closer.setDebouncedClick(copyWifiPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 2), 7);
+        Closer.debounceClick(copyWifiPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 2), 7);
 
         AppCompatImageView copyBankNameButton = bind.copyBankName;
-        Closer.setDebouncedClick(copyBankNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 3), 7);
+        Closer.debounceClick(copyBankNameButton, 0, false, new WifiPasswordCopyHandler(this, bind, 3), 7);
 
         AppCompatImageView copyRouterPasswordButton = bind.copyRouterPassword;
-        Closer.setDebouncedClick(copyRouterPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 4), 7);
+        Closer.debounceClick(copyRouterPasswordButton, 0, false, new WifiPasswordCopyHandler(this, bind, 4), 7);
 
         AppCompatImageView copyNetworkSecurityButton = bind.copyNetworkSecurity;
-        Closer.setDebouncedClick(copyNetworkSecurityButton, 0, false, new WifiPasswordCopyHandler(this, bind, 5), 7);
+        Closer.debounceClick(copyNetworkSecurityButton, 0, false, new WifiPasswordCopyHandler(this, bind, 5), 7);
 
         AppCompatImageView copyIPAddressButton = bind.copyIPAddress;
-        Closer.setDebouncedClick(copyIPAddressButton, 0, false, new WifiPasswordCopyHandler(this, bind, 6), 7);
+        Closer.debounceClick(copyIPAddressButton, 0, false, new WifiPasswordCopyHandler(this, bind, 6), 7);
 
         CardView addField = bind.addField;
-        Closer.setDebouncedClick(addField, 0, false, new WifiPasswordClickHandler(this, 2), 7);
+        Closer.debounceClick(addField, 0, false, new WifiPasswordClickHandler(this, 2), 7);
 
         LoginFieldDialog addFieldLoginBottomSheet1 = this.addFieldLoginBottomSheet;
         addFieldLoginBottomSheet1.onSubmit = new WifiPasswordClickHandler(this, 6);
 
         TextView save = bind.save;
-        Closer.setDebouncedClick(save, 0, false, new WifiPasswordCopyHandler(this, bind, 0), 7);
+        Closer.debounceClick(save, 0, false, new WifiPasswordCopyHandler(this, bind, 0), 7);
 
     }
 
