@@ -27,7 +27,7 @@ import app.sync.BillingHost;
 import app.sync.ProductRecord;
 import app.sync.PurchaseUpdate;
 import app.sync.PurchaseUpdateTask;
-import app.ui.list.ItemDeleteListener;
+import ui.touch.ItemDeleteListener;
 import app.ui.password.PasswordFragment;
 import kotlin.Pair;
 import app.ui.ProcessRunnable;

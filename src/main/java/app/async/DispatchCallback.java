@@ -23,7 +23,7 @@ import authenticator.app.otp.authentication.fa.feature.open_ad.OpenAdActivity;
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
 import authenticator.app.otp.authentication.fa.feature.splash.SplashActivity;
 
-import ui.binding.LoaderScreenBinding;
+import ui.binding.SheetGeneratePassBinding;
 import ui.binding.SecureNoteBinding;
 
 import entity.AuthenticatorEntity;
@@ -146,7 +146,7 @@ public final class DispatchCallback extends Lambda implements Function1 {
                 // The text is delivered only when a listener is set, but dismiss() runs either way, so
                 // the click always ends the same way.
                 if (resultListener != null) {
-                    resultListener.invoke(((LoaderScreenBinding) argument).passwordText.getText().toString());
+                    resultListener.invoke(((SheetGeneratePassBinding) argument).textPassword.getText().toString());
                 }
                 generatePassFragment.dismiss();
                 return;

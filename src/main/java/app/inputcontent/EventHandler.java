@@ -36,7 +36,7 @@ import app.backup.drive.DialogAction;
 import app.code2fa.Code2faDao;
 import app.dialog.BaseBindingAdapter;
 import app.otp.ui.ScanUriCoroutineKt;
-import app.ui.list.ItemDeleteListener;
+import ui.touch.ItemDeleteListener;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;

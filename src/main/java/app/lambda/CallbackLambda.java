@@ -30,11 +30,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import app.ext.Clipboard;
+
 import clicks.Closer;
 import ui.binding.CreditCardBinding;
 import ui.binding.IdentifyBinding;
-import ui.binding.InputBinding;
-import ui.binding.LabelBinding;
+import ui.binding.PasswordSheetBinding;
 import ui.binding.SearchFormBinding;
 import ui.binding.SecureNoteBinding;
 
@@ -56,14 +57,15 @@ public final class CallbackLambda extends Lambda implements Function1 {
     public final void onViewClicked(View view) {
         switch (this.arity) {
             case 6: {
-                TextInputEditText edtContent = ((SecureNoteBinding) this.target).edtContent;
-                Editable text = edtContent.getText();
-                edtContent.setText(String.valueOf(text != null ? StringsKt.trim(text) : null));
+                // Copies the note's name, trimmed.
+                TextInputEditText edtNoteName = ((SecureNoteBinding) this.target).edtNoteName;
+                Editable text = edtNoteName.getText();
+                Clipboard.copy(edtNoteName.getContext(), String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
-            // Reached by kind 8 and clears the input field.
+            // Reached by kind 8 and clears the search field.
             default:
-                ((InputBinding) this.target).input.setText("");
+                ((SearchFormBinding) this.target).inputSearch.setText("");
                 return;
         }
     }
@@ -83,13 +85,13 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 return;
             }
             case 4:
-                ((IdentifyBinding) this.target).txtValue.setText(text);
+                ((IdentifyBinding) this.target).textDateOfBirth.setText(text);
                 return;
             case 5:
                 ((SearchFormBinding) this.target).inputSearch.setText(text);
                 return;
             default:
-                ((LabelBinding) this.target).label.setText(text);
+                ((PasswordSheetBinding) this.target).edtPassword.setText(text);
                 return;
         }
     }
