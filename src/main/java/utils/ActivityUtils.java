@@ -2,9 +2,23 @@ package utils;
 
 import android.content.Context;
 
-/** Resource helpers. */
+import app.ext.Clipboard;
+
+import kotlin.jvm.functions.Function0;
+
+/** Small activity helpers. */
 public final class ActivityUtils {
     private ActivityUtils() {
+    }
+
+    /** Runs the action now. */
+    public static void run(Function0<?> action) {
+        action.invoke();
+    }
+
+    /** Puts a shown value on the clipboard. */
+    public static void handleValue(Context context, String value) {
+        Clipboard.copy(context, value);
     }
 
     /** The dimension resource in pixels. */

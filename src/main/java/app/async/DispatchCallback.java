@@ -27,7 +27,7 @@ import ui.binding.SheetGeneratePassBinding;
 import ui.binding.SecureNoteBinding;
 
 import entity.AuthenticatorEntity;
-import entity.InfoEntity;
+import app.entity.InfoItem;
 
 import events.SingleEvent;
 
@@ -42,10 +42,10 @@ import app.lambda.CallbackLambda;
 import app.login.IconLoginAdapter;
 
 import app.model.AuthSettings;
-import model.FeatureItem;
+import app.model.AddFeature;
 import app.model.GuideCategory;
 import app.model.GuideItem;
-import model.IconItem;
+import app.model.CodeIcon;
 
 import app.note.SaveNoteCoroutineKt;
 
@@ -66,7 +66,6 @@ import app.splash.SplashWaitCoroutineKt;
 
 import tasks.FunctionTask;
 
-import utils.ActivityExtensions;
 import utils.ActivityUtils;
 
 /**
@@ -160,11 +159,11 @@ public final class DispatchCallback extends Lambda implements Function1 {
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((InfoAdapter) target).getSubscriptions().onNext((InfoEntity) argument);
+                ((InfoAdapter) target).getSubscriptions().onNext((InfoItem) argument);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ActivityUtils.handleValue((Context) target, ((InfoEntity) argument).value);
+                ActivityUtils.handleValue((Context) target, ((InfoItem) argument).value);
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -172,13 +171,13 @@ public final class DispatchCallback extends Lambda implements Function1 {
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((IconAdapter) target).selectionSubject.onNext((IconItem) argument);
+                ((IconAdapter) target).selectionSubject.onNext((CodeIcon) argument);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 Function1 featureListener = ((AddFeatureAdapter) target).listener;
                 if (featureListener != null) {
-                    featureListener.invoke((FeatureItem) argument);
+                    featureListener.invoke((AddFeature) argument);
                     return;
                 }
                 return;

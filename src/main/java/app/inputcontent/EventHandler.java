@@ -299,7 +299,7 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 int i8 = MibeRaActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(recent, "this$0");
                 if (action == R.id.delete) {
-                    AuthenticatorEntity entity = (AuthenticatorEntity) CollectionUtils.getOrNull(position, recent.getAdapter().getItems());
+                    AuthenticatorEntity entity = (AuthenticatorEntity) CollectionsKt.getOrNull(recent.getAdapter().getItems(), position);
                     if (entity == null) return;
                     AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(recent);
                     dialogBuilder2.setTitle(recent.getString(R.string.delete_name, entity.name));
@@ -308,7 +308,7 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                     dialogBuilder2.setNegativeButton(recent.getString(R.string.no_keep_it), new DialogAction(5));
                     dialogBuilder2.show();
                 } else if (action == R.id.rollback) {
-                    AuthenticatorEntity entity = (AuthenticatorEntity) CollectionUtils.getOrNull(position, recent.getAdapter().getItems());
+                    AuthenticatorEntity entity = (AuthenticatorEntity) CollectionsKt.getOrNull(recent.getAdapter().getItems(), position);
                     if (entity == null) return;
                     entity.setDeleted(false);
                     Code2faDao dao = recent.authenticatorDao;
