@@ -1,6 +1,6 @@
 package app.bankaccount;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,24 +8,24 @@ import android.widget.TextView;
 
 import authenticator.app.otp.authentication.fa.feature.add.bankaccount.BankAccountActivity;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import extensions.ActivityExtensions;
+import util.ActivityExtensions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import entity.CustomField;
-import sheets.BottomSheetUtils;
+import util.BottomSheetUtils;
 import ui.binding.ActivityBankAccountBinding;
 
 /**
@@ -107,7 +107,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                 // kind 0 is the back-press callback. Its receiver is only checked for non-null;
                 // the actual handling is left to ActivityExtensions.handleBack.
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                ActivityExtensions.handleBack(bankAccountActivity);
+                ActivityExtensions.handleBackPressed(bankAccountActivity);
                 return unit;
             case 1:
                 onClick((View) obj);
@@ -128,7 +128,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                 if (fieldType != 0) {
                     if (fieldType != 1) {
                         if (fieldType == 2) {
-                            DateFieldDialog dateFieldDialog = bankAccountActivity.addFieldDateSheet;
+                            DateFieldDialog dateFieldDialog = bankAccountActivity.dateFieldDialog;
                             if (dateFieldDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                                 throw null;
@@ -137,7 +137,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                             // kind 4 handler replaces the callback on every open, so a submit
                             // always appends to this activity's fields.
                             BottomSheetUtils.show(dateFieldDialog, bankAccountActivity);
-                            DateFieldDialog dateFieldDialog2 = bankAccountActivity.addFieldDateSheet;
+                            DateFieldDialog dateFieldDialog2 = bankAccountActivity.dateFieldDialog;
                             if (dateFieldDialog2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                                 throw null;
@@ -145,13 +145,13 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                             dateFieldDialog2.onSubmit = new BankAccountClickHandler(bankAccountActivity, 4);
                         }
                     } else {
-                        PasswordFieldDialog passwordFieldDialog = bankAccountActivity.addFieldPasswordSheet;
+                        PasswordFieldDialog passwordFieldDialog = bankAccountActivity.passwordFieldDialog;
                         if (passwordFieldDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(passwordFieldDialog, bankAccountActivity);
-                        PasswordFieldDialog passwordFieldDialog2 = bankAccountActivity.addFieldPasswordSheet;
+                        PasswordFieldDialog passwordFieldDialog2 = bankAccountActivity.passwordFieldDialog;
                         if (passwordFieldDialog2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
@@ -160,13 +160,13 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                         passwordFieldDialog2.onSubmit = new BankAccountClickHandler(bankAccountActivity, 3);
                     }
                 } else {
-                    AddFieldDialogFragment addFieldDialogFragment = bankAccountActivity.addFieldTextSheet;
+                    AddFieldDialogFragment addFieldDialogFragment = bankAccountActivity.addFieldDialog;
                     if (addFieldDialogFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                     }
                     BottomSheetUtils.show(addFieldDialogFragment, bankAccountActivity);
-                    AddFieldDialogFragment addFieldDialogFragment2 = bankAccountActivity.addFieldTextSheet;
+                    AddFieldDialogFragment addFieldDialogFragment2 = bankAccountActivity.addFieldDialog;
                     if (addFieldDialogFragment2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
@@ -185,7 +185,7 @@ public final class BankAccountClickHandler extends Lambda implements Function1 {
                 Editable text = activityBankAccountBinding.edtBankAccountName.getText();
                 // The name is trimmed before the length test, so a whitespace-only name such as "
                 // " counts as empty and keeps save disabled.
-                boolean isEmpty = String.valueOf(text != null ? TextUtilsKt.trim(text) : null).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView save = activityBankAccountBinding.save;
                 float alpha;
                 if (isEmpty) {

@@ -17,8 +17,8 @@ import app.addfield.DateFieldDialog;
 import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import entity.CustomField;
-import sheet.BottomSheetUtils;
-import text.TextUtilsKt;
+import util.BottomSheetUtils;
+import kotlin.text.StringsKt;
 import util.ActivityExtensions;
 import ui.binding.IdentifyBinding;
 
@@ -50,9 +50,8 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                // A back press finishes the activity directly; the presenter is not consulted on
-                // this path.
-                ActivityExtensions.finishSafely(identifyActivity);
+                // A back press finishes the activity directly.
+                ActivityExtensions.handleBackPressed(identifyActivity);
                 return unit;
             case 1:
                 onClick((View) obj);
@@ -131,7 +130,7 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
                 Editable text = identifyBinding2.edtIDName.getText();
                 // The text is trimmed first, so whitespace-only input counts as empty. For
                 // example, "   " gives length 0 and disables Save.
-                boolean isEmpty = String.valueOf(text != null ? TextUtilsKt.trim(text) : charSequence).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : charSequence).length() == 0;
                 TextView textView = identifyBinding2.save;
                 textView.setEnabled(!isEmpty);
                 // Alpha 0.3 dims the disabled button; 1.0 restores it.
@@ -156,8 +155,8 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any type other than 1 that reaches onClick, here type 6, hands the back action
-                // to the presenter.
-                identifyActivity.presenter().onBack();
+                // to the back dispatcher.
+                identifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -1,20 +1,24 @@
 package app.login;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
 import authenticator.app.otp.authentication.fa.feature.add.login.IconLoginActivity;
 
-import b.v_2;
+import android.content.Intent;
+
+import authenticator.app.otp.authentication.fa.feature.add.login.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 import app.model.AuthSettings;
 
-import app.util.ActivityExtensions;
+import util.ActivityExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding.IconLoginBinding;
 
 /**
- * mode picks the action: 0 handles back, 1 and any unknown mode call o().d(), 2 takes the chosen
+ * mode picks the action: 0 handles back, 1 and any unknown mode call getOnBackPressedDispatcher().onBackPressed(), 2 takes the chosen
  * entry, and 3 filters the list by search text.
  */
 public final class IconLoginHandler extends Lambda implements Function1 {
@@ -51,27 +55,28 @@ public final class IconLoginHandler extends Lambda implements Function1 {
             case 1:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                iconLoginActivity.o().d();
+                iconLoginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 2:
                 AuthSettings it2 = (AuthSettings) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The choice is stored on the view model before the screen finishes, so it is in
                 // place when the screen closes.
-                iconLoginActivity.getViewModel().selectedItem = it2;
-                ActivityExtensions.finishScreen(iconLoginActivity, 0L, v_2.U, 3);
+                iconLoginActivity.getConfigApp().config = it2;
+                // The login form opens as new; this list stays until the login is saved (event bus) or closed.
+                iconLoginActivity.startActivity(new Intent(iconLoginActivity, LoginActivity.class));
                 return unit;
             case 3:
                 CharSequence it3 = (CharSequence) obj;
                 Intrinsics.checkNotNull(it3);
                 // An empty query shows every entry, not an empty list.
-                String query = hh.j_2.U(it3).toString();
+                String query = StringsKt.trim(it3).toString();
                 List items;
                 if (query.length() > 0) {
-                    vg.b_2 entries = AuthSettings.entries;
+                    List<AuthSettings> entries = AuthSettings.entries;
                     ArrayList filtered = new ArrayList<>();
                     items = filtered;
-                    qg.b_2 iterator = new qg.b_2(entries);
+                    Iterator<AuthSettings> iterator = entries.iterator();
                     while (iterator.hasNext()) {
                         Object entry = iterator.next();
                         String title = ((AuthSettings) entry).title;
@@ -82,23 +87,23 @@ public final class IconLoginHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(titleLower, "toLowerCase(...)");
                         String queryLower = query.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(queryLower, "toLowerCase(...)");
-                        if (hh.j_2.B(titleLower, queryLower, true)) {
+                        if (StringsKt.contains(titleLower, queryLower, true)) {
                             filtered.add(entry);
                         }
                     }
                 } else {
                     items = AuthSettings.entries;
                 }
-                View emptyView = ((IconLoginBinding) iconLoginActivity.getBinding()).emptyView;
+                View emptyView = ((IconLoginBinding) iconLoginActivity.getBinding()).viewEmpty;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "viewEmpty");
                 // 8 is View.GONE and 0 is View.VISIBLE. The empty placeholder shows only when
                 // nothing matches.
                 emptyView.setVisibility(!items.isEmpty() ? 8 : 0);
-                ((IconLoginAdapter) iconLoginActivity.iconAdapter.getValue()).setItems(items);
+                ((IconLoginAdapter) iconLoginActivity.iconAdapter$delegate.getValue()).setItems(items);
                 return unit;
             default:
                 Unit it4 = (Unit) obj;
-                iconLoginActivity.o().d();
+                iconLoginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

@@ -1,38 +1,38 @@
 package app.wifi;
 
-import ah.h_2;
+import app.ext.Clipboard;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
 
 import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
-import app.coroutines.job.f0_2;
 
-import oh.s_2;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ActivityNewWifiPasswordBinding;
 
-import utils.ActivityExtensions;
-import utils.ActivityUtils;
+import util.ActivityExtensions;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The variant picks the action. 0 saves the entry, 1 to 5 copy the network name, Wi-Fi password,
  * router name, router password or security, and anything higher copies the IP address.
  */
-public final class WifiPasswordCopyHandler extends h_2 implements l_2 {
+public final class WifiPasswordCopyHandler extends Lambda implements Function1 {
 
    public final int variant;
    public final ActivityNewWifiPasswordBinding binding;
@@ -52,57 +52,55 @@ public final class WifiPasswordCopyHandler extends h_2 implements l_2 {
          case 0:
             Intrinsics_check(view);
             // Saves the entry in a coroutine on the main dispatcher.
-            p_2 scope = ActivityExtensions.lifecycleScope(wifiPasswordActivity);
-            ph.d_2 defaultDispatcher = f0_2.a;
             // The save runs in the activity's lifecycle scope, so it is tied to the activity's
             // lifecycle rather than outliving it.
-            v4_2.k(scope, s_2.a, new SaveWifiPassword(wifiPasswordActivity, activityNewWifiPasswordBinding, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiPasswordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveWifiPasswordKt.saveWifiPassword(wifiPasswordActivity, activityNewWifiPasswordBinding, cont));
             break;
          case 1:
             Intrinsics_check(view);
             Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
             // Each copy reads the field's text at click time, so edits made after the handler was
             // created are included.
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text != null ? j_2.U(text) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
             break;
          case 2:
             Intrinsics_check(view);
             Editable text2 = activityNewWifiPasswordBinding.edtWifiPassword.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text2 != null ? j_2.U(text2) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
             break;
          case 3:
             Intrinsics_check(view);
             Editable text3 = activityNewWifiPasswordBinding.edtRouterName.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text3 != null ? j_2.U(text3) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
             break;
          case 4:
             Intrinsics_check(view);
             Editable text4 = activityNewWifiPasswordBinding.edtRouterPassword.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text4 != null ? j_2.U(text4) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
             break;
          case 5:
             Intrinsics_check(view);
             Editable text5 = activityNewWifiPasswordBinding.edtNetworkSecurity.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text5 != null ? j_2.U(text5) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
             break;
          // Every variant above 5 falls through to copying the IP address.
          default:
             Intrinsics_check(view);
             Editable text6 = activityNewWifiPasswordBinding.edtIPAddress.getText();
-            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text6 != null ? j_2.U(text6) : null));
+            Clipboard.copy(wifiPasswordActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
             break;
       }
    }
 
    private static void Intrinsics_check(View view) {
-      k_2.i(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
    }
 
    @Override
-   public final Object k(Object obj) {
+   public final Object invoke(Object obj) {
       // Each click from the listener is routed through handleClick, which selects the action by
       // variant.
       handleClick((View) obj);
-      return i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.creditcard.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
@@ -12,30 +12,30 @@ import app.addfield.PasswordFieldDialog;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
-import bottomsheet.BottomSheetUtils;
+import util.BottomSheetUtils;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import entity.CustomField;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
 import util.ActivityExtensions;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callbacks of {@link CreditCardActivity}; {@link #kind} selects
  * the behaviour.
  */
-public final class CreditCardActionHandler extends h_2
-        implements l_2 {
+public final class CreditCardActionHandler extends Lambda
+        implements Function1 {
 
     /** Discriminator selecting the callback. */
     public final int kind;
@@ -61,15 +61,15 @@ public final class CreditCardActionHandler extends h_2
         // Only kinds 5 and 6 call this; any kind other than 5 opens the login field sheet.
         switch (kind) {
             case 5:
-                k_2.i(view, "it");
-                activity.o().d();
+                Intrinsics.checkNotNullParameter(view, "it");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 LoginFieldDialog loginSheet = activity.addFieldLoginBottomSheet;
                 // An unset sheet never reaches show(); the method ends with an exception instead.
                 if (loginSheet == null) {
-                    k_2.A("addFieldLoginBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
                     throw null;
                 }
                 BottomSheetUtils.show(loginSheet, activity);
@@ -80,7 +80,7 @@ public final class CreditCardActionHandler extends h_2
 
     /** Adds a field returned by one of the add-field sheets and refreshes the list. */
     public void addCustomField(CustomField field) {
-        k_2.i(field, "it");
+        Intrinsics.checkNotNullParameter(field, "it");
         // Fields are appended with no duplicate check.
         activity.customFields.add(field);
         activity.refreshCustomFields();
@@ -93,30 +93,30 @@ public final class CreditCardActionHandler extends h_2
      * @return kotlin's {@code Unit}
      */
     @Override
-    public Object k(Object arg) {
+    public Object invoke(Object arg) {
         Object result;
         switch (kind) {
             case 0: {
-                k_2.i((x_2) arg, "$this$addCallback");
-                ActivityExtensions.handleBack(activity);
-                result = i_2.a;
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) arg, "$this$addCallback");
+                ActivityExtensions.handleBackPressed(activity);
+                result = Unit.INSTANCE;
                 return result;
             }
             // Kinds 1 to 3 behave the same; they differ only in which sheet they are installed on
             // below.
             case 1: {
                 addCustomField((CustomField) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 2: {
                 addCustomField((CustomField) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 3: {
                 addCustomField((CustomField) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 4: {
@@ -124,69 +124,69 @@ public final class CreditCardActionHandler extends h_2
                 int p0 = ((Number) arg).intValue();
                 switch (p0) {
                     case 0: {
-                        AddFieldDialogFragment textSheet = activity.fieldDialogAdapter;
+                        AddFieldDialogFragment textSheet = activity.addFieldDialog;
                         if (textSheet == null) {
-                            k_2.A("addFieldTextSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(textSheet, activity);
                         // The field is read again after show(), and a new handler is installed on
                         // that instance each time the sheet opens.
-                        AddFieldDialogFragment currentTextSheet = activity.fieldDialogAdapter;
+                        AddFieldDialogFragment currentTextSheet = activity.addFieldDialog;
                         if (currentTextSheet != null) {
                             currentTextSheet.factory = new CreditCardActionHandler(activity, 1);
-                            result = i_2.a;
+                            result = Unit.INSTANCE;
                             return result;
                         }
-                        k_2.A("addFieldTextSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                     }
                     case 1: {
-                        PasswordFieldDialog passwordSheet = activity.bottomSheetBinder;
+                        PasswordFieldDialog passwordSheet = activity.passwordFieldDialog;
                         if (passwordSheet == null) {
-                            k_2.A("addFieldPasswordSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(passwordSheet, activity);
-                        PasswordFieldDialog currentPasswordSheet = activity.bottomSheetBinder;
+                        PasswordFieldDialog currentPasswordSheet = activity.passwordFieldDialog;
                         if (currentPasswordSheet != null) {
                             currentPasswordSheet.onSubmit = new CreditCardActionHandler(activity, 2);
-                            result = i_2.a;
+                            result = Unit.INSTANCE;
                             return result;
                         }
-                        k_2.A("addFieldPasswordSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                         throw null;
                     }
                     case 2: {
-                        DateFieldDialog dateSheet = activity.cardBinder;
+                        DateFieldDialog dateSheet = activity.dateFieldDialog;
                         if (dateSheet == null) {
-                            k_2.A("addFieldDateSheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                             throw null;
                         }
                         BottomSheetUtils.show(dateSheet, activity);
-                        DateFieldDialog currentDateSheet = activity.cardBinder;
+                        DateFieldDialog currentDateSheet = activity.dateFieldDialog;
                         if (currentDateSheet != null) {
                             currentDateSheet.onSubmit = new CreditCardActionHandler(activity, 3);
-                            result = i_2.a;
+                            result = Unit.INSTANCE;
                             return result;
                         }
-                        k_2.A("addFieldDateSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                         throw null;
                     }
                     // Any other field type does nothing and still returns Unit.
                     default:
-                        result = i_2.a;
+                        result = Unit.INSTANCE;
                         return result;
                 }
             }
             case 5: {
                 onViewClicked((View) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 6: {
                 onViewClicked((View) arg);
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             // Reached for kind 7 and above and for negatives. arg is cast but not used; only the
@@ -198,7 +198,7 @@ public final class CreditCardActionHandler extends h_2
                 CreditCardBinding t = (CreditCardBinding) activity.getBinding();
                 CharSequence text = t.edtCreditName.getText();
                 // canSave is true when the text is empty, and that case disables the button.
-                boolean canSave = String.valueOf(text != null ? j_2.U(text) : null).length() == 0;
+                boolean canSave = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView save = t.save;
                 if (canSave) {
                     save.setEnabled(false);
@@ -208,7 +208,7 @@ public final class CreditCardActionHandler extends h_2
                     save.setEnabled(true);
                     save.setAlpha(1.0f);
                 }
-                result = i_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

@@ -1,39 +1,40 @@
 package app.creditcard.ui;
 
+import app.ext.Clipboard;
 import android.text.Editable;
 import android.view.View;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import hh.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.job.f0_2;
+import kotlin.text.StringsKt;
 
-import oh.s_2;
 
-import ph.d_2;
 
-import pg.i_2;
 
-import qg.k_2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
 import util.ActivityExtensions;
-import util.ActivityUtils;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View click callbacks of {@link CreditCardActivity}; case 1 starts saving the card,
  * the other cases copy the trimmed text of one field.
  */
-public final class CreditCardCopyHandler extends h_2
-        implements l_2 {
+public final class CreditCardCopyHandler extends Lambda
+        implements Function1 {
 
     /** Discriminator selecting the callback. */
     public final int index;
@@ -65,71 +66,70 @@ public final class CreditCardCopyHandler extends h_2
         // date, every other value CVC.
         switch (index) {
             case 0: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Each copy case reads the field's text at click time, not when the handler was
                 // built.
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtPin.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
             case 1: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 final CreditCardActivity t = activity;
-                d_2 defaultDispatcher = f0_2.a;
                 // The save runs in CreditCardSaveContinuation, given the activity and the same
                 // binding this handler reads.
-                v4_2.k(ActivityExtensions.lifecycleScope(t), s_2.a,
-                        new CreditCardSaveContinuation(t, binding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(t), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, cont) -> CreditCardSaveContinuationKt.saveCreditCard(t, binding, cont));
                 return;
             }
             case 2: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCreditName.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
             case 3: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtType.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
             case 4: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCardNumber.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
             case 5: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtNameOnCard.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
             case 6: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtExpiryDate.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
             default: {
-                k_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCVC.getText();
-                String value = String.valueOf(text != null ? j_2.U(text) : null);
-                ActivityUtils.copyText(activity, value);
+                String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
+                Clipboard.copy(activity, value);
                 return;
             }
         }
@@ -142,9 +142,9 @@ public final class CreditCardCopyHandler extends h_2
      * @return kotlin's {@code Unit}
      */
     @Override
-    public Object k(Object arg) {
+    public Object invoke(Object arg) {
         // arg must be a View; anything else throws ClassCastException.
         handleClick((View) arg);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

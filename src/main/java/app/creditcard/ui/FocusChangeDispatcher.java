@@ -9,14 +9,11 @@ import authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActiv
 import authenticator.app.otp.authentication.fa.feature.manually.ManuallyActivity;
 import authenticator.app.otp.authentication.fa.feature.password.PasswordActivity;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.c_2;
-import ta.j_2;
 
 import ui.binding.ActivityPasswordBinding;
 import ui.binding.CreditCardBinding;
-import ui.binding.DetailAccountBinding;
 import ui.binding.ManuallyBinding;
 
 /**
@@ -52,9 +49,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 CreditCardBinding t =
                         (CreditCardBinding) target;
                 final int __initialMode__ = CreditCardActivity.initialMode;
-                k_2.i(t, "$this_apply");
+                Intrinsics.checkNotNullParameter(t, "$this_apply");
                 RecyclerView recyclerCreditCard = t.recyclerCreditCard;
-                k_2.h(recyclerCreditCard, "recyclerCreditCard");
+                Intrinsics.checkNotNullExpressionValue(recyclerCreditCard, "recyclerCreditCard");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the card type list takes no layout
                 // space unless this field has focus.
                 recyclerCreditCard.setVisibility(hasFocus ? 0 : 8);
@@ -64,13 +61,13 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 DetailAccountActivity t =
                         (DetailAccountActivity) target;
                 final int __initialMode__ = DetailAccountActivity.DEFAULT_FLAGS;
-                k_2.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
-                    CharSequence text = ((DetailAccountBinding) t.getBinding()).edtUrl.getText();
-                    k_2.h(text, "getText(...)");
+                    CharSequence text = ((ManuallyBinding) t.getBinding()).edtUrl.getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
-                        ((DetailAccountBinding) t.getBinding()).edtUrl.setText("https://");
+                        ((ManuallyBinding) t.getBinding()).edtUrl.setText("https://");
                     }
                 }
                 return;
@@ -79,10 +76,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ManuallyActivity t =
                         (ManuallyActivity) target;
                 final int __initialMode__ = ManuallyActivity.DEFAULT_STATE;
-                k_2.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
                     CharSequence text = ((ManuallyBinding) t.getBinding()).edtUrl.getText();
-                    k_2.h(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
                         ((ManuallyBinding) t.getBinding()).edtUrl.setText("https://");
@@ -94,38 +91,21 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 PasswordActivity t =
                         (PasswordActivity) target;
                 final int __initialMode__ = PasswordActivity.DEFAULT_VALUE;
-                k_2.i(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 if (hasFocus) {
-                    CharSequence text = ((ActivityPasswordBinding) t.getBinding()).edtUrl.getText();
-                    k_2.h(text, "getText(...)");
+                    CharSequence text = ((ActivityPasswordBinding) t.getBinding()).editLink.getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     boolean empty = text.length() == 0;
                     if (empty) {
-                        ((ActivityPasswordBinding) t.getBinding()).edtUrl.setText("https://");
+                        ((ActivityPasswordBinding) t.getBinding()).editLink.setText("https://");
                     }
                 }
                 return;
             }
-            // This case ignores hasFocus, so it reacts to both gaining and losing focus.
-            case 4: {
-                c_2 t =
-                        (c_2) target;
-                t.t(t.u());
+            // Kinds 4 and up were Material library internals (text field end icons) inlined
+            // here; the real library handles their focus changes itself.
+            default:
                 return;
-            }
-            // Reached for every kind other than 0 to 4, including negative values.
-            default: {
-                j_2 t =
-                        (j_2) target;
-                // l already holds the new focus state when q() runs.
-                t.l = hasFocus;
-                t.q();
-                // Only a focus loss calls t(false) and clears m; gaining focus leaves m as it was.
-                if (!hasFocus) {
-                    t.t(false);
-                    t.m = false;
-                }
-                return;
-            }
         }
     }
 }

@@ -1,5 +1,11 @@
 package authenticator.app.otp.authentication.fa.feature.add.bankaccount;
 
+import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.content.res.Resources;
 import android.view.Window;
 import android.widget.TextView;
@@ -8,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import authenticator.app.otp.authentication.fa.R;
@@ -26,13 +31,10 @@ import app.bankaccount.FieldCopyClickHandler;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 
-import listeners.InputContentCallbacks;
+import app.inputcontent.EventHandler;
 
-import display.WindowHelper;
+import screen.WindowUtils;
 
-import streams.DisposeScope;
-import streams.ScopedFlow;
-import streams.ScopedSource;
 
 import base.BaseBindingActivity;
 
@@ -41,32 +43,31 @@ import java.util.Collection;
 
 import ui.item.ViewTypeAdapter;
 
-import support.ScopeBindings;
-import support.BackPressHelper;
+import util.BottomSheetUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
 import ui.binding.ActivityBankAccountBinding;
 
-import recycler.SwipeActionHelper;
+import ui.touch.RecyclerTouchListener;
 
-import views.Closer;
+import clicks.Closer;
 
-import input.TextInputObservable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import scopes.ActivityScopes;
 
 /**
  * Screen for a bank account entry. Depending on the launch extras it either edits a stored entry
  * or shows the screen in view mode.
  */
 public final class BankAccountActivity extends BaseBindingActivity {
-    public final LazyValue viewModeLazy;
-    public final LazyValue accountIdLazy;
+    public static final int initialMode = 0;
+    public final Lazy viewModeLazy;
+    public final Lazy accountIdLazy;
 
     public AddFieldDialogFragment addFieldDialog;
 
@@ -74,14 +75,14 @@ public final class BankAccountActivity extends BaseBindingActivity {
         super(1, BankAccountBindingInflater.INSTANCE);
 
         // Tag 1 reads the view-mode flag and tag 0 reads the entry id. Both are wrapped in
-        // LazyValue, and getValue is first called from initViews, once the activity exists.
+        // Lazy, and getValue is first called from initViews, once the activity exists.
         BankAccountExtrasReader viewMode = new BankAccountExtrasReader(this, 1);
 
-        this.viewModeLazy = new LazyValue(viewMode);
+        this.viewModeLazy = LazyKt.lazy(viewMode);
 
         BankAccountExtrasReader idReader = new BankAccountExtrasReader(this, 0);
 
-        this.accountIdLazy = new LazyValue(idReader);
+        this.accountIdLazy = LazyKt.lazy(idReader);
     }
 
     public PasswordFieldDialog passwordFieldDialog;
@@ -94,7 +95,8 @@ public final class BankAccountActivity extends BaseBindingActivity {
      * initViews reads customFieldAdapter, authenticatorDao and addFieldLoginBottomSheet without
      * null checks, so they must be set before it runs.
      */
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
 
     public ArrayList customFields = new ArrayList();
 
@@ -107,15 +109,15 @@ public final class BankAccountActivity extends BaseBindingActivity {
         Window win = getWindow();
         Resources res = self.getResources();
         // Sets the navigation bar to bg_sheet and the status bar to white, then applies the shared
-        // WindowHelper bar setup.
+        // edge-to-edge window setup.
         win.setNavigationBarColor(res.getColor(R.color.bg_sheet, null));
 
         win = getWindow();
         res = self.getResources();
         win.setStatusBarColor(res.getColor(R.color.white, null));
 
-        WindowHelper.setStatusBar(self);
-        WindowHelper.setNavigationBar(self);
+        WindowUtils.applyEdgeToEdge(self);
+        WindowUtils.applyWindowInsets(self);
 
         Code2faDao dao = self.authenticatorDao;
 
@@ -171,13 +173,13 @@ public final class BankAccountActivity extends BaseBindingActivity {
             String bankAccountName = authenticatorEntity.name;
             binding.edtBankAccountName.setText(bankAccountName);
 
-            String fullName = authenticatorEntity.holderName;
+            String fullName = authenticatorEntity.getHolderName();
             binding.edtFullName.setText(fullName);
 
             String bankName = authenticatorEntity.bankName;
             binding.edtBankName.setText(bankName);
 
-            String accountType = authenticatorEntity.type;
+            String accountType = authenticatorEntity.typeFeature;
             binding.edtAccountType.setText(accountType);
 
             String routingNumber = authenticatorEntity.routingNumber;
@@ -192,22 +194,23 @@ public final class BankAccountActivity extends BaseBindingActivity {
             String iban = authenticatorEntity.iban;
             binding.edtIBAN.setText(iban);
 
+            binding.edtNote.setText(authenticatorEntity.note);
+
             // Custom fields move into a mutable list held by the activity. refreshCustomFields
             // then pushes that list to the adapter.
-            self.customFields = CollectionUtils.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) authenticatorEntity.listField);
             self.refreshCustomFields();
         }
 
         // The swipe helper works on the custom-field list. It has a delete action and a view
         // action.
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerView);
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(self, ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField);
 
-        swipeHelper.setBackgroundCallback(new ln(0));
 
-        swipeHelper.setDeleteAction(R.id.delete);
-        swipeHelper.setAction(R.id.viewAction, new InputContentCallbacks(5, self));
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(5, self));
 
-        RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerView;
+        RecyclerView recycler = ((ActivityBankAccountBinding) self.getBinding()).recyclerCustomField;
         // With no item animator and a full notifyDataSetChanged on refresh, list changes redraw
         // without animation.
         recycler.setItemAnimator(null);
@@ -216,29 +219,29 @@ public final class BankAccountActivity extends BaseBindingActivity {
         RecyclerView.Adapter adapter = self.customFieldAdapter;
 
         recycler.setAdapter(adapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
 
         TextInputEditText edtBankAccountName = ((ActivityBankAccountBinding) self.getBinding()).edtBankAccountName;
 
-        TextInputObservable observable = new TextInputObservable(edtBankAccountName);
+        Observable<CharSequence> observable = RxTextView.textChanges(edtBankAccountName);
 
         // Text changes on the account-name input are collected in a scope bound to this activity's
         // lifecycle.
-        DisposeScope lifecycleScope = ScopeBindings.of(ActivityScopes.from(self));
+        AutoDisposeConverter<CharSequence> lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
 
-        ScopedSource flow = new ScopedFlow(lifecycleScope, observable);
+        ObservableSubscribeProxy<CharSequence> flow = observable.to(lifecycleScope);
 
         BankAccountClickHandler itemAddedHandler = new BankAccountClickHandler(self, 7);
 
         LambdaAdapter collectImpl = new LambdaAdapter(3, itemAddedHandler);
 
-        flow.collect(collectImpl);
+        flow.subscribe(collectImpl);
 
         BankAccountClickHandler backPressCallback = new BankAccountClickHandler(self, 0);
 
         // The system back press and the back icon both go to BankAccountClickHandler, with tags 0
         // and 6.
-        BackPressHelper.addCallback(self.o(), self, backPressCallback);
+        BottomSheetUtils.show(self.getOnBackPressedDispatcher(), self, backPressCallback);
 
         ActivityBankAccountBinding viewBinding = (ActivityBankAccountBinding) self.getBinding();
 

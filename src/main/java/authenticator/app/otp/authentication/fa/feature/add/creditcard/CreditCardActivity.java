@@ -1,5 +1,12 @@
 package authenticator.app.otp.authentication.fa.feature.add.creditcard;
 
+import screen.WindowUtils;
+import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.content.res.Resources;
 import android.text.TextWatcher;
 import android.view.View;
@@ -10,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
 import authenticator.app.otp.authentication.fa.R;
@@ -37,7 +43,6 @@ import app.dialog.LambdaAdapter;
 
 import base.BaseBindingActivity;
 
-import display.WindowHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,41 +50,38 @@ import java.util.WeakHashMap;
 
 import ui.item.ViewTypeAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import viewsupport.ViewInsets;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
 import ui.binding.CreditCardBinding;
 
-import streams.DisposeScope;
-import streams.ScopedFlow;
-import streams.ScopedSource;
 
-import support.BackPressHelper;
-import support.ScopeBindings;
+import util.BottomSheetUtils;
 
-import recycler.SwipeActionHelper;
+import ui.touch.RecyclerTouchListener;
 
-import views.Closer;
+import clicks.Closer;
 
-import input.TextInputObservable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import scopes.ActivityScopes;
 
 /**
  * Screen for a credit card entry. Depending on the launch extras it either edits a stored entry or
  * shows the screen in view mode. It also has a card list and a formatted expiry input.
  */
 public final class CreditCardActivity extends BaseBindingActivity {
-    public final LazyValue viewModeLazy;
-    public final LazyValue cardIdLazy;
+    public static final int initialMode = 0;
+    public final Lazy viewModeLazy;
+    public final Lazy cardIdLazy;
 
-    public InfoAdapter creditCardAdapter;
+    // The card-type rows (type 3, filled with GuideCategory.ENTRIES).
+
+    public InfoAdapter creditCardAdapter = new InfoAdapter(3);
 
     public AddFieldDialogFragment addFieldDialog;
 
@@ -87,7 +89,9 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
     public PasswordFieldDialog passwordFieldDialog;
 
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
 
     public ArrayList customFields = new ArrayList();
 
@@ -101,14 +105,14 @@ public final class CreditCardActivity extends BaseBindingActivity {
         super(2, CreditCardBindingInflater.INSTANCE);
 
         // Tag 1 reads the view-mode flag and tag 0 reads the card id. Both are wrapped in
-        // LazyValue, and getValue is first called from initViews.
+        // Lazy, and getValue is first called from initViews.
         CreditCardExtraReader viewMode = new CreditCardExtraReader(this, 1);
 
-        this.viewModeLazy = new LazyValue(viewMode);
+        this.viewModeLazy = LazyKt.lazy(viewMode);
 
         CreditCardExtraReader idReader = new CreditCardExtraReader(this, 0);
 
-        this.cardIdLazy = new LazyValue(idReader);
+        this.cardIdLazy = LazyKt.lazy(idReader);
     }
 
     public DateFieldDialog dateFieldDialog;
@@ -121,7 +125,7 @@ public final class CreditCardActivity extends BaseBindingActivity {
         Resources res = self.getResources();
         int color = res.getColor(R.color.bg_sheet, null);
         // Sets the navigation bar to bg_sheet and the status bar to white, then applies the shared
-        // WindowHelper bar setup.
+        // edge-to-edge window setup.
         win.setNavigationBarColor(color);
 
         win = getWindow();
@@ -129,8 +133,8 @@ public final class CreditCardActivity extends BaseBindingActivity {
         color = res.getColor(R.color.white, null);
         win.setStatusBarColor(color);
 
-        WindowHelper.setStatusBar(self);
-        WindowHelper.setNavigationBar(self);
+        WindowUtils.applyEdgeToEdge(self);
+        WindowUtils.applyWindowInsets(self);
 
         Code2faDao dao = self.authenticatorDao;
 
@@ -182,43 +186,42 @@ public final class CreditCardActivity extends BaseBindingActivity {
             String creditName = authenticatorEntity.name;
             binding.edtCreditName.setText(creditName);
 
-            String type = authenticatorEntity.type;
+            String type = authenticatorEntity.typeFeature;
             binding.edtType.setText(type);
 
-            String cardNumber = authenticatorEntity.cardNumber;
+            String cardNumber = authenticatorEntity.getCardNumber();
             binding.edtCardNumber.setText(cardNumber);
 
-            String nameOnCard = authenticatorEntity.holderName;
+            String nameOnCard = authenticatorEntity.getHolderName();
             binding.edtNameOnCard.setText(nameOnCard);
 
             String expiry = authenticatorEntity.expiryDate;
             binding.edtExpiryDate.setText(expiry);
 
             String cvc = authenticatorEntity.cvc;
-            binding.edtCvc.setText(cvc);
+            binding.edtCVC.setText(cvc);
 
-            String pin = authenticatorEntity.pin;
+            String pin = authenticatorEntity.getPin();
             binding.edtPin.setText(pin);
 
             String notes = authenticatorEntity.note;
-            binding.edtNotes.setText(notes);
+            binding.edtNote.setText(notes);
 
             // Custom fields move into a mutable list held by the activity and are shown through
             // refreshCustomFields.
-            self.customFields = CollectionUtils.toMutableList((Collection) authenticatorEntity.customFieldList);
+            self.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) authenticatorEntity.listField);
             self.refreshCustomFields();
         }
 
         // The swipe helper on the custom-field list has a delete action and a view action. The
         // view action uses its own CreditCardCallbacks instance.
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(self, ((CreditCardBinding) self.getBinding()).customFieldRecycler);
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(self, ((CreditCardBinding) self.getBinding()).recyclerCustomField);
 
-        swipeHelper.setBackgroundCallback(new ln(1));
 
-        swipeHelper.setDeleteAction(R.id.delete);
-        swipeHelper.setAction(R.id.viewAction, new CreditCardCallbacks(self));
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new CreditCardCallbacks(self));
 
-        RecyclerView recycler = ((CreditCardBinding) self.getBinding()).customFieldRecycler;
+        RecyclerView recycler = ((CreditCardBinding) self.getBinding()).recyclerCustomField;
         // With no item animator, the full rebind in refreshCustomFields redraws rows without
         // animation.
         recycler.setItemAnimator(null);
@@ -227,9 +230,9 @@ public final class CreditCardActivity extends BaseBindingActivity {
         RecyclerView.Adapter adapter = self.customFieldAdapter;
 
         recycler.setAdapter(adapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
 
-        RecyclerView cardRecycler = ((CreditCardBinding) self.getBinding()).cardRecycler;
+        RecyclerView cardRecycler = ((CreditCardBinding) self.getBinding()).recyclerCreditCard;
         cardRecycler.setHasFixedSize(true);
 
         InfoAdapter cardAdapter = self.creditCardAdapter;
@@ -238,24 +241,24 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         TextInputEditText edtCreditName = ((CreditCardBinding) self.getBinding()).edtCreditName;
 
-        TextInputObservable observable = new TextInputObservable(edtCreditName);
+        Observable<CharSequence> observable = RxTextView.textChanges(edtCreditName);
 
         // Text changes on the card-name input are collected in a scope bound to this activity's
         // lifecycle.
-        DisposeScope lifecycleScope = ScopeBindings.of(ActivityScopes.from(self));
+        AutoDisposeConverter<CharSequence> lifecycleScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
 
-        ScopedSource flow = new ScopedFlow(lifecycleScope, observable);
+        ObservableSubscribeProxy<CharSequence> flow = observable.to(lifecycleScope);
 
         CreditCardActionHandler itemAddedHandler = new CreditCardActionHandler(self, 7);
 
         LambdaAdapter collectImpl = new LambdaAdapter(4, itemAddedHandler);
 
-        flow.collect(collectImpl);
+        flow.subscribe(collectImpl);
 
         CreditCardActionHandler backPressCallback = new CreditCardActionHandler(self, 0);
 
         // The system back press uses CreditCardActionHandler tag 0 and the back icon uses tag 5.
-        BackPressHelper.addCallback(self.o(), self, backPressCallback);
+        BottomSheetUtils.show(self.getOnBackPressedDispatcher(), self, backPressCallback);
 
         CreditCardBinding viewBinding = (CreditCardBinding) self.getBinding();
 
@@ -344,11 +347,10 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         CreditCardCallbacks insetsListener = new CreditCardCallbacks(self);
 
-        WeakHashMap animatorMap = ViewSupport.animatorMap;
 
         // Window insets on the decor view are handled by a CreditCardCallbacks instance. This is
         // set up last, once the views and listeners are ready.
-        ViewInsets.setOnApplyWindowInsetsListener(decor, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(decor, insetsListener);
     }
 
     public final boolean isViewMode() {

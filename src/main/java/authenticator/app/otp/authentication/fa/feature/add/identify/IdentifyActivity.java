@@ -1,5 +1,10 @@
 package authenticator.app.otp.authentication.fa.feature.add.identify;
 
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -17,19 +22,14 @@ import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.IdentifyBinding;
 import clicks.Closer;
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.code2fa.Code2faDao;
-import display.EdgeToEdge;
+import screen.WindowUtils;
 import entity.AuthenticatorEntity;
-import flow.CollectingFlow;
-import flow.CoroutineScope;
-import flow.Flow;
 import app.inputcontent.EventHandler;
-import helpers.BottomSheetUtils;
-import helpers.ScopeKt;
+import util.BottomSheetUtils;
 import app.identify.IdentifyBindingFactory;
 import app.identify.IdentifyCallbacks;
 import app.identify.IdentifyClickHandler;
@@ -38,11 +38,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleHelper;
-import prefs.AppPreferences;
-import recycler.ListAdapterBase;
-import swipe.SwipeDeleteHelper;
-import textwatch.TextChanges;
+import app.config.AppConfig;
+import ui.dialog.DatePickerDialogFragment;
+import ui.touch.RecyclerTouchListener;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import app.coroutines.job.DebugUtils;
 
 import java.util.ArrayList;
@@ -56,13 +55,15 @@ public final class IdentifyActivity extends BaseBindingActivity {
 
    public static final int DEFAULT_INT = 0;
 
-   public AppPreferences sharedPrefs;
+   public AppConfig sharedPrefs;
    public Code2faDao authenticatorDao;
-   public ViewTypeAdapter customFieldAdapter;
-   public AddFieldDialogFragment addFieldLoginBottomSheet;
-   public LoginFieldDialog loginFieldDialog;
-   public PasswordFieldDialog optionsSheet;
-   public DateFieldDialog addBirthdayBottomSheet;
+   // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+   public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
+   public LoginFieldDialog addFieldLoginBottomSheet;
+   public AddFieldDialogFragment addFieldTextSheet;
+   public PasswordFieldDialog addFieldPasswordSheet;
+   public DateFieldDialog addFieldDateSheet;
+   public DatePickerDialogFragment dialogDatePicker;
    /**
     * Lazy, so each value is computed once on first use and then reused; isReadOnly is read many
     * times in initViews.
@@ -87,8 +88,8 @@ public final class IdentifyActivity extends BaseBindingActivity {
       Window window = this.getWindow();
       window.setNavigationBarColor(this.getResources().getColor(R.color.bg_sheet, null));
       window.setStatusBarColor(this.getResources().getColor(R.color.white, null));
-      EdgeToEdge.enable(this);
-      EdgeToEdge.applyInsets(this);
+      WindowUtils.applyEdgeToEdge(this);
+      WindowUtils.applyWindowInsets(this);
       // The DAO, the adapter and the sheet fields must be assigned before initViews runs; a null
       // value throws UninitializedPropertyAccessException here rather than failing later.
       Code2faDao dao = this.authenticatorDao;
@@ -117,30 +118,29 @@ public final class IdentifyActivity extends BaseBindingActivity {
       binding.copyRole.setVisibility(!this.isReadOnly() ? 0 : 8);
       // Read-only mode leaves the text fields unfilled and shows only a masked date of birth.
       if (this.isReadOnly()) {
-         binding.textDateOfBirth.setText(DebugUtils.getHiddenValue());
+         binding.textDateOfBirth.setText(DebugUtils.getDebugName());
       } else {
          binding.edtIDName.setText(currentAuthenticator.label);
-         binding.edtSureName.setText(currentAuthenticator.surname);
-         binding.edtGivenName.setText(currentAuthenticator.username);
+         binding.edtSureName.setText(currentAuthenticator.getSurname());
+         binding.edtGivenName.setText(currentAuthenticator.getUsername());
          binding.edtGender.setText(currentAuthenticator.gender);
          binding.textDateOfBirth.setText(currentAuthenticator.dateOfBirth);
          binding.edtProfession.setText(currentAuthenticator.profession);
          binding.edtCompany.setText(currentAuthenticator.company);
          binding.edtRole.setText(currentAuthenticator.role);
-         binding.edtNote.setText(currentAuthenticator.extra);
+         binding.edtNote.setText(currentAuthenticator.note);
          // toMutableList builds a new list, so adding or swiping away fields changes this copy and
          // not the entity's own list.
-         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.customFields);
+         this.customFields = (ArrayList)CollectionsKt.toMutableList((Collection)currentAuthenticator.listField);
          // Runs after the assignment so the adapter gets the loaded list instead of the empty one
          // from the constructor.
          this.updateCustomFields();
       }
 
-      SwipeDeleteHelper swipeHelper = new SwipeDeleteHelper(this, ((IdentifyBinding)this.getBinding()).list);
-      swipeHelper.setSwipeCondition(new ln(2));
-      swipeHelper.setSwipeButton(R.id.delete);
-      swipeHelper.setButtonClickListener(R.id.viewAction, new EventHandler(6, this));
-      RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).list;
+      RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((IdentifyBinding)this.getBinding()).recyclerCustomField);
+      swipeHelper.setOptionViews(R.id.delete);
+      swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(6, this));
+      RecyclerView recyclerView = ((IdentifyBinding)this.getBinding()).recyclerCustomField;
       // With no item animator, updates from notifyChanged appear at once, without change
       // animations.
       recyclerView.setItemAnimator(null);
@@ -154,15 +154,15 @@ public final class IdentifyActivity extends BaseBindingActivity {
       }
 
       recyclerView.setAdapter(adapter);
-      recyclerView.h(swipeHelper);
+      recyclerView.addOnItemTouchListener(swipeHelper);
       TextInputEditText edtIDName = ((IdentifyBinding)this.getBinding()).edtIDName;
-      TextChanges textChanges = new TextChanges(edtIDName);
+      Observable<CharSequence> textChanges = RxTextView.textChanges(edtIDName);
       // Name changes are collected in this activity's lifecycle scope.
-      CoroutineScope scope = ScopeKt.toScope(LifecycleHelper.getScope(this));
-      Flow textChangedFlow = new CollectingFlow(scope, textChanges);
+      AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+      ObservableSubscribeProxy<CharSequence> textChangedFlow = textChanges.to(scope);
       IdentifyCallbacks onNameChanged = new IdentifyCallbacks(this, 7);
-      textChangedFlow.collect(new LambdaAdapter(5, onNameChanged));
-      BottomSheetUtils.observeResult(this.getLifecycleOwner(), this, new IdentifyCallbacks(this, 0));
+      textChangedFlow.subscribe(new LambdaAdapter(5, onNameChanged));
+      BottomSheetUtils.show(this.getOnBackPressedDispatcher(), this, new IdentifyCallbacks(this, 0));
       IdentifyBinding it = (IdentifyBinding)this.getBinding();
       AppCompatImageView back = it.back;
       // The integer given to IdentifyCallbacks or IdentifyClickHandler picks which action that
@@ -186,7 +186,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
       Closer.setDebouncedClick(copyRole, 0L, false, new IdentifyClickHandler(this, it, 8), 7);
       CardView addField = it.addField;
       Closer.setDebouncedClick(addField, 0L, false, new IdentifyCallbacks(this, 1), 7);
-      AddFieldDialogFragment addFieldSheet = this.addFieldLoginBottomSheet;
+      LoginFieldDialog addFieldSheet = this.addFieldLoginBottomSheet;
       if (addFieldSheet == null) {
          Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
          throw null;
@@ -213,12 +213,12 @@ public final class IdentifyActivity extends BaseBindingActivity {
       }
 
       adapter.setItems(this.customFields);
-      ListAdapterBase listAdapter = this.customFieldAdapter;
+      BaseBindingAdapter listAdapter = this.customFieldAdapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
          throw null;
       }
 
-      listAdapter.notifyChanged();
+      listAdapter.notifyDataSetChanged();
    }
 }

@@ -1,5 +1,11 @@
 package authenticator.app.otp.authentication.fa.feature.add.passport;
 
+import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -21,60 +27,55 @@ import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.inputcontent.EventHandler;
 import screen.WindowUtils;
-import scopes.ActivityScopes;
 import entity.AuthenticatorEntity;
 import base.BaseBindingActivity;
 import passport.PassportActivityHandler;
 import passport.PassportBindingInflater;
 import passport.PassportClickHandler;
 import passport.PassportIntentExtras;
-import ui.binding.PassportBinding;
+import databinding.ActivityNewPassportBinding;
 import ui.dialog.DatePickerDialogFragment;
 import ui.item.ViewTypeAdapter;
-import swipe.SwipeHelper;
-import textflow.TextInputFlow;
+import ui.touch.RecyclerTouchListener;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
-import flows.CoroutineScope;
-import flows.DebounceFlow;
-import flows.Flow;
 
 import java.util.ArrayList;
 
 import util.BottomSheetUtils;
-import util.DBUtil;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import click.Closer;
+import clicks.Closer;
 
 /**
  * Passport screen. The DAO, date picker, login sheet and adapter fields must be assigned before
  * use, or their accessors throw an uninitialized-property exception.
  */
 public final class PassportActivity extends BaseBindingActivity {
-    public static final int STABILITY = 0;
+    public static final int initialMode = 0;
     public final Lazy isReadOnly;
     public final Lazy passportId;
     public final ArrayList customFields;
-    public PasswordFieldDialog dialogHelper;
+    public PasswordFieldDialog addFieldPasswordSheet;
     public Code2faDao authenticatorDao;
     public DatePickerDialogFragment dialogDatePicker;
-    public DateFieldDialog sheetController;
+    public DateFieldDialog addFieldDateSheet;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public ViewTypeAdapter customFieldAdapter;
-    public AddFieldDialogFragment bottomSheetBinder;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
+    public AddFieldDialogFragment addFieldTextSheet;
 
     public PassportActivity() {
         super(7, PassportBindingInflater.INSTANCE);
         // Selector 1 of PassportIntentExtras feeds the read-only flag and selector 0 feeds the id.
         // Neither runs until first read.
-        this.isReadOnly = new Lazy(new PassportIntentExtras(this, 1));
-        this.passportId = new Lazy(new PassportIntentExtras(this, 0));
+        this.isReadOnly = LazyKt.lazy(new PassportIntentExtras(this, 1));
+        this.passportId = LazyKt.lazy(new PassportIntentExtras(this, 0));
         this.customFields = new ArrayList<>();
     }
 
@@ -102,7 +103,7 @@ public final class PassportActivity extends BaseBindingActivity {
         }
 
         authenticatorEntity = selected;
-        PassportBinding binding = (PassportBinding) this.getBinding();
+        ActivityNewPassportBinding binding = (ActivityNewPassportBinding) this.getBinding();
         AppCompatImageView copyPassportName  = binding.copyPassportName;
         // In read-only mode all eight copy icons are hidden. The same test decides below whether
         // the fields are filled.
@@ -123,45 +124,47 @@ public final class PassportActivity extends BaseBindingActivity {
         copyPlaceOfBirth.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
         String textExpire;
 
-        // In read-only mode the three date labels show DebugUtils.placeholder() and the text
+        // In read-only mode the three date labels show DebugUtils.getDebugName() and the text
         // fields are not filled. Otherwise every field takes the entity's stored value.
         if (isReadOnlyMode()) {
-            binding.textDateOfBirth.setText(DebugUtils.placeholder());
-            binding.textIssuedOn.setText(DebugUtils.placeholder());
-            textExpire = DebugUtils.placeholder();
+            binding.textDateOfBirth.setText(DebugUtils.getDebugName());
+            binding.textIssuedOn.setText(DebugUtils.getDebugName());
+            textExpire = DebugUtils.getDebugName();
         } else {
             binding.edtPassportName.setText(authenticatorEntity.name);
-            binding.edtIssuingCountry.setText(authenticatorEntity.issuingCountry);
+            binding.edtIssuingCountry.setText(authenticatorEntity.getIssuingCountry());
             binding.edtNumber.setText(authenticatorEntity.number);
-            binding.edtFullName.setText(authenticatorEntity.fullName);
+            binding.edtFullName.setText(authenticatorEntity.getFullName());
             binding.edtGender.setText(authenticatorEntity.gender);
             binding.edtNationality.setText(authenticatorEntity.nationality);
-            binding.edtAuthor.setText(authenticatorEntity.author);
+            binding.edtIssuingAuthority.setText(authenticatorEntity.issuingAuthority);
             binding.edtPlaceOfBirth.setText(authenticatorEntity.placeOfBirth);
             binding.textDateOfBirth.setText(authenticatorEntity.dateOfBirth);
             binding.textIssuedOn.setText(authenticatorEntity.issuedOn);
             textExpire = authenticatorEntity.expiryDate;
+            // The saved custom fields are shown too, as on the other item screens.
+            customFields.addAll(authenticatorEntity.listField);
+            refreshCustomFields();
         }
         // Both branches assign textExpire, so the expiry label is set exactly once.
         binding.textExpiryDate.setText(textExpire);
-        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerFields);
-        swipeHelper.setSwipeCallback(new ln(5));
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(9, this));
-        RecyclerView recycler = binding.recyclerFields;
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, binding.recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(9, this));
+        RecyclerView recycler = binding.recyclerCustomField;
         // The animator is removed and the size fixed so adapter refreshes do not animate or force
         // a relayout of the list.
         recycler.setItemAnimator(null);
         recycler.setHasFixedSize(true);
         recycler.setAdapter(customFieldAdapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
         // Reacts to changes of the passport name field
         TextInputEditText edtPassportName = binding.edtPassportName;
-        TextInputFlow inputFlow = new TextInputFlow(edtPassportName);
-        CoroutineScope scope = DBUtil.scopeOf(ActivityScopes.of(this));
-        Flow flow = new DebounceFlow(scope, inputFlow);
+        Observable<CharSequence> inputFlow = RxTextView.textChanges(edtPassportName);
+        AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> flow = inputFlow.to(scope);
         // Passport-name edits are debounced before handler 7 receives them.
-        flow.collect(new LambdaAdapter(11, new PassportActivityHandler(this, 7)));
+        flow.subscribe(new LambdaAdapter(11, new PassportActivityHandler(this, 7)));
 
         BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new PassportActivityHandler(this, 0));
 
@@ -242,6 +245,6 @@ public final class PassportActivity extends BaseBindingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,13 @@
 package authenticator.app.otp.authentication.fa.feature.add.software;
 
+import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
+import util.BottomSheetUtils;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -15,37 +23,33 @@ import app.addfield.LoginFieldDialog;
 import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
-import ui.binding.LicenseFormBinding;
-import click.Closer;
+import ui.binding.ActivitySoftwareLicenseBinding;
+import clicks.Closer;
 import app.code2fa.Code2faDao;
 import ui.dialog.DatePickerDialogFragment;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import entity.AuthenticatorEntity;
 import app.inputcontent.EventHandler;
-import insets.WindowInsetsHelper;
+import screen.WindowUtils;
 import app.license.InflateSoftwareLicenseBinding;
 import app.license.IntentExtrasReader;
 import app.license.SoftwareLicenseActionHandler;
 import app.license.SoftwareLicenseClickHandler;
 import app.coroutines.job.DebugUtils;
-import swipe.SwipeActionHelper;
+import ui.touch.RecyclerTouchListener;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
-import df.d_2;
 
-import app.ui.listener.f0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.e_2;
 
-import pg.h_2;
+import kotlin.Lazy;
 
-import qg.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit screen for a software-license entry. It loads the entry named by entryId and, unless hidden
@@ -57,18 +61,19 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
     public static final int DEFAULT_ID = 0;
 
     public DatePickerDialogFragment dialogDatePicker;
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public Code2faDao authenticatorDao;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public AddFieldDialogFragment optionsSheet;
-    public PasswordFieldDialog deleteDialog;
-    public DateFieldDialog pickerSheet;
+    public AddFieldDialogFragment addFieldTextSheet;
+    public PasswordFieldDialog addFieldPasswordSheet;
+    public DateFieldDialog addFieldDateSheet;
     /**
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final h_2 hidden = new h_2(new IntentExtrasReader(this, 1));
-    public final h_2 entryId = new h_2(new IntentExtrasReader(this, 0));
+    public final Lazy hidden = LazyKt.lazy(new IntentExtrasReader(this, 1));
+    public final Lazy entryId = LazyKt.lazy(new IntentExtrasReader(this, 0));
     /**
      * Starts empty and is replaced only for entries that are not hidden, so a hidden entry shows
      * no custom fields.
@@ -86,8 +91,8 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         window.setNavigationBarColor(getResources().getColor(R.color.bg_sheet, null));
         window.setStatusBarColor(getResources().getColor(R.color.white, null));
 
-        WindowInsetsHelper.applyEdgeToEdge(this);
-        WindowInsetsHelper.applyWindowInsets(this);
+        WindowUtils.applyEdgeToEdge(this);
+        WindowUtils.applyWindowInsets(this);
 
         // authenticatorDao, customFieldAdapter and addFieldLoginBottomSheet are never assigned in
         // this class; they must be set before setUpViews runs or it fails with
@@ -99,7 +104,7 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         if (entry == null) {
             entry = new AuthenticatorEntity(0);
         }
-        LicenseFormBinding binding = (LicenseFormBinding) getBinding();
+        ActivitySoftwareLicenseBinding binding = (ActivitySoftwareLicenseBinding) getBinding();
         AppCompatImageView copySoftwareName = binding.copySoftwareName;
         // 0 is View.VISIBLE and 8 is View.GONE; a GONE copy button takes no space and gets no
         // clicks, so its handler wired below never fires for hidden entries.
@@ -113,51 +118,50 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         if (isHidden()) {
             // Hidden entries only show masked dates
             AppCompatTextView textPurchaseDay = binding.textPurchaseDay;
-            textPurchaseDay.setText(DebugUtils.getMaskedText());
+            textPurchaseDay.setText(DebugUtils.getDebugName());
             AppCompatTextView textExpiryDate = binding.textExpiryDate;
-            textExpiryDate.setText(DebugUtils.getMaskedText());
+            textExpiryDate.setText(DebugUtils.getDebugName());
         } else {
             binding.edtSoftwareName.setText(entry.name);
-            binding.edtLicenseKey.setText(entry.licenseKey);
-            binding.edtEmail.setText(entry.username);
+            binding.edtLicenseKey.setText(entry.getLicenseKey());
+            binding.edtEmail.setText(entry.getUsername());
             binding.edtLicensedFor.setText(entry.licensedFor);
-            binding.textPurchaseDay.setText(entry.purchaseDate);
+            binding.textPurchaseDay.setText(entry.getPurchaseDate());
             binding.textExpiryDate.setText(entry.expiryDate);
             binding.edtNote.setText(entry.note);
-            this.customFields = o_2.Q((Collection) entry.customFields);
+            this.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) entry.listField);
             // Must follow the reassignment above; the adapter only sees the new list once
             // refreshCustomFields passes it on.
             refreshCustomFields();
         }
 
         // Setup swipe helper
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((LicenseFormBinding) getBinding()).customFieldsRecycler);
-        swipeHelper.setDecoration(new ln(6));
-        swipeHelper.setDeleteButton(R.id.delete);
-        swipeHelper.setActionHandler(R.id.viewAction, new EventHandler(10, this));
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(10, this));
 
         // Setup RecyclerView
-        RecyclerView customFieldsRecycler = ((LicenseFormBinding) getBinding()).customFieldsRecycler;
+        RecyclerView customFieldsRecycler = ((ActivitySoftwareLicenseBinding) getBinding()).recyclerCustomField;
         // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
         // RecyclerView its own size does not depend on adapter contents.
         customFieldsRecycler.setItemAnimator(null);
         customFieldsRecycler.setHasFixedSize(true);
         ViewTypeAdapter viewTypeAdapter1 = this.customFieldAdapter;
         customFieldsRecycler.setAdapter(viewTypeAdapter1);
-        customFieldsRecycler.h(swipeHelper);
+        customFieldsRecycler.addOnItemTouchListener(swipeHelper);
 
         // Setup software name input
-        TextInputEditText edtSoftwareName = ((LicenseFormBinding) getBinding()).edtSoftwareName;
-        xe.b_2 flowChanges = new xe.b_2(edtSoftwareName);
-        d_2 flowScope = e_2.a(ff.b_2.a(this));
-        df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
+        TextInputEditText edtSoftwareName = ((ActivitySoftwareLicenseBinding) getBinding()).edtSoftwareName;
+        Observable<CharSequence> flowChanges = RxTextView.textChanges(edtSoftwareName);
+        AutoDisposeConverter<CharSequence> flowScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> softwareNameFlow = flowChanges.to(flowScope);
         SoftwareLicenseActionHandler clickHandler = new SoftwareLicenseActionHandler(this, 7);
-        softwareNameFlow.a(new LambdaAdapter(17, clickHandler));
+        softwareNameFlow.subscribe(new LambdaAdapter(17, clickHandler));
 
-        p.f_2.a(o(), this, new SoftwareLicenseActionHandler(this, 0));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new SoftwareLicenseActionHandler(this, 0));
 
 
-        final LicenseFormBinding bind = (LicenseFormBinding) getBinding();
+        final ActivitySoftwareLicenseBinding bind = (ActivitySoftwareLicenseBinding) getBinding();
 
         AppCompatImageView back = bind.back;
         Closer.debounceClick(back, 0, false, new SoftwareLicenseActionHandler(this, 1), 7);
@@ -210,7 +214,7 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
     public final void refreshCustomFields() {
         BaseBindingAdapter baseBindingAdapter1 = this.customFieldAdapter;
         baseBindingAdapter1.setItems(this.customFields);
-        f0_2 dataChangeListener1 = this.customFieldAdapter;
-        dataChangeListener1.d();
+        RecyclerView.Adapter dataChangeListener1 = this.customFieldAdapter;
+        dataChangeListener1.notifyDataSetChanged();
     }
 }

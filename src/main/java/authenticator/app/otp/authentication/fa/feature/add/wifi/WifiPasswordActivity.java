@@ -1,5 +1,13 @@
 package authenticator.app.otp.authentication.fa.feature.add.wifi;
 
+import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
+import util.BottomSheetUtils;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -15,34 +23,30 @@ import app.addfield.PasswordFieldDialog;
 import authenticator.app.otp.authentication.fa.R;
 import base.BaseBindingActivity;
 import ui.binding.ActivityNewWifiPasswordBinding;
-import click.Closer;
+import clicks.Closer;
 import app.code2fa.Code2faDao;
 import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import entity.AuthenticatorEntity;
 import app.inputcontent.EventHandler;
-import insets.WindowInsetsHelper;
-import swipe.SwipeActionHelper;
+import screen.WindowUtils;
+import ui.touch.RecyclerTouchListener;
 import app.wifi.WifiPasswordClickHandler;
 import app.wifi.WifiPasswordCopyHandler;
 import app.wifi.WifiPasswordExtraReader;
 import app.wifi.WifiPasswordInflater;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
-import df.d_2;
 
-import app.ui.listener.f0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.e_2;
 
-import pg.h_2;
+import kotlin.Lazy;
 
-import qg.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit screen for a Wi-Fi entry, built like the software-license screen. Unlike that screen,
@@ -53,18 +57,19 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
 
     public static final int DEFAULT_ID = 0;
 
-    public AddFieldDialogFragment optionsSheet;
-    public ViewTypeAdapter customFieldAdapter;
+    public AddFieldDialogFragment addFieldTextSheet;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public Code2faDao authenticatorDao;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public PasswordFieldDialog deleteDialog;
-    public DateFieldDialog pickerSheet;
+    public PasswordFieldDialog addFieldPasswordSheet;
+    public DateFieldDialog addFieldDateSheet;
     /**
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final h_2 hidden = new h_2(new WifiPasswordExtraReader(this, 1));
-    public final h_2 entryId = new h_2(new WifiPasswordExtraReader(this, 0));
+    public final Lazy hidden = LazyKt.lazy(new WifiPasswordExtraReader(this, 1));
+    public final Lazy entryId = LazyKt.lazy(new WifiPasswordExtraReader(this, 0));
     /**
      * Starts empty and is replaced only for entries that are not hidden.
      */
@@ -81,8 +86,8 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         window.setNavigationBarColor(getResources().getColor(R.color.bg_sheet, null));
         window.setStatusBarColor(getResources().getColor(R.color.white, null));
 
-        WindowInsetsHelper.applyEdgeToEdge(this);
-        WindowInsetsHelper.applyWindowInsets(this);
+        WindowUtils.applyEdgeToEdge(this);
+        WindowUtils.applyWindowInsets(this);
 
         // authenticatorDao, customFieldAdapter and addFieldLoginBottomSheet are never assigned in
         // this class; they must be set before setUpViews runs or it fails with
@@ -113,41 +118,40 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         // refreshCustomFields is not called here.
         if (!isHidden()) {
             binding.edtNetworkName.setText(entry.name);
-            binding.textWifiPassword.setText(entry.password);
-            binding.textBankName.setText(entry.username);
-            binding.textRouterPassword.setText(entry.routerPassword);
-            binding.textNetworkSecurity.setText(entry.networkSecurity);
-            binding.textIpAddress.setText(entry.ipAddress);
-            binding.textNote.setText(entry.note);
-            this.customFields = o_2.Q((Collection) entry.customFields);
+            binding.edtWifiPassword.setText(entry.password);
+            binding.edtRouterName.setText(entry.getUsername());
+            binding.edtRouterPassword.setText(entry.routerPassword);
+            binding.edtNetworkSecurity.setText(entry.networkSecurity);
+            binding.edtIPAddress.setText(entry.ipAddress);
+            binding.edtNote.setText(entry.note);
+            this.customFields = (ArrayList) CollectionsKt.toMutableList((Collection) entry.listField);
             refreshCustomFields();
         }
 
         // Setup swipe helper
-        SwipeActionHelper swipeHelper = new SwipeActionHelper(this, ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler);
-        swipeHelper.setDecoration(new ln(7));
-        swipeHelper.setDeleteButton(R.id.delete);
-        swipeHelper.setActionHandler(R.id.viewAction, new EventHandler(11, this));
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(11, this));
 
         // Setup RecyclerView
-        RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).customFieldsRecycler;
+        RecyclerView customFieldsRecycler = ((ActivityNewWifiPasswordBinding) getBinding()).recyclerCustomField;
         // With no item animator, added or swiped-away fields redraw at once; setHasFixedSize tells
         // RecyclerView its own size does not depend on adapter contents.
         customFieldsRecycler.setItemAnimator(null);
         customFieldsRecycler.setHasFixedSize(true);
         ViewTypeAdapter viewTypeAdapter1 = this.customFieldAdapter;
         customFieldsRecycler.setAdapter(viewTypeAdapter1);
-        customFieldsRecycler.h(swipeHelper);
+        customFieldsRecycler.addOnItemTouchListener(swipeHelper);
 
         // Setup network name input
         TextInputEditText edtNetworkName = ((ActivityNewWifiPasswordBinding) getBinding()).edtNetworkName;
-        xe.b_2 flowChanges = new xe.b_2(edtNetworkName);
-        d_2 flowScope = e_2.a(ff.b_2.a(this));
-        df.i_2 softwareNameFlow = new df.c_2(flowScope, flowChanges);
+        Observable<CharSequence> flowChanges = RxTextView.textChanges(edtNetworkName);
+        AutoDisposeConverter<CharSequence> flowScope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> softwareNameFlow = flowChanges.to(flowScope);
         WifiPasswordClickHandler clickHandler = new WifiPasswordClickHandler(this, 7);
-        softwareNameFlow.a(new LambdaAdapter(18, clickHandler));
+        softwareNameFlow.subscribe(new LambdaAdapter(18, clickHandler));
 
-        p.f_2.a(o(), this, new WifiPasswordClickHandler(this, 0));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new WifiPasswordClickHandler(this, 0));
 
 
         final ActivityNewWifiPasswordBinding bind = (ActivityNewWifiPasswordBinding) getBinding();
@@ -198,7 +202,7 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
     public final void refreshCustomFields() {
         BaseBindingAdapter baseBindingAdapter1 = this.customFieldAdapter;
         baseBindingAdapter1.setItems(this.customFields);
-        f0_2 dataChangeListener1 = this.customFieldAdapter;
-        dataChangeListener1.d();
+        RecyclerView.Adapter dataChangeListener1 = this.customFieldAdapter;
+        dataChangeListener1.notifyDataSetChanged();
     }
 }
