@@ -11,25 +11,25 @@ import app.addfield.PasswordFieldDialog;
 
 import authenticator.app.otp.authentication.fa.feature.add.passport.PassportActivity;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityNewPassportBinding;
 
-import extensions.ActivityExtensions;
+import util.ActivityExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import entity.CustomField;
 
-import sheets.BottomSheetUtils;
+import util.BottomSheetUtils;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several of the activity's callbacks. The variant picks the behaviour, and every
@@ -83,13 +83,13 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                         if (intValue == 2) {
                             DateFieldDialog dateFieldDialog = activity.addFieldDateSheet;
                             if (dateFieldDialog != null) {
-                                // The sheet is shown first, and then onFieldAdded is set on the
+                                // The sheet is shown first, and then its result callback is set on the
                                 // same instance. The new handler's variant (4 here, 3 and 2 below)
                                 // decides how the returned field is handled.
                                 BottomSheetUtils.show(dateFieldDialog, activity);
                                 DateFieldDialog dateFieldDialog2 = activity.addFieldDateSheet;
                                 if (dateFieldDialog2 != null) {
-                                    dateFieldDialog2.onFieldAdded = new PassportActivityHandler(activity, 4);
+                                    dateFieldDialog2.onSubmit = new PassportActivityHandler(activity, 4);
                                 } else {
                                     // A sheet field that was never assigned throws here. The throw
                                     // null after it only ends the branch.
@@ -107,7 +107,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                             BottomSheetUtils.show(passwordFieldDialog, activity);
                             PasswordFieldDialog passwordFieldDialog2 = activity.addFieldPasswordSheet;
                             if (passwordFieldDialog2 != null) {
-                                passwordFieldDialog2.onFieldAdded = new PassportActivityHandler(activity, 3);
+                                passwordFieldDialog2.onSubmit = new PassportActivityHandler(activity, 3);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                                 throw null;
@@ -123,7 +123,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                         BottomSheetUtils.show(addFieldDialogFragment, activity);
                         AddFieldDialogFragment addFieldDialogFragment2 = activity.addFieldTextSheet;
                         if (addFieldDialogFragment2 != null) {
-                            addFieldDialogFragment2.onFieldAdded = new PassportActivityHandler(activity, 2);
+                            addFieldDialogFragment2.factory = new PassportActivityHandler(activity, 2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                             throw null;
@@ -141,7 +141,7 @@ public final class PassportActivityHandler extends Lambda implements Function1 {
                 // Save is only enabled once the passport name is filled in
                 ActivityNewPassportBinding binding = (ActivityNewPassportBinding) activity.getBinding();
                 Editable text = binding.edtPassportName.getText();
-                boolean isEmpty = String.valueOf(text != null ? TextUtilsKt.trim(text) : null).length() == 0;
+                boolean isEmpty = String.valueOf(text != null ? StringsKt.trim(text) : null).length() == 0;
                 TextView textView = binding.save;
                 // A disabled Save is also dimmed to 0.3 alpha so its state is visible. Full alpha
                 // returns once the name has text.

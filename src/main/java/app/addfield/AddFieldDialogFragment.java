@@ -1,5 +1,6 @@
 package app.addfield;
 
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,19 +12,28 @@ import androidx.cardview.widget.CardView;
 import app.dialog.BaseBindingFragment;
 import app.dialog.LambdaAdapter;
 
-import extensions.ViewExtensions;
+import clicks.Closer;
 
 import ui.binding.AddFieldBinding;
+
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Bottom sheet for entering a title and a content value. Each text field and each button gets its
- * own AddFieldAction index (0 to 3), so the handlers stay separate.
+ * own TextFieldClickHandler index (0 to 3), so the handlers stay separate.
  */
 public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBinding> {
 
-    public zg.l_2 factory;
+    public Function1 factory;
 
     public AddFieldDialogFragment() {
         super(TextSheetInflater.INSTANCE);
@@ -46,11 +56,11 @@ public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBi
     }
 
     @Override
-    public final Dialog Y(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The flag is set before delegating, so it is already in place when the superclass call
         // builds the dialog.
         adjustResize = true;
-        return super.Y(savedInstanceState);
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
@@ -63,26 +73,26 @@ public final class AddFieldDialogFragment extends BaseBindingFragment<AddFieldBi
         TextInputEditText edtTitle = getBinding().edtTitle;
         // Title and content each get their own change flow, so an edit to either field is handled
         // on its own.
-        xe.b_2 titleChanges = new xe.b_2(edtTitle);
-        df.d_2 titleSource = p.e_2.a(ff.b_2.a(this));
-        df.i_2 titleFlow = new df.c_2(titleSource, titleChanges);
-        AddFieldAction titleAction = new AddFieldAction(this, 2);
-        titleFlow.a(new LambdaAdapter(15, titleAction));
+        Observable<CharSequence> titleChanges = RxTextView.textChanges(edtTitle);
+        AutoDisposeConverter<CharSequence> titleSource = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> titleFlow = titleChanges.to(titleSource);
+        TextFieldClickHandler titleAction = new TextFieldClickHandler(this, 2);
+        titleFlow.subscribe(new LambdaAdapter(15, titleAction));
 
         TextInputEditText edtContent = getBinding().edtContent;
-        xe.b_2 contentChanges = new xe.b_2(edtContent);
-        df.d_2 contentSource = p.e_2.a(ff.b_2.a(this));
-        df.i_2 contentFlow = new df.c_2(contentSource, contentChanges);
-        AddFieldAction contentAction = new AddFieldAction(this, 3);
-        contentFlow.a(new LambdaAdapter(16, contentAction));
+        Observable<CharSequence> contentChanges = RxTextView.textChanges(edtContent);
+        AutoDisposeConverter<CharSequence> contentSource = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> contentFlow = contentChanges.to(contentSource);
+        TextFieldClickHandler contentAction = new TextFieldClickHandler(this, 3);
+        contentFlow.subscribe(new LambdaAdapter(16, contentAction));
 
         CardView addField = getBinding().addField;
         // The add and close buttons go through the throttled click helper rather than a plain
         // listener.
-        ViewExtensions.clickWithThrottle$default(addField, 0L, false, new AddFieldAction(this, 0), 7);
+        Closer.setDebouncedClick(addField, 0L, false, new TextFieldClickHandler(this, 0), 7);
 
         AppCompatImageView close = getBinding().close;
-        ViewExtensions.clickWithThrottle$default(close, 0L, false, new AddFieldAction(this, 1), 7);
+        Closer.setDebouncedClick(close, 0L, false, new TextFieldClickHandler(this, 1), 7);
     }
 
     @Override

@@ -3,15 +3,24 @@ package app.addfield;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import actions.ClickAction;
+import app.async.DispatchCallback;
 
 import app.dialog.BaseBindingFragment;
 
-import extensions.ViewExtensions;
+import clicks.Closer;
 
 import ui.binding.SheetGeneratePassBinding;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -22,7 +31,7 @@ import java.util.NoSuchElementException;
  * Password generator sheet. Both switches start false and are flipped only by SwitchClickListener.
  */
 public final class GeneratePassFragment extends BaseBindingFragment<SheetGeneratePassBinding> {
-    public zg.l_2 factory;
+    public Function1 factory;
     public boolean includeNumbers;
     public boolean includeSpecial;
 
@@ -39,17 +48,17 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
     public final void setupViews() {
         SheetGeneratePassBinding binding = getBinding();
         // The coroutine gets the binding before the listeners below are attached.
-        v4_2.k(l9.z_2.t(this), null, new SheetSetupCoroutine(binding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ProgressDelayCoroutineKt.ProgressDelayCoroutine(binding, cont));
 
         SheetGeneratePassBinding views = getBinding();
         views.close.setOnClickListener(new ClickHandler(0, this));
         CardView usePassword = views.usePassword;
         // The include switches pass mask 5 to the click helper, while the use button passes 7.
-        ViewExtensions.clickWithThrottle$default(usePassword, 0L, false, new ClickAction(this, 8, views), 7);
+        Closer.setDebouncedClick(usePassword, 0L, false, new DispatchCallback(this, 8, views), 7);
         AppCompatImageView imageSwitchIncludeNumber = views.imageSwitchIncludeNumber;
-        ViewExtensions.clickWithThrottle$default(imageSwitchIncludeNumber, 0L, false, new SwitchClickListener(this, 0), 5);
+        Closer.setDebouncedClick(imageSwitchIncludeNumber, 0L, false, new SwitchClickListener(this, 0), 5);
         AppCompatImageView imageSwitchIncludeSpecial = views.imageSwitchIncludeSpecial;
-        ViewExtensions.clickWithThrottle$default(imageSwitchIncludeSpecial, 0L, false, new SwitchClickListener(this, 1), 5);
+        Closer.setDebouncedClick(imageSwitchIncludeSpecial, 0L, false, new SwitchClickListener(this, 1), 5);
         views.seekNumberCharacter.setOnSeekBarChangeListener(new PasswordLengthListener(this));
     }
 
@@ -57,22 +66,22 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
     public final void generatePassword(int length) {
         String chars;
         if (includeNumbers && includeSpecial) {
-            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
-        } else if (includeNumbers && !includeSpecial) {
-            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz!@#$%^&*()-_=+<>?";
-        } else if (!includeNumbers && includeSpecial) {
-            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        } else {
             chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()-_=+<>?";
+        } else if (includeNumbers && !includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        } else if (!includeNumbers && includeSpecial) {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz!@#$%^&*()-_=+<>?";
+        } else {
+            chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         }
 
-        eh.a_2 range = new eh.c_2(1, length);
-        ArrayList list = new ArrayList<>(qg.l_2.E(range, 10));
+        IntRange range = new IntRange(1, length);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         // A new SecureRandom is made on each call.
         SecureRandom random = new SecureRandom();
-        Iterator iterator = range.iterator();
-        while (((eh.b_2) iterator).z) {
-            ((eh.b_2) iterator).b();
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             // The guard sits before indexing because nextInt(0) would throw
             // IllegalArgumentException.
             if (chars.length() == 0) {
@@ -82,7 +91,7 @@ public final class GeneratePassFragment extends BaseBindingFragment<SheetGenerat
             // characters may repeat. For example, a 26-letter set gives indices 0 to 25.
             list.add(Character.valueOf(chars.charAt(random.nextInt(chars.length()))));
         }
-        String password = qg.o_2.L(list, "", null, null, null, 62);
+        String password = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
         getBinding().textPassword.setText(password);
     }
 }

@@ -6,11 +6,11 @@ import ui.binding.LoginSheetBinding;
 
 import app.dialog.BaseBindingFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import clicks.Closer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker sheet. onSubmit receives 0, 1 or 2 for the row the user taps.

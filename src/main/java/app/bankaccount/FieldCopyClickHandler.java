@@ -1,26 +1,29 @@
 package app.bankaccount;
 
-import lambdas.Lambda;
+import app.ext.Clipboard;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
 
 import authenticator.app.otp.authentication.fa.feature.add.bankaccount.BankAccountActivity;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import text.TextUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import extensions.ActivityUtils;
-import extensions.ActivityExtensions;
+import kotlin.text.StringsKt;
 
-import app.coroutines.job.MainDispatcher;
+import util.ActivityExtensions;
 
-import core.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.ActivityBankAccountBinding;
 
@@ -50,50 +53,50 @@ public final class FieldCopyClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Each tap creates a new BankAccountSaveContinuation, bound to this activity's
                 // lifecycle scope and MainDispatcher.dispatcher.
-                v4_2.k(ActivityExtensions.getLifecycleScope(bankAccountActivity), MainDispatcher.dispatcher, new BankAccountSaveContinuation(bankAccountActivity, activityBankAccountBinding, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bankAccountActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> BankAccountSaveContinuationKt.saveBankAccount(bankAccountActivity, activityBankAccountBinding, cont));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = activityBankAccountBinding.edtBankAccountName.getText();
                 // Read at click time, so the copy reflects the field's current contents with
                 // surrounding whitespace removed.
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text != null ? TextUtilsKt.trim(text) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text2 = activityBankAccountBinding.edtFullName.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text2 != null ? TextUtilsKt.trim(text2) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text3 = activityBankAccountBinding.edtBankName.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text3 != null ? TextUtilsKt.trim(text3) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text4 = activityBankAccountBinding.edtAccountType.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text4 != null ? TextUtilsKt.trim(text4) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text5 = activityBankAccountBinding.edtRoutingNumber.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text5 != null ? TextUtilsKt.trim(text5) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text6 = activityBankAccountBinding.edtAccountNumber.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text6 != null ? TextUtilsKt.trim(text6) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text7 = activityBankAccountBinding.edtSWIFT.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text7 != null ? TextUtilsKt.trim(text7) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text7 != null ? StringsKt.trim(text7) : null));
                 return;
             // default covers kind 8 and any kind not listed above, all of which copy the IBAN.
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text8 = activityBankAccountBinding.edtIBAN.getText();
-                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text8 != null ? TextUtilsKt.trim(text8) : null));
+                Clipboard.copy(bankAccountActivity, String.valueOf(text8 != null ? StringsKt.trim(text8) : null));
                 return;
         }
     }

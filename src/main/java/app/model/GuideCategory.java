@@ -5,17 +5,18 @@ import java.util.List;
 
 import authenticator.app.otp.authentication.fa.R;
 
-/** Guide categories shown as cards; the card title is the constant's name. */
+/** Card types offered while the credit card's type field has focus; name() is the text put into the field. */
 public enum GuideCategory {
-    Social(R.drawable.ic_launcher),
-    Work(R.drawable.ic_launcher),
-    Finance(R.drawable.ic_launcher);
+    Visa,
+    Mastercard,
+    AmericanExpress,
+    Discover,
+    JCB,
+    UnionPay,
+    DinersClub,
+    Maestro;
 
     public static final List<GuideCategory> ENTRIES = Arrays.asList(values());
 
-    public final int imageRes;
-
-    GuideCategory(int imageRes) {
-        this.imageRes = imageRes;
-    }
+    public final int imageRes = R.drawable.ic_credit_default;
 }

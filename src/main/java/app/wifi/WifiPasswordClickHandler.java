@@ -1,6 +1,6 @@
 package app.wifi;
 
-import ah.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import authenticator.app.otp.authentication.fa.feature.add.wifi.WifiPasswordActivity;
 
-import b.x_2;
+import androidx.activity.OnBackPressedCallback;
 
-import common.BottomSheetUtils;
+import util.BottomSheetUtils;
 
-import hh.j_2;
+import kotlin.text.StringsKt;
 
 import entity.CustomField;
 
-import pg.i_2;
+import kotlin.Unit;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.addfield.AddFieldDialogFragment;
 import app.addfield.DateFieldDialog;
@@ -27,15 +27,15 @@ import app.addfield.PasswordFieldDialog;
 
 import ui.binding.ActivityNewWifiPasswordBinding;
 
-import utils.ActivityExtensions;
+import util.ActivityExtensions;
 
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The variant picks the action. 0 is back press, 1 and 2 are clicks, 3 to 5 add a submitted field,
  * 6 picks a field type, and higher values react to text changes.
  */
-public final class WifiPasswordClickHandler extends h_2 implements l_2 {
+public final class WifiPasswordClickHandler extends Lambda implements Function1 {
 
    public final int variant;
    public final WifiPasswordActivity activity;
@@ -50,18 +50,18 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
       switch (this.variant) {
          case 1:
-            k_2.i(view, "it");
-            wifiPasswordActivity.o().d();
+            Intrinsics.checkNotNullParameter(view, "it");
+            wifiPasswordActivity.getOnBackPressedDispatcher().onBackPressed();
             return;
          default:
-            k_2.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // Variant 2 opens the login-field sheet. If that sheet is still null, the call ends by
             // throwing NullPointerException.
             LoginFieldDialog loginFieldDialog = wifiPasswordActivity.addFieldLoginBottomSheet;
             if (loginFieldDialog != null) {
                BottomSheetUtils.show(loginFieldDialog, wifiPasswordActivity);
             } else {
-               k_2.A("addFieldLoginBottomSheet");
+               Intrinsics.throwUninitializedPropertyAccessException("addFieldLoginBottomSheet");
                throw null;
             }
             return;
@@ -70,31 +70,31 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
 
    public final void addField(CustomField customField) {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
-      k_2.i(customField, "it");
+      Intrinsics.checkNotNullParameter(customField, "it");
       // The field must be in the list before the refresh, or the new entry would not show.
       wifiPasswordActivity.customFields.add(customField);
       wifiPasswordActivity.refreshCustomFields();
    }
 
    @Override
-   public final Object k(Object obj) {
+   public final Object invoke(Object obj) {
       WifiPasswordActivity wifiPasswordActivity = this.activity;
       switch (this.variant) {
          case 0:
             // Variant 0 serves as the back-press callback and hands off to the shared back
             // handling.
-            k_2.i((x_2) obj, "$this$addCallback");
+            Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
             ActivityExtensions.handleBackPressed(wifiPasswordActivity);
-            return i_2.a;
+            return Unit.INSTANCE;
          case 1:
          case 2:
             handleClick((View) obj);
-            return i_2.a;
+            return Unit.INSTANCE;
          case 3:
          case 4:
          case 5:
             addField((CustomField) obj);
-            return i_2.a;
+            return Unit.INSTANCE;
          case 6:
             // Opens the sheet for the chosen field type; its result is added as a custom field.
             switch (((Number) obj).intValue()) {
@@ -106,13 +106,13 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                      // all route the result to addField.
                      AddFieldDialogFragment textSheetForResult = wifiPasswordActivity.addFieldTextSheet;
                      if (textSheetForResult != null) {
-                        textSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
+                        textSheetForResult.factory = new WifiPasswordClickHandler(wifiPasswordActivity, 3);
                      } else {
-                        k_2.A("addFieldTextSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                         throw null;
                      }
                   } else {
-                     k_2.A("addFieldTextSheet");
+                     Intrinsics.throwUninitializedPropertyAccessException("addFieldTextSheet");
                      throw null;
                   }
                   break;
@@ -124,11 +124,11 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                      if (passwordSheetForResult != null) {
                         passwordSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 4);
                      } else {
-                        k_2.A("addFieldPasswordSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                         throw null;
                      }
                   } else {
-                     k_2.A("addFieldPasswordSheet");
+                     Intrinsics.throwUninitializedPropertyAccessException("addFieldPasswordSheet");
                      throw null;
                   }
                   break;
@@ -140,25 +140,25 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                      if (dateSheetForResult != null) {
                         dateSheetForResult.onSubmit = new WifiPasswordClickHandler(wifiPasswordActivity, 5);
                      } else {
-                        k_2.A("addFieldDateSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                         throw null;
                      }
                   } else {
-                     k_2.A("addFieldDateSheet");
+                     Intrinsics.throwUninitializedPropertyAccessException("addFieldDateSheet");
                      throw null;
                   }
                   break;
                default:
-                  return i_2.a;
+                  return Unit.INSTANCE;
             }
-            return i_2.a;
+            return Unit.INSTANCE;
          default:
             // Save is only enabled while the network name is not empty.
             CharSequence charSequence = (CharSequence) obj;
             int defaultId = WifiPasswordActivity.DEFAULT_ID;
             ActivityNewWifiPasswordBinding activityNewWifiPasswordBinding = (ActivityNewWifiPasswordBinding) wifiPasswordActivity.getBinding();
             Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
-            int length = String.valueOf(text != null ? j_2.U(text) : null).length();
+            int length = String.valueOf(text != null ? StringsKt.trim(text) : null).length();
             TextView textView = activityNewWifiPasswordBinding.save;
             if (length == 0) {
                textView.setEnabled(false);
@@ -169,7 +169,7 @@ public final class WifiPasswordClickHandler extends h_2 implements l_2 {
                textView.setEnabled(true);
                textView.setAlpha(1.0f);
             }
-            return i_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

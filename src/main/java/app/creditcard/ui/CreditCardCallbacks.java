@@ -9,21 +9,21 @@ import app.dialog.BaseBindingAdapter;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
 
-import listener.ItemDeleteListener;
+import ui.touch.ItemDeleteListener;
 
 import entity.CustomField;
 
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CreditCardBinding;
 
-import w0.r_2;
-import w0.z1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Window-insets and custom-field item callbacks of {@link CreditCardActivity}.
  */
-public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
+public final class CreditCardCallbacks implements OnApplyWindowInsetsListener, ItemDeleteListener {
 
     /** Enclosing activity. */
     public final CreditCardActivity activity;
@@ -44,15 +44,15 @@ public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
      * @param adapterPos position within the adapter list
      */
     @Override
-    public void onFieldDeleted(int itemId, int adapterPos) {
+    public void onItemAction(int itemId, int adapterPos) {
         CreditCardActivity t = activity;
         final int __initialMode__ = CreditCardActivity.initialMode;
-        k_2.i(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
         // Clicks on any other view of the item are ignored.
         if (itemId == R.id.delete) {
             BaseBindingAdapter adapter = t.customFieldAdapter;
             if (adapter == null) {
-                k_2.A("customFieldAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
                 throw null;
             }
             // The field is taken from the adapter's list by position, then removed from
@@ -73,11 +73,11 @@ public final class CreditCardCallbacks implements r_2, ItemDeleteListener {
      * @return the same {@code insets} unchanged
      */
     @Override
-    public z1_2 n(View view, z1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CreditCardActivity t = activity;
         final int __initialMode__ = CreditCardActivity.initialMode;
-        k_2.i(t, "this$0");
-        boolean isVisible = insets.a.o(8);
+        Intrinsics.checkNotNullParameter(t, "this$0");
+        boolean isVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         // When the inset is visible but edtType lacks focus, the list is left as it is.
         if (!isVisible || !((CreditCardBinding) t.getBinding()).edtType.hasFocus()) {
             if (!isVisible) {

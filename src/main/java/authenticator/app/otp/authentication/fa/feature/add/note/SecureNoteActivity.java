@@ -1,5 +1,11 @@
 package authenticator.app.otp.authentication.fa.feature.add.note;
 
+import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Observable;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -20,36 +26,30 @@ import app.dialog.BaseBindingAdapter;
 import app.dialog.LambdaAdapter;
 import app.inputcontent.EventHandler;
 import app.lambda.CallbackLambda;
-import securenote.SecureNoteActivityHandler;
-import securenote.SecureNoteBindingInflater;
-import securenote.SecureNoteIntentExtras;
+import app.note.NoteActionHandler;
+import app.note.NoteBindingInflater;
+import app.note.NoteExtraProvider;
 import screen.WindowUtils;
-import scopes.ActivityScopes;
 import entity.AuthenticatorEntity;
 import base.BaseBindingActivity;
 import ui.binding.SecureNoteBinding;
 import ui.item.ViewTypeAdapter;
-import swipe.SwipeHelper;
-import textflow.TextInputFlow;
+import ui.touch.RecyclerTouchListener;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import com.google.android.gms.internal.ads.ln;
 import com.google.android.material.textfield.TextInputEditText;
 
-import flows.CoroutineScope;
-import flows.DebounceFlow;
-import flows.Flow;
 
 import java.util.ArrayList;
 
 import util.BottomSheetUtils;
-import util.DBUtil;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import click.Closer;
+import clicks.Closer;
 
 /**
  * Screen for a secure note. The fields typed Code2faDao, LoginFieldDialog and ViewTypeAdapter must
@@ -58,7 +58,7 @@ import click.Closer;
  */
 public final class SecureNoteActivity extends BaseBindingActivity {
 
-    public static final int STABILITY = 0;
+    public static final int initialMode = 0;
     public final Lazy isReadOnly;
     public final Lazy noteId;
     public ArrayList customFields;
@@ -66,15 +66,16 @@ public final class SecureNoteActivity extends BaseBindingActivity {
     public Code2faDao authenticatorDao;
     public DateFieldDialog sheetController;
     public LoginFieldDialog addFieldLoginBottomSheet;
-    public ViewTypeAdapter customFieldAdapter;
+    // The custom-field rows (type 0); the base's injection only makes adapters that have a no-arg constructor.
+    public ViewTypeAdapter customFieldAdapter = new ViewTypeAdapter(0);
     public AddFieldDialogFragment bottomSheetBinder;
 
     public SecureNoteActivity() {
-        super(6, SecureNoteBindingInflater.INSTANCE);
-        // Both values go through Lazy, so selectors 1 and 0 of SecureNoteIntentExtras run on the
+        super(6, NoteBindingInflater.INSTANCE);
+        // Both values go through Lazy, so selectors 1 and 0 of NoteExtraProvider run on the
         // first getValue, not while the activity is being constructed.
-        this.isReadOnly = new Lazy(new SecureNoteIntentExtras(this, 1));
-        this.noteId = new Lazy(new SecureNoteIntentExtras(this, 0));
+        this.isReadOnly = LazyKt.lazy(new NoteExtraProvider(this, 1));
+        this.noteId = LazyKt.lazy(new NoteExtraProvider(this, 0));
         this.customFields = new ArrayList<>();
     }
 
@@ -111,42 +112,41 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         if (!((Boolean)isReadOnly.getValue()).booleanValue()) {
             binding.edtNoteName.setText(selected.name);
             binding.edtNote.setText(selected.note);
-            customFields = CollectionUtils.copyOf(selected.customFields);
+            customFields = (ArrayList) CollectionsKt.toMutableList(selected.listField);
 
             // Needed after customFields is reassigned, because the adapter still holds whatever
             // list it was last given.
             refreshCustomFields();
         }
 
-        SwipeHelper swipeHelper = new SwipeHelper(this, binding.recyclerFields);
-        swipeHelper.setSwipeCallback(new ln(4));
-        swipeHelper.setDeleteId(R.id.delete);
-        swipeHelper.setActionListener(R.id.viewAction, new EventHandler(8, this));
-        RecyclerView recycler = binding.recyclerFields;
+        RecyclerTouchListener swipeHelper = new RecyclerTouchListener(this, binding.recyclerCustomField);
+        swipeHelper.setOptionViews(R.id.delete);
+        swipeHelper.setSwipeListener(R.id.viewAction, new EventHandler(8, this));
+        RecyclerView recycler = binding.recyclerCustomField;
         // Turning off the item animator and fixing the size means a list refresh neither animates
         // nor triggers a full relayout.
         recycler.setItemAnimator(null);
         recycler.setHasFixedSize(true);
         recycler.setAdapter(customFieldAdapter);
-        recycler.h(swipeHelper);
+        recycler.addOnItemTouchListener(swipeHelper);
 
 
 
         // Reacts to changes of the note name field
         TextInputEditText edtNoteName = binding.edtNoteName;
-        TextInputFlow inputFlow = new TextInputFlow(edtNoteName);
-        CoroutineScope scope = DBUtil.scopeOf(ActivityScopes.of(this));
-        Flow flow = new DebounceFlow(scope, inputFlow);
+        Observable<CharSequence> inputFlow = RxTextView.textChanges(edtNoteName);
+        AutoDisposeConverter<CharSequence> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        ObservableSubscribeProxy<CharSequence> flow = inputFlow.to(scope);
         // The name field is debounced, so handler 7 runs after typing settles rather than on every
         // keystroke.
-        flow.collect(new LambdaAdapter(10, new SecureNoteActivityHandler(this, 7)));
+        flow.subscribe(new LambdaAdapter(10, new NoteActionHandler(this, 7)));
 
-        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new SecureNoteActivityHandler(this, 0));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), this, new NoteActionHandler(this, 0));
 
         AppCompatImageView back  = binding.back;
-        Closer.bindClick(back, 0L, false, new SecureNoteActivityHandler(this, 1), 7);
+        Closer.bindClick(back, 0L, false, new NoteActionHandler(this, 1), 7);
         CardView addField  = binding.addField;
-        Closer.bindClick(addField, 0L, false, new SecureNoteActivityHandler(this, 2), 7);
+        Closer.bindClick(addField, 0L, false, new NoteActionHandler(this, 2), 7);
         Closer.bindClick(copyNoteName, 0L, false, new CallbackLambda(6, binding), 7);
 
         LoginFieldDialog loginSheet;
@@ -155,7 +155,7 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         }
 
         loginSheet = addFieldLoginBottomSheet;
-        loginSheet.onSubmit = new SecureNoteActivityHandler(this, 6);
+        loginSheet.onSubmit = new NoteActionHandler(this, 6);
 
         TextView save  = binding.save;
         Closer.bindClick(save, 0L, false, new DispatchCallback(this, 7, binding), 7);
@@ -175,6 +175,6 @@ public final class SecureNoteActivity extends BaseBindingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("customFieldAdapter");
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }
