@@ -115,16 +115,18 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 if (recentContext == null) {
                     return;
                 }
-                String serviceName = authenticatorEntity.serviceName;
+                String serviceName = authenticatorEntity.getServiceName();
                 // An empty service name shows the generic service label instead.
-                if (serviceName.length() <= 0) {
+                if (serviceName == null || serviceName.length() <= 0) {
                     serviceName = null;
                 }
                 recentBinding.accountName.setText(serviceName == null ? recentContext.getString(R.string.service) : serviceName);
                 View view = recentBinding.dividerUserName;
                 Intrinsics.checkNotNullExpressionValue(view, "dividerUserName");
                 // The divider appears only when a user name exists.
-                view.setVisibility(authenticatorEntity.userName.length() > 0 ? 0 : 8);
+                // The user name is the entry's account; for the other types it is also the subtitle.
+                String accountName = authenticatorEntity.getUserName() != null ? authenticatorEntity.getUserName() : "";
+                view.setVisibility(accountName.length() > 0 ? 0 : 8);
                 int type = authenticatorEntity.type;
                 ItemFilter itemFilter = ItemFilter.All;
                 AppCompatImageView icon = recentBinding.preview;
@@ -148,7 +150,7 @@ public final class InfoAdapter extends BaseBindingAdapter {
                     userName.setVisibility(0);
                     Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
                     userName2.setVisibility(8);
-                    userName.setText(authenticatorEntity.userName);
+                    userName.setText(accountName);
                     recentBinding.code2Fa.setText(authenticatorEntity.code);
                 } else {
                     icon.setImageResource(authenticatorEntity.getIconRes());
@@ -161,8 +163,8 @@ public final class InfoAdapter extends BaseBindingAdapter {
                     Intrinsics.checkNotNullExpressionValue(userName, "userName");
                     userName.setVisibility(8);
                     Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
-                    userName2.setVisibility(authenticatorEntity.subtitle.length() > 0 ? 0 : 8);
-                    userName2.setText(authenticatorEntity.subtitle);
+                    userName2.setVisibility(accountName.length() > 0 ? 0 : 8);
+                    userName2.setText(accountName);
                 }
                 MaterialCardView viewClicks = recentBinding.viewClicks;
                 Intrinsics.checkNotNullExpressionValue(viewClicks, "viewClicks");
