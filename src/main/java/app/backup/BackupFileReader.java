@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.data.ListHolder;
 
+import backup.BackupTypeToken;
+
 import kotlin.io.TextStreamsKt;
 
 import java.io.File;
@@ -68,6 +70,12 @@ public final class BackupFileReader extends Lambda implements Function1 {
             }
             CloseableKt.closeFinally(inputStreamReader, null);
             listHolder = (ListHolder) new Gson().fromJson(readText, ListHolder.class);
+            // ListHolder.items is an untyped List, so Gson reads the rows as maps; they are read
+            // again as stored items, the local backup's type.
+            if (listHolder != null && listHolder.items != null) {
+                Gson gson = new Gson();
+                listHolder.items = gson.fromJson(gson.toJsonTree(listHolder.items), new BackupTypeToken().b);
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
