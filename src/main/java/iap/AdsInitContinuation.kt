@@ -4,7 +4,7 @@ import authenticator.app.otp.authentication.fa.common.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import threading.MainThread
-import ui.UiActions
+import actions.Actions
 
 internal class AdsInitContinuation(private val owner: () -> Unit) {
 
@@ -12,9 +12,9 @@ internal class AdsInitContinuation(private val owner: () -> Unit) {
     suspend fun invoke(scope: CoroutineScope) {
         val app = App.instance
         val delayMessage = app.timeDismissLoadingAds
-        // Waits timeDismissLoadingAds (500 ms by default); AFTER_DELAY is posted ahead of owner.
+        // Waits timeDismissLoadingAds (500 ms by default); the loading dialog is closed ahead of owner.
         delay(delayMessage)
-        MainThread.post(UiActions.AFTER_DELAY)
+        MainThread.post(Actions.INSTANCE)
         MainThread.post(owner)
     }
 }

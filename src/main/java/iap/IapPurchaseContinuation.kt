@@ -4,10 +4,10 @@ import android.app.Activity
 import app.dialog.BaseActivity
 import authenticator.app.otp.authentication.fa.common.App
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity
-import callbacks.AfterLoadCallback
+import app.async.DispatchCallback
+import app.lambda.DeferredProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import tasks.PreLoadTask
 import threading.MainThread
 
 internal class IapPurchaseContinuation(
@@ -24,11 +24,11 @@ internal class IapPurchaseContinuation(
         if (app.ads().canShow()) {
             app.ads().showIfReady(iapActivity, owner)
         } else {
-            MainThread.post(PreLoadTask(activity))
+            MainThread.post(DeferredProvider(8, activity))
             val delayMessage = app.timeLoadingAds
             delay(delayMessage)
             // activity must be a BaseActivity or this cast throws ClassCastException.
-            App.instance.ads().load(activity as BaseActivity, AfterLoadCallback(activity, owner))
+            App.instance.ads().load(activity as BaseActivity, DispatchCallback(activity, 10, owner))
         }
     }
 }

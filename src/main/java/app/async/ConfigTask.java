@@ -17,7 +17,6 @@ import app.ads.ConsentGatheredListener;
 import app.ads.InterstitialAdManager;
 import app.backup.drive.DialogAction;
 import app.filter.ConfirmDialogClickListener;
-import app.filter.FilterPredicate;
 import app.inputcontent.EventHandler;
 import app.otp.ui.CallbackInvoker;
 import app.setting.SettingToggle;
@@ -50,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -65,7 +65,7 @@ import ui.binding.CardSummaryBinding;
  * kind/owner/arg triple fails with ClassCastException.
  */
 public final class ConfigTask implements ItemDeleteListener, ProductDetailsResponseListener, OnCompleteListener,
-        FilterPredicate, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+        Predicate, ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final int kind;
     public final Object owner;

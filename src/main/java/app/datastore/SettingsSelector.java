@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.measurement.s0_2;
+import android.app.Application;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import timber.log.Timber;
 
 public final class SettingsSelector extends Lambda implements Function1 {
     public static final SettingsSelector SETTINGS_LOCATOR = new SettingsSelector(0);
@@ -59,12 +61,12 @@ public final class SettingsSelector extends Lambda implements Function1 {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(exception, "");
-                Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + s0_2.h() + ".", exception);
+                Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + Application.getProcessName() + ".", exception);
                 return new MutablePreferences(new LinkedHashMap(), true);
             }
             case 28:{
                 Intrinsics.checkNotNullParameter(exception, "");
-                Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + s0_2.h() + ".", exception);
+                Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + Application.getProcessName() + ".", exception);
                 return new MutablePreferences(new LinkedHashMap(), true);
             }
         }
@@ -194,7 +196,7 @@ public final class SettingsSelector extends Lambda implements Function1 {
             case 12:
                 final Throwable ex = (Exception)value;
                 Intrinsics.checkNotNullParameter(ex, "");
-                Logger.instance.log("signOut failed " + ex.getMessage());
+                Timber.d("signOut failed " + ex.getMessage());
                 return unit;
             case 13:
                 return this.trimToString((CharSequence)value);
@@ -230,10 +232,10 @@ public final class SettingsSelector extends Lambda implements Function1 {
             case 25:
                 return this.isNotEmpty((CharSequence)value);
             case 26:
-                final jd.g_2 remoteConfigSettingsBuilder = (jd.g_2)value;
+                final FirebaseRemoteConfigSettings.Builder remoteConfigSettingsBuilder = (FirebaseRemoteConfigSettings.Builder)value;
                 Intrinsics.checkNotNullParameter(remoteConfigSettingsBuilder, "$this$remoteConfigSettings");
-                remoteConfigSettingsBuilder.b = 0L;
-                remoteConfigSettingsBuilder.a = 5L;
+                remoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+                remoteConfigSettingsBuilder.setFetchTimeoutInSeconds(5L);
                 return unit;
             case 27:
                 ((Boolean)value).booleanValue();

@@ -18,12 +18,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.t_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Date selection dialog. The chosen date reaches dateChangeListener as a dd-MM-yyyy string.
  */
-public final class DatePickerDialogFragment extends t_2 {
+public final class DatePickerDialogFragment extends DialogFragment {
     public static final int DEFAULT_TAG = 0;
     public final Function3 bindingInflater;
     public Function1 dateChangeListener;
@@ -36,7 +38,7 @@ public final class DatePickerDialogFragment extends t_2 {
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated with attach false, and its root is returned to the caller as the
         // content view.
@@ -49,9 +51,9 @@ public final class DatePickerDialogFragment extends t_2 {
     }
 
     @Override
-    public final void M() {
-        super.M();
-        Dialog dialog = this.D0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -64,7 +66,7 @@ public final class DatePickerDialogFragment extends t_2 {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Unless maxDateSet is true, no date after the moment the view was created can be picked.
         if (!this.maxDateSet) {
@@ -82,7 +84,7 @@ public final class DatePickerDialogFragment extends t_2 {
     }
 
     /**
-     * Throws if called before E has assigned binding.
+     * Throws if called before onCreateView has assigned binding.
      */
     public final ViewBinding getBinding() {
         ViewBinding viewBinding = this.binding;

@@ -45,7 +45,7 @@ class App : DaggerBaseApplication(), LifecycleObserver {
     /**
      * Each ad slot is built on first access; ads() and getBilling() return the offer screen's back interstitial.
      */
-    private val billing: InterstitialAdManager by lazy(AdUnitIdsLambda(this, 1) as () -> InterstitialAdManager)
+    val billing: InterstitialAdManager by lazy(AdUnitIdsLambda(this, 1) as () -> InterstitialAdManager)
     lateinit var billingManager: BillingHost
     @JvmField val appOpenAdManager: Lazy<AppOpenAdManager> = lazy(AdUnitIdsLambda(this, 4) as () -> AppOpenAdManager)
     @JvmField val interstitialAdManager: Lazy<InterstitialAdManager> = lazy(AdUnitIdsLambda(this, 2) as () -> InterstitialAdManager)
@@ -84,8 +84,6 @@ class App : DaggerBaseApplication(), LifecycleObserver {
     fun ads(): InterstitialAdManager {
         return billing
     }
-
-    fun getBilling(): InterstitialAdManager = billing
 
     override fun onCreate() {
         super.onCreate()

@@ -1,10 +1,8 @@
 package authenticator.app.otp.authentication.fa.feature.open_ad;
 
-import ads.AdsManager;
-
 import android.view.Window;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import authenticator.app.otp.authentication.fa.common.App;
 
@@ -12,22 +10,16 @@ import base.BaseBindingActivity;
 
 import app.lambda.CallbackLambda;
 
-import com.google.android.gms.internal.measurement.v4_2;
-
-import app.coroutines.job.MainDispatcher;
-
-import extensions.ActivityExtensions;
-
-import loaders.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import openad.OpenAdBindingInflater;
-import openad.OpenAdContinuation;
-
-import scheduling.DefaultDispatcher;
+import openad.OpenAdContinuationKt;
 
 import screen.WindowUtils;
 
-import support.BottomSheetUtils;
+import util.BottomSheetUtils;
 
 /**
  * Full-screen host shown while an app-open ad is handled.
@@ -39,28 +31,27 @@ public final class OpenAdActivity extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        WindowUtils.setupFullscreen(this);
-        // Or-ing keeps the flags set by setupFullscreen. Assigning would clear them.
+        WindowUtils.applyEdgeToEdge(this);
+        // Or-ing keeps the flags set by applyEdgeToEdge. Assigning would clear them.
         Window window = getWindow();
         // 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
         App app = App.instance;
         // Ads stay off while this screen is up. onDestroy turns them back on, so the two calls
         // must stay paired.
-        AdsManager.getInstance().enabled = false;
-        p_2 lifecycleScope = ActivityExtensions.getLifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = MainDispatcher.DEFAULT;
-        // OpenAdContinuation runs on IoDispatcher inside this activity's lifecycle scope.
-        v4_2.k(lifecycleScope, IoDispatcher.DISPATCHER, new OpenAdContinuation(this, null), 2);
+        app.enabled = false;
+        // OpenAdContinuation starts on the IO dispatcher inside this activity's lifecycle scope.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> OpenAdContinuationKt.loadOpenAd(this, continuation));
 
-        BottomSheetUtils.observe(getLifecycleOwner(), this, new CallbackLambda(9, this));
+        BottomSheetUtils.show(getOnBackPressedDispatcher(), getLifecycleOwner(), new CallbackLambda(9, this));
     }
 
 
     @Override
     public final void onDestroy() {
         App app = App.instance;
-        AdsManager.getInstance().enabled = true;
+        app.enabled = true;
         super.onDestroy();
     }
 
