@@ -35,6 +35,6 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         if (function1 != null) {
             function1.invoke(format);
         }
-        datePickerDialogFragment.X(false, false);
+        datePickerDialogFragment.dismiss();
     }
 }

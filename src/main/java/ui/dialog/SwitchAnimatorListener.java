@@ -3,15 +3,14 @@ package ui.dialog;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 
-import com.suke.widget.SwitchButton;
-
 import iap.AnimatorStarter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityUtils;
+import threading.MainThread;
 
-// Kind 1 targets an AnimatorSet, any other kind targets a SwitchButton
+// Kind 1 targets an AnimatorSet and restarts it when it ends; the switch-button kinds stand in
+// SwitchAnimatorListener.left-out.txt (the library's private state).
 public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final int kind;
     public final Object target;
@@ -34,33 +33,8 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
         if (this.kind == 1) {
             Intrinsics.checkNotNullParameter(animator, "animation");
             // Goes through post instead of running inside the end callback.
-            ActivityUtils.post(new AnimatorStarter((AnimatorSet) this.target, 1));
-            return;
+            MainThread.post(new AnimatorStarter((AnimatorSet) this.target, 1));
         }
-        SwitchButton switchButton = (SwitchButton) this.target;
-
-        // State e0 on animation end: 1 moves to 2, 3 and 4 reset to 0, and 5 flips h0 and resets
-        // to 0. A value of 2 or any unlisted value returns without a redraw.
-        switch (switchButton.e0) {
-        case 1:
-            switchButton.e0 = 2;
-            switchButton.b0.color = 0;
-            switchButton.b0.size = switchButton.A;
-            break;
-        case 2:
-        default:
-            return;
-        case 3:
-        case 4:
-            switchButton.e0 = 0;
-            break;
-        case 5:
-            switchButton.h0 = !switchButton.h0;
-            switchButton.e0 = 0;
-        }
-
-        // postInvalidate can be called from any thread and is reached only when e0 changed.
-        switchButton.postInvalidate();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class LoadAdLambda extends Lambda implements Function0 {
                 // Switch id 3 makes the callback call app.lock.dismiss() after the app-open
                 // ad is done.
                 AdUnitIdsLambda onAdDone = new AdUnitIdsLambda(app, 3);
-                ((AppOpenAdManager) app.appOpenAdManager.getValue()).showAd(activity, new DispatchCallback(activity, 3, onAdDone));
+                ((AppOpenAdManager) app.appOpenAdManager.getValue()).loadAd(activity, new DispatchCallback(activity, 3, onAdDone));
                 return Unit.INSTANCE;
             default:
                 return (Unit) ActivityUtils.runSafely(new LoadAdLambda(app, activity, 0));

@@ -51,7 +51,7 @@ class App : DaggerBaseApplication(), LifecycleObserver {
     @JvmField val interstitialAdManager: Lazy<InterstitialAdManager> = lazy(AdUnitIdsLambda(this, 2) as () -> InterstitialAdManager)
     @JvmField val bannerState: Lazy<BannerState> = lazy(AdUnitIdsLambda(this, 0) as () -> BannerState)
 
-    var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
     @JvmField var enabled = true
     @JvmField var adMode = AdMode.None
     @JvmField var index = 0
