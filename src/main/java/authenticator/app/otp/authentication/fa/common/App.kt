@@ -45,13 +45,13 @@ class App : DaggerBaseApplication(), LifecycleObserver {
     /**
      * Each ad slot is built on first access; ads() and getBilling() return the offer screen's back interstitial.
      */
-    private val billing: InterstitialAdManager by lazy(AdUnitIdsLambda(this, 1) as () -> InterstitialAdManager)
+    val billing: InterstitialAdManager by lazy(AdUnitIdsLambda(this, 1) as () -> InterstitialAdManager)
     lateinit var billingManager: BillingHost
     @JvmField val appOpenAdManager: Lazy<AppOpenAdManager> = lazy(AdUnitIdsLambda(this, 4) as () -> AppOpenAdManager)
     @JvmField val interstitialAdManager: Lazy<InterstitialAdManager> = lazy(AdUnitIdsLambda(this, 2) as () -> InterstitialAdManager)
     @JvmField val bannerState: Lazy<BannerState> = lazy(AdUnitIdsLambda(this, 0) as () -> BannerState)
 
-    var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
     @JvmField var enabled = true
     @JvmField var adMode = AdMode.None
     @JvmField var index = 0
@@ -84,8 +84,6 @@ class App : DaggerBaseApplication(), LifecycleObserver {
     fun ads(): InterstitialAdManager {
         return billing
     }
-
-    fun getBilling(): InterstitialAdManager = billing
 
     override fun onCreate() {
         super.onCreate()
