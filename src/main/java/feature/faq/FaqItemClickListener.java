@@ -63,8 +63,8 @@ public final class FaqItemClickListener extends Lambda implements Function1 {
                     ItemFilter filter = (ItemFilter) item;
                     // The selection is updated before the listener runs. A null listener is
                     // skipped.
-                    filterAdapter.selectItem(filter);
-                    Function2 listener = filterAdapter.onItemClick;
+                    filterAdapter.setFilter(filter);
+                    Function2 listener = filterAdapter.itemSelectedCallback;
                     if (listener != null) {
                         listener.invoke(filter, position);
                     }

@@ -191,7 +191,7 @@ public final class ScreenCallback implements Consumer, Function, Predicate {
                 }
             case 28:
                 {
-                    int defaultFlag = AuthModeDialog.DEFAULT_FLAG;
+                    int defaultFlag = AuthModeDialog.$stable;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
