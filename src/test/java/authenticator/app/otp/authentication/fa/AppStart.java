@@ -41,7 +41,9 @@ public final class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
             Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
+            // Only the app's own screens are followed; an intent for another app is left alone.
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getPackageName().equals(activity.getPackageName())) {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                         Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
                 return controller.setup().get();
