@@ -49,7 +49,7 @@ public final class MibeRaActivity extends BaseBindingActivity {
 
     public Code2faDao authenticatorDao;
 
-    public InfoAdapter adapter;
+    public InfoAdapter adapter = new InfoAdapter(2);
 
     public MibeRaActivity() {
         super(23, MibeRaBindingInflater.INSTANCE);
