@@ -14,14 +14,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import dev.turingcomplete.kotlinonetimepassword.GoogleAuthenticator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 public final class AuthenticatorRepository {
 
@@ -552,14 +549,10 @@ public final class AuthenticatorRepository {
             // Each matching entry is written with its own updateAll call outside any shared
             // transaction. A failure partway leaves the earlier entries already updated.
             if (type == 2 || type == 12) {
-	            Object companion = GoogleAuthenticator.Companion;
-	            byte[] bytes = code2fa.secretKey.getBytes(Charsets.UTF_8);
-	            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                GoogleAuthenticator Code2faSecretKey = new GoogleAuthenticator(bytes);
 	            // The clock is read once per entry, so codes in one run can come from slightly
-	            // different times.
+	            // different times. The entry's own algorithm, digits and period, as when it was saved.
 	            long currentTimeMillis = System.currentTimeMillis();
-	            code2fa.setCode(Code2faSecretKey.generate(new Date(currentTimeMillis)));
+	            code2fa.setCode(otp.TotpGenerator.Companion.generateBase32(code2fa.secretKey, code2fa.algorithm, code2fa.digit, code2fa.interval, currentTimeMillis));
 	            code2faDao.updateAll(code2fa);
             }
         }

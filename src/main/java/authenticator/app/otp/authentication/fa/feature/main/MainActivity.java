@@ -19,7 +19,6 @@ import app.main.lambda.MainActivityAction;
 import app.main.lambda.MainClickHandler;
 import app.main.lambda.MainLaunchers;
 import app.main.lambda.TabClickListener;
-import app.otp.ui.CodeDetailSheet;
 import app.setting.SettingToggle;
 import app.ui.addfeature.AddFeatureSheet;
 import app.ui.addfeature.OptionsAdapter;
@@ -109,11 +108,9 @@ public final class MainActivity extends BaseBindingActivity {
         action.invoke();
     }
 
-    /** Shows the code sheet of a stored code. */
+    /** Opens a stored code on its edit screen (DetailAccountActivity), as the list's edit and tap do for every item. */
     public void openDetail(long id) {
-        CodeDetailSheet sheet = (CodeDetailSheet) AdCallback.INSTANCE$7.invoke();
-        sheet.requestedCodeId = id;
-        sheet.show(getSupportFragmentManager(), "CodeDetailSheet");
+        ItemScreens.openCode(this, id);
     }
 
     /** Opens a stored password on the password screen. */
