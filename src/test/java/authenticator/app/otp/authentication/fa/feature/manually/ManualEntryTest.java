@@ -8,6 +8,7 @@ import app.code2fa.Code2faDao;
 import app.model.AddFeature;
 import authenticator.app.otp.authentication.fa.AppStart;
 import authenticator.app.otp.authentication.fa.OtpRoute;
+import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.common.App;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 import entity.AuthenticatorEntity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import otp.TotpGenerator;
 
@@ -57,5 +59,20 @@ public class ManualEntryTest {
         }
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("dave"));
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains(live));
+    }
+
+    @Test
+    public void aKeyThatIsNotBase32SavesNothingAndSaysSo() throws Exception {
+        ManuallyActivity manual = (ManuallyActivity) OtpRoute.addOption(OtpRoute.main(), AddFeature.EnterManually).get();
+        ManuallyBinding form = (ManuallyBinding) manual.getBinding();
+        form.edtUrl.setText("https://github.com");
+        form.editAccount.setText("dave");
+        form.editKey.setText("not base32!");
+        OtpRoute.idle();
+        form.save.performClick();
+        OtpRoute.idle();
+        assertFalse(manual.isFinishing());
+        assertEquals(manual.getString(R.string.an_error_occurred_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((Code2faDao) App.instance.getComponent().keyDaoProvider.get()).getAll().size());
     }
 }
