@@ -28,6 +28,7 @@ import authenticator.app.otp.authentication.fa.feature.back_up.drive.BackupDrive
 import authenticator.app.otp.authentication.fa.feature.recent_deleted.MibeRaActivity;
 import authenticator.app.otp.authentication.fa.feature.scan.ScanActivity;
 import authenticator.app.otp.authentication.fa.feature.splash.SplashActivity;
+import authenticator.app.otp.authentication.fa.common.App;
 
 import app.ads.ConsentManager;
 import app.async.ConfigTask;
@@ -51,7 +52,9 @@ import entity.FileInfo;
 
 import java.util.Arrays;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -102,6 +105,11 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
         FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         SettingsSelector.REMOTE_CONFIG_SETTINGS.invoke(settings);
         remoteConfig.setConfigSettingsAsync(settings.build());
+        // The code's own defaults (App's field values) answer for keys the remote does not send.
+        App app = App.instance;
+        remoteConfig.setDefaultsAsync(MapsKt.mapOf(new Pair("isAllAds_v27_12_2024", app.isAllAds), new Pair("abFullSplashOrFullIap_v27_12_2024", app.abFullSplashOrFullIap),
+                new Pair("isOpenBackground_v27_12_2024", app.isOpenBackground), new Pair("isBannerHome_v27_12_2024", app.isBannerHome),
+                new Pair("timeLoadingAds", app.timeLoadingAds), new Pair("timeDismissLoadingAds", app.timeDismissLoadingAds)));
         remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigTask(remoteConfig, 0, activity));
     }
 

@@ -212,9 +212,11 @@ public final class MainClickHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 // The banner loader uses id 9 for this branch. On true, the loading holder is
-                // hidden and its shimmer animator stops if it is running. On false, nothing
-                // changes.
-                if (((Boolean) obj).booleanValue()) {
+                // hidden and its shimmer animator stops if it is running. On false (no banner), the
+                // ad slot is hidden.
+                if (!((Boolean) obj).booleanValue()) {
+                    ((ActivityMainBinding) mainActivity.getBinding()).viewAd.setVisibility(8);
+                } else {
                     View root = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.rootView;
                     Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                     root.setVisibility(8);

@@ -16,6 +16,7 @@ import app.main.ItemScreens;
 import app.main.lambda.ActivityMainInflater;
 import app.main.lambda.AdCallback;
 import app.main.lambda.MainActivityAction;
+import authenticator.app.otp.authentication.fa.common.App;
 import app.main.lambda.MainClickHandler;
 import app.main.lambda.MainLaunchers;
 import app.main.lambda.TabClickListener;
@@ -85,7 +86,7 @@ public final class MainActivity extends BaseBindingActivity {
         sheetFeature.selector.observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(feature -> new MainClickHandler(this, 1).invoke(feature));
-        if (!((SettingToggle<Boolean>) getPrefs().isUpgraded).get()) {
+        if (!((SettingToggle<Boolean>) getPrefs().isUpgraded).get() && App.instance.isBannerHome) {
             new MainActivityAction(this, 8).invoke();
         }
         MainLaunchers.launchNotificationPermission(this);
