@@ -32,7 +32,7 @@ public class AuthenticatorEntity {
     public long interval = 30;
     public int type;
     public String label;
-    public String account;
+    public String account = "";
     public String backupCodes;
     public int iconPreviewOrdinal;
     @NonNull
@@ -105,7 +105,7 @@ public class AuthenticatorEntity {
     public List<CustomField> listField = new ArrayList<>();
     // GenerationMode ordinal (Auto/Manually) of the service name (see getMode).
     public int serviceId;
-    public String service;
+    public String service = "";
     public int favorite;
     public boolean isDeleted;
     public long timeDeleted;
