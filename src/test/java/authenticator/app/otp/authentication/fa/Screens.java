@@ -8,7 +8,17 @@ import android.view.View;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -70,6 +80,40 @@ public final class Screens {
         idle(1000);
         shown[shown.length - 1].start().resume();
         idle(100);
+    }
+
+    /**
+     * The process lifecycle as a fresh process has it. ProcessLifecycleOwner and AppInitializer are process-wide
+     * statics, and one test JVM hosts a new App per test: after the first test, App.onCreate's start of the process
+     * lifecycle is a no-op bound to an earlier App, with earlier tests' counts and observers. This puts the owner back
+     * to its start (no screens counted, no observers, created), binds it to this test's App as
+     * ProcessLifecycleInitializer does, and leaves this App as its only observer, as App.onCreate adds it.
+     */
+    public static void freshProcessLifecycle() throws Exception {
+        Object owner = ProcessLifecycleOwner.get();
+        for (String counter : new String[] {"mStartedCounter", "mResumedCounter"}) {
+            field(owner, counter).setInt(owner, 0);
+        }
+        for (String flag : new String[] {"mPauseSent", "mStopSent"}) {
+            field(owner, flag).setBoolean(owner, true);
+        }
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        List<LifecycleObserver> observers = new ArrayList<>();
+        for (Object entry : (Iterable<?>) field(registry, "mObserverMap").get(registry)) {
+            observers.add((LifecycleObserver) ((Map.Entry<?, ?>) entry).getKey());
+        }
+        for (LifecycleObserver observer : observers) {
+            registry.removeObserver(observer);
+        }
+        registry.setCurrentState(Lifecycle.State.CREATED);
+        new ProcessLifecycleInitializer().create(App.instance);
+        registry.addObserver(App.instance);
+    }
+
+    private static Field field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static void idle(long millis) {

@@ -23,6 +23,8 @@ import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import ui.binding.ActivityMainBinding;
@@ -60,16 +62,22 @@ public class SecuritySettingsTest {
     }
 
     @Test
-    public void touchIdRowRunsTheBranchForTheDevicesBiometricStatus() throws Exception {
+    public void touchIdRowRunsTheBranchForTheBiometricStatusAndShowsItsDialog() throws Exception {
         SettingActivity settings = settings();
-        int status = BiometricManager.from(settings).canAuthenticate(32783);
+        // Robolectric's device reports strong biometrics available: the row turns Touch ID on, and off again.
+        assertEquals(BiometricManager.BIOMETRIC_SUCCESS, BiometricManager.from(settings).canAuthenticate(32783));
         click(views(settings).viewClicksTouchID);
         idle(1000);
-        if (status == BiometricManager.BIOMETRIC_SUCCESS) {
-            assertTrue(prefs().isTouchID.get());
-            assertTrue(views(settings).switchTouchID.isChecked());
-            return;
-        }
+        assertTrue(prefs().isTouchID.get());
+        assertTrue(views(settings).switchTouchID.isChecked());
+        click(views(settings).viewClicksTouchID);
+        idle(1000);
+        assertFalse(prefs().isTouchID.get());
+        // A device without usable biometrics: the dialog the code gives for that status, and the flag stays off.
+        ((ShadowBiometricManager) Shadow.extract(settings.getSystemService(android.hardware.biometrics.BiometricManager.class)))
+                .setCanAuthenticate(false);
+        int status = BiometricManager.from(settings).canAuthenticate(32783);
+        click(views(settings).viewClicksTouchID);
         assertFalse(prefs().isTouchID.get());
         int message = status == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE ? R.string.biometric_hardware_not_available
                 : status == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED ? R.string.you_have_not_registered_face_id_or_fingerprint

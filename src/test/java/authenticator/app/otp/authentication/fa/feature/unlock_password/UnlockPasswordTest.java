@@ -1,6 +1,7 @@
 package authenticator.app.otp.authentication.fa.feature.unlock_password;
 
 import static authenticator.app.otp.authentication.fa.Screens.click;
+import static authenticator.app.otp.authentication.fa.Screens.freshProcessLifecycle;
 import static authenticator.app.otp.authentication.fa.Screens.leaveAndReturn;
 import static authenticator.app.otp.authentication.fa.Screens.next;
 import static authenticator.app.otp.authentication.fa.Screens.prefs;
@@ -57,6 +58,7 @@ public class UnlockPasswordTest {
 
     @Test
     public void onReturnTheLockCoversTheScreenAndUnlockingGoesBackToIt() throws Exception {
+        freshProcessLifecycle();
         prefs().isConfigLanguage.set(true);
         prefs().isTutorial.set(true);
         prefs().isUpgraded.set(true);
@@ -88,6 +90,7 @@ public class UnlockPasswordTest {
 
     @Test
     public void noLockOnReturnWhenUnsetOffOrOverSplashOnboardingOrTheOffer() throws Exception {
+        freshProcessLifecycle();
         // No passcode stored, then a passcode with the lock off: the main screen comes back uncovered.
         prefs().isConfigLanguage.set(true);
         prefs().isTutorial.set(true);
@@ -122,9 +125,10 @@ public class UnlockPasswordTest {
         prefs().isTouchID.set(true);
         Activity unlock = start(true);
         assertEquals(UnlockPasswordActivity.class, unlock.getClass());
-        int status = BiometricManager.from(unlock).canAuthenticate(32783);
-        // With no usable biometrics the code clears the toggle; with them it keeps it and shows the prompt.
-        assertEquals(status == BiometricManager.BIOMETRIC_SUCCESS, prefs().isTouchID.get());
+        // Robolectric's device reports biometrics available: the toggle stays on and the prompt is offered.
+        assertEquals(BiometricManager.BIOMETRIC_SUCCESS, BiometricManager.from(unlock).canAuthenticate(32783));
+        assertTrue(prefs().isTouchID.get());
+        assertTrue(((UnlockPasswordActivity) unlock).getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") != null);
         assertFalse(unlock.isFinishing());
     }
 }
