@@ -7,7 +7,6 @@ import static authenticator.app.otp.authentication.fa.Screens.start;
 import static authenticator.app.otp.authentication.fa.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -109,7 +108,7 @@ public class SecuritySettingsTest {
         assertEquals(android.view.View.VISIBLE, views(settings).viewPremium.getVisibility());
         Activity offer = tap(settings, views(settings).viewClicksLockPassword);
         assertEquals(IAPActivity.class, offer.getClass());
-        assertNotEquals(true, offer.getIntent().getBooleanExtra("isFull", false));
+        assertFalse(offer.getIntent().getBooleanExtra("isFull", true));
         offer = tap(settings, views(settings).viewClicksTouchID);
         assertEquals(IAPActivity.class, offer.getClass());
         assertFalse(prefs().isLockPassword.get());

@@ -1,6 +1,5 @@
 package authenticator.app.otp.authentication.fa.feature.unlock_password;
 
-import static authenticator.app.otp.authentication.fa.Screens.click;
 import static authenticator.app.otp.authentication.fa.Screens.freshProcessLifecycle;
 import static authenticator.app.otp.authentication.fa.Screens.leaveAndReturn;
 import static authenticator.app.otp.authentication.fa.Screens.next;
