@@ -176,6 +176,8 @@ public class MainScreenTest {
         MainActivity main = openMain();
         ActivityMainBinding b = binding(main);
         assertEquals(View.GONE, b.premium.getVisibility());
+        // No ad slot for a premium user.
+        assertEquals(View.GONE, b.viewAd.getVisibility());
         App.instance.prefs.isUpgraded.set(false);
         idle();
         assertEquals(View.VISIBLE, b.premium.getVisibility());
@@ -193,9 +195,15 @@ public class MainScreenTest {
     @Test
     public void tickAtTheBoundaryRecomputesStoredCodesAndRowsShowTheCountdown() throws Exception {
         AuthenticatorEntity code = item(2, "Google", "");
+        AuthenticatorEntity expired = item(3, "", "Old login");
+        expired.setDeleted(true);
+        expired.timeDeleted = System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(91);
+        dao().updateAll(expired);
         MainActivity main = openMain();
         Ticker.seconds.onNext(90L);
         idle();
+        // Each tick also purges items deleted more than 90 days ago.
+        assertEquals(null, dao().getById(expired.id));
         String expected = new GoogleAuthenticator("JBSWY3DPEHPK3PXP".getBytes()).generate(new java.util.Date());
         assertEquals(expected, dao().getById(code.id).code);
         View row = row(codes(main), code.id);
@@ -297,6 +305,25 @@ public class MainScreenTest {
         // A filter with no entries falls back to All.
         fragment.getConfigApp().consentLevel = ItemFilter.Passport;
         fragment.updateFilteredList(false);
+        assertEquals(ItemFilter.All, fragment.getConfigApp().consentLevel);
+        assertEquals(3, rows(fragment).size());
+    }
+
+    @Test
+    public void aNewItemSavedElsewhereResetsTheFilterToAll() throws Exception {
+        item(4, "", "Card");
+        item(5, "", "Bank");
+        MainActivity main = openMain();
+        SearchFragment fragment = codes(main);
+        fragment.getConfigApp().consentLevel = ItemFilter.CreditCard;
+        fragment.updateFilteredList(false);
+        assertEquals(1, rows(fragment).size());
+        AuthenticatorEntity code = new AuthenticatorEntity(0);
+        code.type = 2;
+        code.setSecret("GEZDGNBVGY3TQOJQ");
+        code.setIssuer("New");
+        ((app.backup.AuthenticatorRepository) App.instance.getComponent().localRepoProvider.get()).insertOrUpdate(code);
+        idle();
         assertEquals(ItemFilter.All, fragment.getConfigApp().consentLevel);
         assertEquals(3, rows(fragment).size());
     }

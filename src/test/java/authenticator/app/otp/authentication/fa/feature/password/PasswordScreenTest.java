@@ -12,6 +12,8 @@ import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 
 import app.ui.password.PasswordFragment;
+import app.model.GenerationMode;
+import authmode.AuthModeDialog;
 import app.ui.password.PasswordsTabTest;
 import authenticator.app.otp.authentication.fa.AppStart;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
@@ -44,12 +46,26 @@ public class PasswordScreenTest {
         assertTrue(b.add.isEnabled());
         b.eye.performClick();
         assertFalse(b.editPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // The service row opens the Auto/Manually sheet; a manual name is kept.
+        b.viewService.performClick();
+        idle();
+        AuthModeDialog modes = ((PasswordActivity) screen).getAuthModeDialog();
+        assertTrue(modes.isAdded());
+        modes.getBinding().checkManually.performClick();
+        modes.getBinding().editManually.setText("MailCo");
+        idle();
+        modes.getBinding().done.performClick();
+        idle();
+        assertEquals("MailCo", b.textService.getText().toString());
+        assertEquals(screen.getString(authenticator.app.otp.authentication.fa.R.string.manually), b.textMode.getText().toString());
         b.add.performClick();
         idle();
         assertTrue(screen.isFinishing());
         PasswordEntity stored = (PasswordEntity) tab.getPasswordAdapter().getItems().get(0);
         assertEquals("Mail", stored.name);
         assertEquals("pw1", PasswordsTabTest.dao().findById(stored.id).password);
+        assertEquals("MailCo", stored.service);
+        assertEquals(GenerationMode.Manually.ordinal(), stored.getMode());
     }
 
     @Test
