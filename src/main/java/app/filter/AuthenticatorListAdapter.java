@@ -185,9 +185,9 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                 ItemInfoCode2faBinding itemInfoCode = (ItemInfoCode2faBinding) binding;
                 AuthenticatorEntity infoCode = ((AuthenticatorItem) item).infoCode2FA;
                 CharSequence service = infoCode.getIssuer();
-                // An empty issuer falls back to R.string.service. A null issuer would throw
-                // NullPointerException on length().
-                if (!(service.length() > 0)) {
+                // An empty or null issuer (vault items saved without one) falls back to
+                // R.string.service.
+                if (service != null && !(service.length() > 0)) {
                     service = null;
                 }
                 if (service == null) {
@@ -197,9 +197,8 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
 
                 View dividerUserName = itemInfoCode.dividerUserName;
                 Intrinsics.checkNotNullExpressionValue(dividerUserName, "dividerUserName");
-                // The divider shows only for a non-empty username. A null username would throw
-                // here.
-                dividerUserName.setVisibility(infoCode.getUsername().length() > 0 ? 0 : 8);
+                // The divider shows only for a non-empty username (null for vault items without one).
+                dividerUserName.setVisibility(infoCode.getUsername() != null && infoCode.getUsername().length() > 0 ? 0 : 8);
 
                 // favorite 0 shows ic_favorite; any other value shows ic_un_favorite.
                 int resStar = infoCode.favorite == 0 ? R.drawable.ic_favorite : R.drawable.ic_un_favorite;

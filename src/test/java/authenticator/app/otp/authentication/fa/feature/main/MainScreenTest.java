@@ -218,6 +218,9 @@ public class MainScreenTest {
         AuthenticatorEntity code = item(2, "Google", "");
         MainActivity main = openMain();
         io.reactivex.rxjava3.observers.TestObserver<TimeEvent> events = Ticker.timeEvents.test();
+        // App's own clock may cross a boundary meanwhile: the stored code is reset just before the ticks.
+        code.code = "000000";
+        dao().updateAll(code);
         for (long tick : new long[] {95L, 119L, 121L}) {
             new MainClickHandler(main, 0).invoke(tick);
         }
@@ -233,7 +236,9 @@ public class MainScreenTest {
     @Test
     public void listShowsServiceOrTheServiceWordAndAnEmptyListShowsTheEmptyState() throws Exception {
         AuthenticatorEntity google = item(2, "Google", "");
-        AuthenticatorEntity login = item(3, "", "My login");
+        AuthenticatorEntity login = item(3, null, "My login");
+        login.setUsername(null);
+        dao().updateAll(login);
         MainActivity main = openMain();
         SearchFragment fragment = codes(main);
         assertEquals(2, rows(fragment).size());
@@ -347,10 +352,12 @@ public class MainScreenTest {
         AuthenticatorEntity login = item(3, "", "Login");
         MainActivity main = openMain();
         SearchFragment fragment = codes(main);
-        // A code row opens the code sheet.
+        // A code row opens the code on its detail screen.
         row(fragment, code.id).findViewById(R.id.viewClicks).performClick();
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CodeDetailSheet"));
+        Intent detail = started(main);
+        assertEquals("authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActivity",
+                detail.getComponent().getClassName());
+        assertEquals(code.id, detail.getLongExtra("ID_INFO_CODE_2FA_ITEM", -1L));
         // A vault row opens its own screen for that item, not as new.
         row(fragment, login.id).findViewById(R.id.viewClicks).performClick();
         Intent opened = started(main);
