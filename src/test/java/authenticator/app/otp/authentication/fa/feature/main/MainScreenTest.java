@@ -176,6 +176,8 @@ public class MainScreenTest {
         MainActivity main = openMain();
         ActivityMainBinding b = binding(main);
         assertEquals(View.GONE, b.premium.getVisibility());
+        // No ad slot for a premium user.
+        assertEquals(View.GONE, b.viewAd.getVisibility());
         App.instance.prefs.isUpgraded.set(false);
         idle();
         assertEquals(View.VISIBLE, b.premium.getVisibility());
@@ -193,9 +195,15 @@ public class MainScreenTest {
     @Test
     public void tickAtTheBoundaryRecomputesStoredCodesAndRowsShowTheCountdown() throws Exception {
         AuthenticatorEntity code = item(2, "Google", "");
+        AuthenticatorEntity expired = item(3, "", "Old login");
+        expired.setDeleted(true);
+        expired.timeDeleted = System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(91);
+        dao().updateAll(expired);
         MainActivity main = openMain();
         Ticker.seconds.onNext(90L);
         idle();
+        // Each tick also purges items deleted more than 90 days ago.
+        assertEquals(null, dao().getById(expired.id));
         String expected = new GoogleAuthenticator("JBSWY3DPEHPK3PXP".getBytes()).generate(new java.util.Date());
         assertEquals(expected, dao().getById(code.id).code);
         View row = row(codes(main), code.id);
@@ -210,6 +218,9 @@ public class MainScreenTest {
         AuthenticatorEntity code = item(2, "Google", "");
         MainActivity main = openMain();
         io.reactivex.rxjava3.observers.TestObserver<TimeEvent> events = Ticker.timeEvents.test();
+        // App's own clock may cross a boundary meanwhile: the stored code is reset just before the ticks.
+        code.code = "000000";
+        dao().updateAll(code);
         for (long tick : new long[] {95L, 119L, 121L}) {
             new MainClickHandler(main, 0).invoke(tick);
         }
@@ -225,7 +236,9 @@ public class MainScreenTest {
     @Test
     public void listShowsServiceOrTheServiceWordAndAnEmptyListShowsTheEmptyState() throws Exception {
         AuthenticatorEntity google = item(2, "Google", "");
-        AuthenticatorEntity login = item(3, "", "My login");
+        AuthenticatorEntity login = item(3, null, "My login");
+        login.setUsername(null);
+        dao().updateAll(login);
         MainActivity main = openMain();
         SearchFragment fragment = codes(main);
         assertEquals(2, rows(fragment).size());
@@ -302,6 +315,25 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aNewItemSavedElsewhereResetsTheFilterToAll() throws Exception {
+        item(4, "", "Card");
+        item(5, "", "Bank");
+        MainActivity main = openMain();
+        SearchFragment fragment = codes(main);
+        fragment.getConfigApp().consentLevel = ItemFilter.CreditCard;
+        fragment.updateFilteredList(false);
+        assertEquals(1, rows(fragment).size());
+        AuthenticatorEntity code = new AuthenticatorEntity(0);
+        code.type = 2;
+        code.setSecret("GEZDGNBVGY3TQOJQ");
+        code.setIssuer("New");
+        ((app.backup.AuthenticatorRepository) App.instance.getComponent().localRepoProvider.get()).insertOrUpdate(code);
+        idle();
+        assertEquals(ItemFilter.All, fragment.getConfigApp().consentLevel);
+        assertEquals(3, rows(fragment).size());
+    }
+
+    @Test
     public void searchMatchesTheNameIgnoringCase() throws Exception {
         item(6, "", "Wifi Home");
         item(6, "", "Office");
@@ -320,10 +352,12 @@ public class MainScreenTest {
         AuthenticatorEntity login = item(3, "", "Login");
         MainActivity main = openMain();
         SearchFragment fragment = codes(main);
-        // A code row opens the code sheet.
+        // A code row opens the code on its detail screen.
         row(fragment, code.id).findViewById(R.id.viewClicks).performClick();
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CodeDetailSheet"));
+        Intent detail = started(main);
+        assertEquals("authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActivity",
+                detail.getComponent().getClassName());
+        assertEquals(code.id, detail.getLongExtra("ID_INFO_CODE_2FA_ITEM", -1L));
         // A vault row opens its own screen for that item, not as new.
         row(fragment, login.id).findViewById(R.id.viewClicks).performClick();
         Intent opened = started(main);
