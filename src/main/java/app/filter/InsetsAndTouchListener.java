@@ -5,6 +5,7 @@ import android.view.View;
 import authenticator.app.otp.authentication.fa.R;
 
 import app.backup.drive.DialogAction;
+import app.main.ItemScreens;
 
 import app.code2fa.Code2faDao;
 import entity.AuthenticatorEntity;
@@ -80,6 +81,9 @@ public final class InsetsAndTouchListener implements OnApplyWindowInsetsListener
                         throw null;
                     }
                 }
+            } else if (authenticatorEntity.type == 2 || authenticatorEntity.type == 12) {
+                // A code's edit opens its edit screen; a tap on the row shows its code sheet.
+                ItemScreens.openCode(searchFragment.requireActivity(), authenticatorEntity.id);
             } else {
                 searchFragment.handleItemAction(authenticatorEntity);
             }

@@ -20,6 +20,7 @@ import authenticator.app.otp.authentication.fa.common.App;
 import app.main.lambda.MainClickHandler;
 import app.main.lambda.MainLaunchers;
 import app.main.lambda.TabClickListener;
+import app.otp.ui.CodeDetailSheet;
 import app.setting.SettingToggle;
 import app.ui.addfeature.AddFeatureSheet;
 import app.ui.addfeature.OptionsAdapter;
@@ -109,9 +110,11 @@ public final class MainActivity extends BaseBindingActivity {
         action.invoke();
     }
 
-    /** Opens a stored code on its edit screen (DetailAccountActivity), as the list's edit and tap do for every item. */
+    /** Shows the code sheet of a stored code. */
     public void openDetail(long id) {
-        ItemScreens.openCode(this, id);
+        CodeDetailSheet sheet = (CodeDetailSheet) AdCallback.INSTANCE$7.invoke();
+        sheet.requestedCodeId = id;
+        sheet.show(getSupportFragmentManager(), "CodeDetailSheet");
     }
 
     /** Opens a stored password on the password screen. */
