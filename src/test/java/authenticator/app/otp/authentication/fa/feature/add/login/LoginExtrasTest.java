@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new login's password generator and custom fields (text, password, date), saved and reloaded. */
+/** A new login's password generator and custom fields (text, password with its generator, date), saved and reloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginExtrasTest {
     private static final String LETTERS = "[A-Za-z]";
@@ -71,7 +71,16 @@ public class LoginExtrasTest {
         click(login.addFieldTextSheet, "addField");
         click(login, "addField");
         click(login.addFieldLoginBottomSheet, "password");
-        type(login.addFieldPasswordSheet, "edtTitle", "Alt", "edtPassword", "pw9");
+        type(login.addFieldPasswordSheet, "edtTitle", "Alt");
+        // The password sheet's own generator fills its password.
+        click(login.addFieldPasswordSheet, "generate");
+        GeneratePassFragment generator = null;
+        for (androidx.fragment.app.Fragment child : login.addFieldPasswordSheet.getChildFragmentManager().getFragments()) {
+            generator = child instanceof GeneratePassFragment ? (GeneratePassFragment) child : generator;
+        }
+        String made = password(generator);
+        click(generator, "usePassword");
+        assertEquals(made, ((android.widget.TextView) view(login.addFieldPasswordSheet, "edtPassword")).getText().toString());
         click(login.addFieldPasswordSheet, "addField");
         click(login, "addField");
         click(login.addFieldLoginBottomSheet, "date");
@@ -86,7 +95,7 @@ public class LoginExtrasTest {
         List<CustomField> fields = dao().getById(id).listField;
         assertEquals("Pin", fields.get(0).value);
         assertEquals("1234", fields.get(0).text);
-        assertEquals("pw9", fields.get(1).url);
+        assertEquals(made, fields.get(1).url);
         assertEquals(1, fields.get(2).type);
         new EventHandler(7, shown).onItemAction(R.id.delete, 0);
         idle();
