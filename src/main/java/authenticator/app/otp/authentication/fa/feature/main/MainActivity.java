@@ -16,10 +16,10 @@ import app.main.ItemScreens;
 import app.main.lambda.ActivityMainInflater;
 import app.main.lambda.AdCallback;
 import app.main.lambda.MainActivityAction;
+import authenticator.app.otp.authentication.fa.common.App;
 import app.main.lambda.MainClickHandler;
 import app.main.lambda.MainLaunchers;
 import app.main.lambda.TabClickListener;
-import app.otp.ui.CodeDetailSheet;
 import app.setting.SettingToggle;
 import app.ui.addfeature.AddFeatureSheet;
 import app.ui.addfeature.OptionsAdapter;
@@ -85,7 +85,7 @@ public final class MainActivity extends BaseBindingActivity {
         sheetFeature.selector.observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(feature -> new MainClickHandler(this, 1).invoke(feature));
-        if (!((SettingToggle<Boolean>) getPrefs().isUpgraded).get()) {
+        if (!((SettingToggle<Boolean>) getPrefs().isUpgraded).get() && App.instance.isBannerHome) {
             new MainActivityAction(this, 8).invoke();
         }
         MainLaunchers.launchNotificationPermission(this);
@@ -109,11 +109,9 @@ public final class MainActivity extends BaseBindingActivity {
         action.invoke();
     }
 
-    /** Shows the code sheet of a stored code. */
+    /** Opens a stored code on its edit screen (DetailAccountActivity), as the list's edit and tap do for every item. */
     public void openDetail(long id) {
-        CodeDetailSheet sheet = (CodeDetailSheet) AdCallback.INSTANCE$7.invoke();
-        sheet.requestedCodeId = id;
-        sheet.show(getSupportFragmentManager(), "CodeDetailSheet");
+        ItemScreens.openCode(this, id);
     }
 
     /** Opens a stored password on the password screen. */
