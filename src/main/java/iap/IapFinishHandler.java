@@ -33,6 +33,8 @@ public final class IapFinishHandler extends Lambda implements Function0
             case 3: {
                 // Id 3 is the handler passed to showAdThen. It finishes without checking
                 // closeWithAd again, so closing after an ad cannot loop back into another ad.
+                // The start's offer (IS_FIRST) has no screen beneath it: the main screen follows.
+                activity.startActivity(new android.content.Intent(activity, authenticator.app.otp.authentication.fa.feature.main.MainActivity.class));
                 activity.finish();
                 return;
             }
