@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.code2fa.Code2faDao;
@@ -67,11 +69,14 @@ public class BackupScreensTest {
     @Before
     public void setUp() {
         GoogleSignIn.setStandInEmail(EMAIL);
+        // Room's LiveData refreshes on the shared arch IO pool; a fresh pool keeps other tests' leftover work out.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
     }
 
     @After
     public void tearDown() {
         GoogleSignIn.setStandInEmail(null);
+        ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
     private static Code2faDao dao() {

@@ -22,6 +22,7 @@ import authenticator.app.otp.authentication.fa.feature.Try3DayActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.MobileAds;
 
 import databinding.ActivityIapBinding;
 
@@ -45,6 +46,7 @@ public class OfferScreenTest {
     @After
     public void tearDown() {
         BillingClient.setTestPurchases(false);
+        MobileAds.setTestFill(false);
     }
 
     /** The second start (language and tutorial done) without premium lands on the offer screen. */
@@ -150,6 +152,28 @@ public class OfferScreenTest {
         IAPActivity third = offer();
         third.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class, AppStart.settle(third).getClass());
+        assertFalse(App.instance.prefs.isUpgraded.get());
+    }
+
+    /** Branch: with the offer-screen ad mode on, back goes through the interstitial (no fill, or a filled one) and still reaches the main screen. */
+    @Test
+    public void backWithTheOfferAdModeClosesAfterTheAdStep() throws Exception {
+        android.net.ConnectivityManager network = App.instance.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        IAPActivity noFill = offer();
+        // Set after the start, whose remote-config step writes the mode.
+        App.instance.abFullSplashOrFullIap = "1";
+        noFill.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(noFill.isFinishing());
+        assertEquals(MainActivity.class, AppStart.settle(noFill).getClass());
+
+        MobileAds.setTestFill(true);
+        IAPActivity filled = offer();
+        App.instance.abFullSplashOrFullIap = "1";
+        filled.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(MainActivity.class, AppStart.settle(filled).getClass());
         assertFalse(App.instance.prefs.isUpgraded.get());
     }
 
