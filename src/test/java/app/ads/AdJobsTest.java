@@ -167,6 +167,14 @@ public class AdJobsTest {
     }
 
     @Test
+    public void bannerFlagOffInTheRemoteConfigMeansNoBanner() throws Exception {
+        App.instance.isBannerHome = false;
+        ActivityMainBinding binding = (ActivityMainBinding) mainAfterTheOffer().getBinding();
+        assertEquals(0, binding.viewGroupAd.getChildCount());
+        assertEquals(View.GONE, binding.viewAd.getVisibility());
+    }
+
+    @Test
     public void returnToTheForegroundShowsTheLoadingDialogThenLeavesTheUserWhereTheyWere() throws Exception {
         assertEquals(IAPActivity.class, AppStart.launch().getClass());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
