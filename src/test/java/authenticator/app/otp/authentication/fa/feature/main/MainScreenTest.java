@@ -201,6 +201,11 @@ public class MainScreenTest {
         dao().updateAll(expired);
         MainActivity main = openMain();
         Ticker.seconds.onNext(90L);
+        // The refresh runs off the main thread; wait for it to land.
+        for (int i = 0; i < 30 && "000000".equals(dao().getById(code.id).code); i++) {
+            idle();
+            Thread.sleep(100);
+        }
         idle();
         // Each tick also purges items deleted more than 90 days ago.
         assertEquals(null, dao().getById(expired.id));
@@ -352,12 +357,13 @@ public class MainScreenTest {
         AuthenticatorEntity login = item(3, "", "Login");
         MainActivity main = openMain();
         SearchFragment fragment = codes(main);
-        // A code row opens the code on its detail screen.
+        // A code row opens the code sheet.
         row(fragment, code.id).findViewById(R.id.viewClicks).performClick();
-        Intent detail = started(main);
-        assertEquals("authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActivity",
-                detail.getComponent().getClassName());
-        assertEquals(code.id, detail.getLongExtra("ID_INFO_CODE_2FA_ITEM", -1L));
+        idle();
+        androidx.fragment.app.Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("CodeDetailSheet");
+        assertTrue(sheet instanceof app.otp.ui.CodeDetailSheet);
+        ((app.otp.ui.CodeDetailSheet) sheet).dismiss();
+        idle();
         // A vault row opens its own screen for that item, not as new.
         row(fragment, login.id).findViewById(R.id.viewClicks).performClick();
         Intent opened = started(main);
