@@ -3,7 +3,9 @@ package topics;
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 
-public final class LegacyTopicsSource extends TopicsSource {
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
+
+public final class LegacyTopicsSource extends TopicsManagerImplCommon {
     /**
      * getSystemService yields null where TopicsManager is absent, and that null is passed on.
      */

@@ -4,10 +4,10 @@ import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 
-import compat.TopicsApiHelper;
-import qg.k_2;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlatformTopicsSource extends TopicsSource {
+public final class PlatformTopicsSource extends TopicsManagerImplCommon {
     public PlatformTopicsSource(Context context) {
         super((TopicsManager) context.getSystemService(TopicsManager.class));
     }
@@ -17,10 +17,10 @@ public final class PlatformTopicsSource extends TopicsSource {
      * called here.
      */
     @Override
-    public final GetTopicsRequest fetchTopics(TopicsRequest topicsRequest) {
-        k_2.i(topicsRequest, "request");
-        GetTopicsRequest build = TopicsApiHelper.newRequestBuilder().setAdsSdkName(topicsRequest.adsSdkName).setShouldRecordObservation(topicsRequest.shouldRecordObservation).build();
-        k_2.h(build, "Builder()\n            .s…ion)\n            .build()");
+    public final GetTopicsRequest convertRequest$ads_adservices_release(androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest topicsRequest) {
+        Intrinsics.checkNotNullParameter(topicsRequest, "request");
+        GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(topicsRequest.getAdsSdkName()).setShouldRecordObservation(topicsRequest.shouldRecordObservation()).build();
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s…ion)\n            .build()");
         return build;
     }
 }

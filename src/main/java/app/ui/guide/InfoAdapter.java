@@ -81,7 +81,7 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 itemGuideBinding.title.setText(string);
                 MaterialCardView materialCardView = itemGuideBinding.viewClicks;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "viewClicks");
-                Closer.setSafeClickListener(materialCardView, 0L, false, new DispatchCallback(this, 9, guideItem), 7);
+                Closer.setOnClick(materialCardView, 0L, false, new DispatchCallback(this, 9, guideItem), 7);
                 return;
             case 1:
                 final InfoItem infoItem = (InfoItem) obj;
@@ -99,11 +99,11 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 infoBinding.value.setText(infoItem.value);
                 ConstraintLayout constraintLayout = infoBinding.viewClicks;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewClicks");
-                Closer.setSafeClickListener(constraintLayout, 0L, false, new DispatchCallback(this, 12, infoItem), 5);
+                Closer.setOnClick(constraintLayout, 0L, false, new DispatchCallback(this, 12, infoItem), 5);
                 AppCompatImageView appCompatImageView = infoBinding.copy;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "copy");
                 // The copy action is given the row's context rather than the adapter.
-                Closer.setSafeClickListener(appCompatImageView, 0L, false, new DispatchCallback(infoContext, 13, infoItem), 7);
+                Closer.setOnClick(appCompatImageView, 0L, false, new DispatchCallback(infoContext, 13, infoItem), 7);
                 return;
             case 2:
                 AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) obj;
@@ -168,10 +168,10 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 }
                 MaterialCardView viewClicks = recentBinding.viewClicks;
                 Intrinsics.checkNotNullExpressionValue(viewClicks, "viewClicks");
-                Closer.setSafeClickListener(viewClicks, 0L, false, new DispatchCallback(this, 15, authenticatorEntity), 5);
+                Closer.setOnClick(viewClicks, 0L, false, new DispatchCallback(this, 15, authenticatorEntity), 5);
                 AppCompatImageView copyView = recentBinding.copy;
                 Intrinsics.checkNotNullExpressionValue(copyView, "copy");
-                Closer.setSafeClickListener(copyView, 0L, false, new CopyClickAction(recentContext, authenticatorEntity, 1), 7);
+                Closer.setOnClick(copyView, 0L, false, new CopyClickAction(recentContext, authenticatorEntity, 1), 7);
                 return;
             default:
                 GuideCategory guideCategory = (GuideCategory) obj;
@@ -183,7 +183,7 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 categoryBinding.title.setText(guideCategory.name());
                 CardView cardView = categoryBinding.cardItem;
                 Intrinsics.checkNotNullExpressionValue(cardView, "cardItem");
-                Closer.setSafeClickListener(cardView, 0L, false, new DispatchCallback(this, 5, guideCategory), 5);
+                Closer.setOnClick(cardView, 0L, false, new DispatchCallback(this, 5, guideCategory), 5);
                 return;
         }
     }

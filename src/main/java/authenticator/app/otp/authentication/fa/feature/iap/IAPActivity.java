@@ -165,25 +165,25 @@ public final class IAPActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(textView, "terms");
         // The second IapCallback argument selects the action, and each view uses its own index.
         // Reusing an index would route a click to another view's handler.
-        Closer.setSafeClickListener(textView, (long) 0, false, new IapCallback(this, 4), 7);
+        Closer.debounceClick(textView, (long) 0, false, new IapCallback(this, 4), 7);
         TextView textView2 = ((ActivityIapBinding) getBinding()).privacy;
         Intrinsics.checkNotNullExpressionValue(textView2, "privacy");
-        Closer.setSafeClickListener(textView2, (long) 0, false, new IapCallback(this, 5), 7);
+        Closer.debounceClick(textView2, (long) 0, false, new IapCallback(this, 5), 7);
         AppCompatImageView close = ((ActivityIapBinding) getBinding()).close;
         Intrinsics.checkNotNullExpressionValue(close, "close");
-        Closer.setSafeClickListener(close, (long) 0, false, new IapCallback(this, 6), 7);
+        Closer.debounceClick(close, (long) 0, false, new IapCallback(this, 6), 7);
         MaterialCardView button = ((ActivityIapBinding) getBinding()).viewContinue;
         Intrinsics.checkNotNullExpressionValue(button, "viewContinue");
-        Closer.setSafeClickListener(button, (long) 0, false, new IapCallback(this, 7), 7);
+        Closer.debounceClick(button, (long) 0, false, new IapCallback(this, 7), 7);
         MaterialCardView year = ((ActivityIapBinding) getBinding()).viewYear;
         Intrinsics.checkNotNullExpressionValue(year, "viewYear");
-        Closer.setSafeClickListener(year, 0, false, new IapCallback(this, 8), 5);
+        Closer.debounceClick(year, 0, false, new IapCallback(this, 8), 5);
         MaterialCardView week = ((ActivityIapBinding) getBinding()).viewWeek;
         Intrinsics.checkNotNullExpressionValue(week, "viewWeek");
-        Closer.setSafeClickListener(week, 0, false, new IapCallback(this, 9), 5);
+        Closer.debounceClick(week, 0, false, new IapCallback(this, 9), 5);
         TextView textView3 = ((ActivityIapBinding) getBinding()).textContinueLimited;
         Intrinsics.checkNotNullExpressionValue(textView3, "textContinueLimited");
-        Closer.setSafeClickListener(textView3, (long) 0, false, new IapCallback(this, 10), 7);
+        Closer.debounceClick(textView3, (long) 0, false, new IapCallback(this, 10), 7);
     }
 
     @Override

@@ -91,42 +91,42 @@ public final class SettingActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(back, "back");
         // The back row is the only click registered with false and 7. All other rows use true and
         // 5.
-        Closer.setSafeClickListener(back, 0L, false, new SettingActionHandler(this, 8), 7);
+        Closer.setOnClick(back, 0L, false, new SettingActionHandler(this, 8), 7);
         ConstraintLayout viewPremium = binding.viewPremium;
         Intrinsics.checkNotNullExpressionValue(viewPremium, "viewPremium");
-        Closer.setSafeClickListener(viewPremium, 0L, true, new SettingActionHandler(this, 9), 5);
+        Closer.setOnClick(viewPremium, 0L, true, new SettingActionHandler(this, 9), 5);
         ConstraintLayout recentDelete = binding.recentDelete;
         Intrinsics.checkNotNullExpressionValue(recentDelete, "recentDelete");
-        Closer.setSafeClickListener(recentDelete, 0L, true, new SettingActionHandler(this, 10), 5);
+        Closer.setOnClick(recentDelete, 0L, true, new SettingActionHandler(this, 10), 5);
         ConstraintLayout language = binding.language;
         Intrinsics.checkNotNullExpressionValue(language, "language");
-        Closer.setSafeClickListener(language, 0L, true, new SettingActionHandler(this, 11), 5);
+        Closer.setOnClick(language, 0L, true, new SettingActionHandler(this, 11), 5);
         View viewClicksLockPassword = binding.viewClicksLockPassword;
         Intrinsics.checkNotNullExpressionValue(viewClicksLockPassword, "viewClicksLockPassword");
-        Closer.setSafeClickListener(viewClicksLockPassword, 0L, true, new SettingActionHandler(this, 12), 5);
+        Closer.setOnClick(viewClicksLockPassword, 0L, true, new SettingActionHandler(this, 12), 5);
         View viewClicksDisableScreenShot = binding.viewClicksDisableScreenShort;
         Intrinsics.checkNotNullExpressionValue(viewClicksDisableScreenShot, "viewClicksDisableScreenShort");
-        Closer.setSafeClickListener(viewClicksDisableScreenShot, 0L, true, new SettingActionHandler(this, 13), 5);
+        Closer.setOnClick(viewClicksDisableScreenShot, 0L, true, new SettingActionHandler(this, 13), 5);
         View viewClicksTouchID = binding.viewClicksTouchID;
         Intrinsics.checkNotNullExpressionValue(viewClicksTouchID, "viewClicksTouchID");
-        Closer.setSafeClickListener(viewClicksTouchID, 0L, true, new SettingActionHandler(this, 14), 5);
+        Closer.setOnClick(viewClicksTouchID, 0L, true, new SettingActionHandler(this, 14), 5);
         ConstraintLayout backup = binding.backup;
         Intrinsics.checkNotNullExpressionValue(backup, "backup");
-        Closer.setSafeClickListener(backup, 0L, true, new SettingActionHandler(this, 15), 5);
+        Closer.setOnClick(backup, 0L, true, new SettingActionHandler(this, 15), 5);
         ConstraintLayout restore = binding.restore;
         Intrinsics.checkNotNullExpressionValue(restore, "restore");
-        Closer.setSafeClickListener(restore, 0L, true, new SettingActionHandler(this, 16), 5);
+        Closer.setOnClick(restore, 0L, true, new SettingActionHandler(this, 16), 5);
         ConstraintLayout terms = binding.terms;
         Intrinsics.checkNotNullExpressionValue(terms, "terms");
         // Terms, privacy and contact use ids 5 to 7, below the earlier rows. Ids follow the
         // handler's branches, not the order on screen.
-        Closer.setSafeClickListener(terms, 0L, true, new SettingActionHandler(this, 5), 5);
+        Closer.setOnClick(terms, 0L, true, new SettingActionHandler(this, 5), 5);
         ConstraintLayout privacy = binding.privacy;
         Intrinsics.checkNotNullExpressionValue(privacy, "privacy");
-        Closer.setSafeClickListener(privacy, 0L, true, new SettingActionHandler(this, 6), 5);
+        Closer.setOnClick(privacy, 0L, true, new SettingActionHandler(this, 6), 5);
         ConstraintLayout contactUs = binding.contactUs;
         Intrinsics.checkNotNullExpressionValue(contactUs, "contactUs");
-        Closer.setSafeClickListener(contactUs, 0L, true, new SettingActionHandler(this, 7), 5);
+        Closer.setOnClick(contactUs, 0L, true, new SettingActionHandler(this, 7), 5);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class UnlockPasswordActivity extends BaseBindingActivity {
 
         TextView viewClicksUnlock = ((EditFormBinding) getBinding()).unlock;
         Intrinsics.checkNotNullExpressionValue(viewClicksUnlock, "unlock");
-        Closer.setSafeClickListener(viewClicksUnlock, 0L, false, new UnlockEventHandler(this, 1), 7);
+        Closer.setOnClick(viewClicksUnlock, 0L, false, new UnlockEventHandler(this, 1), 7);
     }
 
     public final void startBiometricAuth() {
