@@ -1,6 +1,6 @@
 package passport;
 
-import app.ext.Clipboard;
+import extensions.ActivityUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -106,21 +106,21 @@ public final class PassportClickHandler extends Lambda implements Function1 {
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 1:
                 editable = passportBinding.edtIssuingAuthority.getText();
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 2:
                 editable = passportBinding.edtPlaceOfBirth.getText();
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 3:
                 // The save coroutine runs in the activity's lifecycle scope, on the IO dispatcher.
@@ -153,35 +153,35 @@ public final class PassportClickHandler extends Lambda implements Function1 {
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 8:
                 editable = passportBinding.edtIssuingCountry.getText();
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 9:
                 editable = passportBinding.edtNumber.getText();
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             case 10:
                 editable = passportBinding.edtFullName.getText();
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
             default:
                 editable = passportBinding.edtGender.getText();
                 if (editable != null) {
                     obj = StringsKt.trim(editable);
                 }
-                Clipboard.copy(passportActivity, String.valueOf(obj));
+                ActivityUtils.copyText(passportActivity, String.valueOf(obj));
                 return;
         }
     }

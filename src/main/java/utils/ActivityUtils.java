@@ -25,4 +25,9 @@ public final class ActivityUtils {
     public static float toPx(Context context, int dimenId) {
         return context.getResources().getDimension(dimenId);
     }
+
+    /** Puts the text on the clipboard. */
+    public static void copyText(Context context, String text) {
+        Clipboard.copy(context, text);
+    }
 }

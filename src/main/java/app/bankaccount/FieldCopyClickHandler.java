@@ -1,6 +1,6 @@
 package app.bankaccount;
 
-import app.ext.Clipboard;
+import extensions.ActivityUtils;
 import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
@@ -60,43 +60,43 @@ public final class FieldCopyClickHandler extends Lambda implements Function1 {
                 Editable text = activityBankAccountBinding.edtBankAccountName.getText();
                 // Read at click time, so the copy reflects the field's current contents with
                 // surrounding whitespace removed.
-                Clipboard.copy(bankAccountActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text2 = activityBankAccountBinding.edtFullName.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text3 = activityBankAccountBinding.edtBankName.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text4 = activityBankAccountBinding.edtAccountType.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text5 = activityBankAccountBinding.edtRoutingNumber.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text6 = activityBankAccountBinding.edtAccountNumber.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text7 = activityBankAccountBinding.edtSWIFT.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text7 != null ? StringsKt.trim(text7) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text7 != null ? StringsKt.trim(text7) : null));
                 return;
             // default covers kind 8 and any kind not listed above, all of which copy the IBAN.
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text8 = activityBankAccountBinding.edtIBAN.getText();
-                Clipboard.copy(bankAccountActivity, String.valueOf(text8 != null ? StringsKt.trim(text8) : null));
+                ActivityUtils.copyToClipboard(bankAccountActivity, String.valueOf(text8 != null ? StringsKt.trim(text8) : null));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.internal.Lambda;
 
 import entity.AuthenticatorEntity;
-import app.ext.Clipboard;
+import app.util.ActivityUtils;
 
 import kotlin.Unit;
 
@@ -40,11 +40,11 @@ public final class CopyClickAction extends Lambda implements Function1 {
         switch (branch) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                Clipboard.copy(context, account.code);
+                ActivityUtils.copyToClipboard(context, account.code);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                Clipboard.copy(context, account.code);
+                ActivityUtils.copyToClipboard(context, account.code);
                 return;
         }
     }

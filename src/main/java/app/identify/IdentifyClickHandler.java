@@ -1,6 +1,6 @@
 package app.identify;
 
-import app.ext.Clipboard;
+import util.ActivityUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -116,7 +116,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text != null) {
                     charSequence = StringsKt.trim(text);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
             // Types 3 to 7 copy the surname, given name, gender, profession and company, in that
             // order.
@@ -126,7 +126,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text2 != null) {
                     charSequence = StringsKt.trim(text2);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -134,7 +134,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text3 != null) {
                     charSequence = StringsKt.trim(text3);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -142,7 +142,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text4 != null) {
                     charSequence = StringsKt.trim(text4);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -150,7 +150,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text5 != null) {
                     charSequence = StringsKt.trim(text5);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -158,7 +158,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text6 != null) {
                     charSequence = StringsKt.trim(text6);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
             default:
                 // Any type above 7 lands here and copies the role.
@@ -167,7 +167,7 @@ public final class IdentifyClickHandler extends Lambda implements Function1 {
                 if (text7 != null) {
                     charSequence = StringsKt.trim(text7);
                 }
-                Clipboard.copy(identifyActivity, String.valueOf(charSequence));
+                ActivityUtils.copyToClipboard(identifyActivity, String.valueOf(charSequence));
                 break;
         }
     }

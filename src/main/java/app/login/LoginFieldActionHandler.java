@@ -1,6 +1,6 @@
 package app.login;
 
-import app.ext.Clipboard;
+import app.util.ActivityUtils;
 import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.view.View;
@@ -59,19 +59,19 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
                 Editable text = searchFormBinding.fieldOne.getText();
                 // Null text is copied as the string "null", because String.valueOf of a null
                 // object gives that.
-                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = searchFormBinding.fieldThree.getText();
-                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Editable text = searchFormBinding.fieldTwo.getText();
-                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
             default: {
@@ -79,7 +79,7 @@ public final class LoginFieldActionHandler extends Lambda implements Function1 {
                 Editable text = searchFormBinding.inputSearch.getText();
                 // The password is copied through the same path as the other fields, so null text
                 // also becomes "null".
-                Clipboard.copy(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+                ActivityUtils.copyToClipboard(loginActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
                 return;
             }
         }

@@ -1,10 +1,14 @@
 package app.util;
 
+import android.content.Context;
+
+import app.ext.Clipboard;
+
 import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 
-/** Runs an action, logging instead of throwing when it fails. */
+/** Runs an action, logging instead of throwing when it fails; copies text to the clipboard. */
 public final class ActivityUtils {
     private ActivityUtils() {
     }
@@ -21,5 +25,10 @@ public final class ActivityUtils {
             Timber.e(e);
             return null;
         }
+    }
+
+    /** Puts the text on the clipboard. */
+    public static void copyToClipboard(Context context, String text) {
+        Clipboard.copy(context, text);
     }
 }

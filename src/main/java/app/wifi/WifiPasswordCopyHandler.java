@@ -1,6 +1,6 @@
 package app.wifi;
 
-import app.ext.Clipboard;
+import utils.ActivityUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -61,33 +61,33 @@ public final class WifiPasswordCopyHandler extends Lambda implements Function1 {
             Editable text = activityNewWifiPasswordBinding.edtNetworkName.getText();
             // Each copy reads the field's text at click time, so edits made after the handler was
             // created are included.
-            Clipboard.copy(wifiPasswordActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text != null ? StringsKt.trim(text) : null));
             break;
          case 2:
             Intrinsics_check(view);
             Editable text2 = activityNewWifiPasswordBinding.edtWifiPassword.getText();
-            Clipboard.copy(wifiPasswordActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
             break;
          case 3:
             Intrinsics_check(view);
             Editable text3 = activityNewWifiPasswordBinding.edtRouterName.getText();
-            Clipboard.copy(wifiPasswordActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
             break;
          case 4:
             Intrinsics_check(view);
             Editable text4 = activityNewWifiPasswordBinding.edtRouterPassword.getText();
-            Clipboard.copy(wifiPasswordActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text4 != null ? StringsKt.trim(text4) : null));
             break;
          case 5:
             Intrinsics_check(view);
             Editable text5 = activityNewWifiPasswordBinding.edtNetworkSecurity.getText();
-            Clipboard.copy(wifiPasswordActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
             break;
          // Every variant above 5 falls through to copying the IP address.
          default:
             Intrinsics_check(view);
             Editable text6 = activityNewWifiPasswordBinding.edtIPAddress.getText();
-            Clipboard.copy(wifiPasswordActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
+            ActivityUtils.copyText(wifiPasswordActivity, String.valueOf(text6 != null ? StringsKt.trim(text6) : null));
             break;
       }
    }

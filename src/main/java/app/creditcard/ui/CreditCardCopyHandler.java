@@ -1,6 +1,6 @@
 package app.creditcard.ui;
 
-import app.ext.Clipboard;
+import util.ActivityUtils;
 import android.text.Editable;
 import android.view.View;
 
@@ -72,7 +72,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtPin.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
             case 1: {
@@ -89,7 +89,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCreditName.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
             case 3: {
@@ -97,7 +97,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtType.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
             case 4: {
@@ -105,7 +105,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCardNumber.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
             case 5: {
@@ -113,7 +113,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtNameOnCard.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
             case 6: {
@@ -121,7 +121,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtExpiryDate.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
             default: {
@@ -129,7 +129,7 @@ public final class CreditCardCopyHandler extends Lambda
                 CreditCardBinding binding = this.binding;
                 Editable text = binding.edtCVC.getText();
                 String value = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Clipboard.copy(activity, value);
+                ActivityUtils.copyText(activity, value);
                 return;
             }
         }

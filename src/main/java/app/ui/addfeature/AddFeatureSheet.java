@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ext.Closer;
+import clicks.Closer;
 
 import app.dialog.BaseBindingFragment;
 
@@ -66,6 +66,6 @@ public final class AddFeatureSheet extends BaseBindingFragment {
         LinearLayout root = ((ListContainerBinding) getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // A click on the root runs SheetCallback kind 1, which dismisses the sheet.
-        Closer.setOnSafeClickListener(root, 0L, false, new SheetCallback(this, 1), 5);
+        Closer.setClickListener(root, 0L, false, new SheetCallback(this, 1), 5);
     }
 }

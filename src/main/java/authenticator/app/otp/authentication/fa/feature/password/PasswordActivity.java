@@ -34,7 +34,7 @@ import authenticator.app.otp.authentication.fa.R;
 
 import base.BaseBindingActivity;
 
-import app.ext.Closer;
+import clicks.Closer;
 import app.ext.TextChanges;
 
 import autodispose2.AutoDispose;
@@ -191,41 +191,41 @@ public final class PasswordActivity extends BaseBindingActivity {
 
         AppCompatImageView backView = ((ActivityPasswordBinding) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(backView, "back");
-        Closer.setOnSafeClickListener(backView, 0L, false, new PasswordActions(this, 3), 7);
+        Closer.setSafeClick(backView, 0L, false, new PasswordActions(this, 3), 7);
 
         TextView addView = ((ActivityPasswordBinding) getBinding()).add;
         Intrinsics.checkNotNullExpressionValue(addView, "add");
-        Closer.setOnSafeClickListener(addView, 0L, false, new PasswordActions(this, 4), 7);
+        Closer.setSafeClick(addView, 0L, false, new PasswordActions(this, 4), 7);
 
         ConstraintLayout viewService = ((ActivityPasswordBinding) getBinding()).viewService;
         Intrinsics.checkNotNullExpressionValue(viewService, "viewService");
-        Closer.setOnSafeClickListener(viewService, 0L, false, new PasswordActions(this, 5), 7);
+        Closer.setSafeClick(viewService, 0L, false, new PasswordActions(this, 5), 7);
 
         AppCompatImageView copyNameButton = ((ActivityPasswordBinding) getBinding()).copyName;
         Intrinsics.checkNotNullExpressionValue(copyNameButton, "copyName");
         // Copy indexes 0 to 4 follow the field order name, link, account, password, note. Keep
         // them aligned with the buttons.
-        Closer.setOnSafeClickListener(copyNameButton, 0L, false, new CopyFieldAction(this, copyEntry, 0), 7);
+        Closer.setSafeClick(copyNameButton, 0L, false, new CopyFieldAction(this, copyEntry, 0), 7);
 
         AppCompatImageView copyLinkButton = ((ActivityPasswordBinding) getBinding()).copyLink;
         Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLink");
-        Closer.setOnSafeClickListener(copyLinkButton, 0L, false, new CopyFieldAction(this, copyEntry, 1), 7);
+        Closer.setSafeClick(copyLinkButton, 0L, false, new CopyFieldAction(this, copyEntry, 1), 7);
 
         AppCompatImageView copyAccountButton = ((ActivityPasswordBinding) getBinding()).copyAccount;
         Intrinsics.checkNotNullExpressionValue(copyAccountButton, "copyAccount");
-        Closer.setOnSafeClickListener(copyAccountButton, 0L, false, new CopyFieldAction(this, copyEntry, 2), 7);
+        Closer.setSafeClick(copyAccountButton, 0L, false, new CopyFieldAction(this, copyEntry, 2), 7);
 
         AppCompatImageView copyPasswordButton = ((ActivityPasswordBinding) getBinding()).copyPassword;
         Intrinsics.checkNotNullExpressionValue(copyPasswordButton, "copyPassword");
-        Closer.setOnSafeClickListener(copyPasswordButton, 0L, false, new CopyFieldAction(this, copyEntry, 3), 7);
+        Closer.setSafeClick(copyPasswordButton, 0L, false, new CopyFieldAction(this, copyEntry, 3), 7);
 
         AppCompatImageView copyNoteButton = ((ActivityPasswordBinding) getBinding()).copyNote;
         Intrinsics.checkNotNullExpressionValue(copyNoteButton, "copyNote");
-        Closer.setOnSafeClickListener(copyNoteButton, 0L, false, new CopyFieldAction(this, copyEntry, 4), 7);
+        Closer.setSafeClick(copyNoteButton, 0L, false, new CopyFieldAction(this, copyEntry, 4), 7);
 
         AppCompatImageView eyeView = ((ActivityPasswordBinding) getBinding()).eye;
         Intrinsics.checkNotNullExpressionValue(eyeView, "eye");
-        Closer.setOnSafeClickListener(eyeView, 0L, false, new PasswordActions(this, 1), 7);
+        Closer.setSafeClick(eyeView, 0L, false, new PasswordActions(this, 1), 7);
 
 
         ((ActivityPasswordBinding) getBinding()).editLink.setOnFocusChangeListener(new FocusChangeDispatcher(3, this));

@@ -25,7 +25,7 @@ import authenticator.app.otp.authentication.fa.R;
 
 import base.BaseBindingActivity;
 
-import app.ext.Closer;
+import clicks.Closer;
 
 import autodispose2.AutoDispose;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -113,7 +113,7 @@ public final class MibeRaActivity extends BaseBindingActivity {
         LinearLayout backButton = ((ActivityMibeRaBinding) this.getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(backButton, "back");
 
-        Closer.setOnSafeClickListener(
+        Closer.setSafeClick(
                 (View) backButton,
                 0L,
                 false,
