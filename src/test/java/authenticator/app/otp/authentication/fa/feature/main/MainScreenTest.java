@@ -371,10 +371,12 @@ public class MainScreenTest {
                 opened.getComponent().getClassName());
         assertEquals(login.id, opened.getLongExtra("ID_INFO_CODE_2FA_ITEM", -1L));
         assertFalse(opened.getBooleanExtra("IS_CREATE_LOGIN", true));
-        // Copy puts the code on the clipboard.
+        // Copy puts the row's code on the clipboard (a refresh on the 30 s boundary may have replaced the stored one).
         row(fragment, code.id).findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String shown = ((AuthenticatorItem) fragment.getViewAdapter().getItems().get(position(fragment, code.id))).infoCode2FA.code;
+        assertTrue(shown.matches("\\d{6}"));
+        assertEquals(shown, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // Swipe options: favourite, then delete with its confirm dialog.
         new InsetsAndTouchListener(fragment).onItemAction(R.id.favorite, position(fragment, code.id));
         assertEquals(0, dao().getById(code.id).favorite);

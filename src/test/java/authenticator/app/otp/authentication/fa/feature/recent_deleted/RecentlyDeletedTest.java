@@ -75,7 +75,9 @@ public class RecentlyDeletedTest {
         // Copy copies the item's code; a click opens the item.
         row(recent, 0).findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) recent.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // The row's own code (a refresh on the 30 s boundary may have replaced the stored one).
+        assertEquals(((AuthenticatorEntity) recent.getAdapter().getItems().get(0)).code,
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         row(recent, 0).findViewById(R.id.viewClicks).performClick();
         Intent opened = started(recent);
         assertEquals(gone.id, opened.getLongExtra("ID_INFO_CODE_2FA_ITEM", -1L));
