@@ -22,49 +22,50 @@ public final class Closer {
     }
 
     public static void setOnClick(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void setDebouncedClick(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void debounceClick(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void bindClick(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void setSafeClick(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void setSafeClickListener(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void setOnSafeClickListener(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void setClickListener(View view, long delay, boolean flag, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
     public static void debounceClickSimple(View view, long delay, Object action, int mask) {
-        bind(view, action);
+        bind(view, DEBOUNCE_MILLIS, action);
     }
 
-    private static void bind(View view, Object action) {
+    /** Sets a click listener that runs action, ignoring a click within intervalMillis of the last one handled. */
+    public static void bind(View view, long intervalMillis, Object action) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClick = Long.MIN_VALUE;
 
             @Override
             public void onClick(View clicked) {
                 long now = SystemClock.uptimeMillis();
-                if (lastClick != Long.MIN_VALUE && now - lastClick < DEBOUNCE_MILLIS) {
+                if (lastClick != Long.MIN_VALUE && now - lastClick < intervalMillis) {
                     return;
                 }
                 lastClick = now;

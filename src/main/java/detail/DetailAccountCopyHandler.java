@@ -1,10 +1,8 @@
 package detail;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-
 import authenticator.app.otp.authentication.fa.feature.detail.DetailAccountActivity;
+
+import app.ext.Clipboard;
 
 import entity.AuthenticatorEntity;
 
@@ -47,8 +45,7 @@ public final class DetailAccountCopyHandler extends Lambda implements Function1 
                 text = entity.getBackupCodes();
                 break;
         }
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
+        Clipboard.copy(activity, text == null ? "" : text);
         return Unit.INSTANCE;
     }
 }

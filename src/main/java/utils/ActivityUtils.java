@@ -30,4 +30,9 @@ public final class ActivityUtils {
     public static void copyText(Context context, String text) {
         Clipboard.copy(context, text);
     }
+
+    /** Puts the text on the clipboard. */
+    public static void clipboardCopy(Context context, String text) {
+        Clipboard.copy(context, text);
+    }
 }

@@ -1,8 +1,5 @@
 package app.otp.ui;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import app.backup.AuthenticatorRepository;
@@ -25,6 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+
+import utils.ActivityUtils;
 
 /**
  * id 0 saves the chosen icon, id 1 opens the icon picker, and any other id copies the shown code.
@@ -109,7 +108,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 // This copies the code text as currently displayed, not a freshly generated value.
-                ((ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("code", ((Sheet2faCodeBinding) fragment.getBinding()).code2Fa.getText().toString()));
+                ActivityUtils.clipboardCopy(fragment.requireContext(), ((Sheet2faCodeBinding) fragment.getBinding()).code2Fa.getText().toString());
                 return;
         }
     }
