@@ -6,6 +6,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import app.model.CodeIcon;
 import app.model.GenerationMode;
 
 import java.util.ArrayList;
@@ -106,7 +107,8 @@ public class AuthenticatorEntity {
     // GenerationMode ordinal (Auto/Manually) of the service name (see getMode).
     public int serviceId;
     public String service = "";
-    public int favorite;
+    // 0 is a favourite (the filter and the star read it so); a new item is not one.
+    public int favorite = -1;
     public boolean isDeleted;
     public long timeDeleted;
     public long createdAt = System.currentTimeMillis();
@@ -150,7 +152,8 @@ public class AuthenticatorEntity {
     public String getService() { return service; }
     public void setService(String service) { this.service = service; }
     public String getIssuer() { return service; }
-    public void setIssuer(String issuer) { this.service = issuer; }
+    // A code's name is its service: the search and the delete dialog read name.
+    public void setIssuer(String issuer) { this.service = issuer; this.name = issuer != null ? issuer : ""; }
     public String getServiceName() { return service; }
     public void setServiceName(String serviceName) { this.service = serviceName; }
 
@@ -177,7 +180,7 @@ public class AuthenticatorEntity {
     public String getUrl() { return website; }
     public void setUrl(String url) { this.website = url; }
 
-    // Icon drawable, set by the screen that saves the item (for a 2FA code: the picked icon's).
+    // Icon drawable, set by the screen that saves a vault item (a 2FA code shows its picked icon: getTotpIcon).
     public int getIconRes() { return imageServicePosition; }
     public void setIconRes(int iconRes) { this.imageServicePosition = iconRes; }
     public int getIcon() { return imageServicePosition; }
@@ -185,7 +188,8 @@ public class AuthenticatorEntity {
     public int getIconResId() { return imageServicePosition; }
     public void setIconResId(int iconResId) { this.imageServicePosition = iconResId; }
     public int getIconId() { return imageServicePosition; }
-    public int getTotpIcon() { return imageServicePosition; }
+    // A code shows the icon picked for it (iconPreviewOrdinal), or the default one.
+    public int getTotpIcon() { return CodeIcon.iconResOf(iconPreviewOrdinal); }
     public int getHotpIcon() { return imageServicePosition; }
     public int getOtpIconRes() { return imageServicePosition; }
 

@@ -245,6 +245,11 @@ public final class SearchFragment extends BaseFragment {
     activity.runFeature(action);
   }
 
+  // The filter ordinal an item type falls under: codes typed in (12) go with scanned ones (2).
+  private static int filterOrdinal(int type) {
+    return type == 12 ? 2 : type;
+  }
+
   public final void updateFilteredList(boolean animate) {
     if (animate) {
       TransitionManager.beginDelayedTransition(((FragmentAuthenticatorBinding) getBinding()).rootView, null);
@@ -256,7 +261,7 @@ public final class SearchFragment extends BaseFragment {
     }
     ArrayList all = authenticatorDao.getAll(false);
     // Ordinal 0 keeps entries with favorite == 0. Ordinal 1 is All. Any other ordinal keeps
-    // entries whose type equals it. A filter that matches nothing is reset to All and shows every
+    // entries whose type (see filterOrdinal) equals it. A filter that matches nothing is reset to All and shows every
     // entry, so the stored filter can change here.
     int ordinal = getConfigApp().consentLevel.ordinal();
     ArrayList filtered;
@@ -277,7 +282,7 @@ public final class SearchFragment extends BaseFragment {
     } else {
       filtered = new ArrayList<>();
       for (Object item : all) {
-        if (((AuthenticatorEntity) item).type == getConfigApp().consentLevel.ordinal()) {
+        if (filterOrdinal(((AuthenticatorEntity) item).type) == getConfigApp().consentLevel.ordinal()) {
           filtered.add(item);
         }
       }
@@ -295,7 +300,7 @@ public final class SearchFragment extends BaseFragment {
     List withDefaults = CollectionsKt.plus((Collection) favoriteValues, (Iterable) defaultOrdinals);
     ArrayList types = new ArrayList<>(all.size());
     for (AuthenticatorEntity entity : (ArrayList<AuthenticatorEntity>) all) {
-      types.add(Integer.valueOf(entity.type));
+      types.add(Integer.valueOf(filterOrdinal(entity.type)));
     }
     List availableOrdinals = CollectionsKt.plus((Collection) types, (Iterable) withDefaults);
     ArrayList matches = new ArrayList<>();

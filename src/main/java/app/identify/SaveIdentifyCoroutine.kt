@@ -29,7 +29,7 @@ suspend fun saveIdentifyCoroutine(activity: IdentifyActivity, binding: IdentifyB
     entity.iconRes = R.drawable.ic_identify
     // A null field text becomes the string "null", because null.toString() returns that.
     // Each field goes to the column initViews loads it from.
-    entity.label = binding.edtIDName.text?.trim().toString()
+    entity.name = binding.edtIDName.text?.trim().toString()
     entity.surname = binding.edtSureName.text?.trim().toString()
     entity.username = binding.edtGivenName.text?.trim().toString()
     entity.gender = binding.edtGender.text?.trim().toString()

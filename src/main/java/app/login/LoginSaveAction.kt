@@ -36,7 +36,7 @@ class LoginSaveAction(
         // Null field text is stored as the string "null".
         // Each field goes to the column the screen loads it from: service name, website, user
         // name, password; a new login also keeps its preset's icon.
-        entity.label = binding.fieldOne.text?.trim().toString()
+        entity.name = binding.fieldOne.text?.trim().toString()
         entity.website = binding.fieldThree.text?.trim().toString()
         entity.account = binding.fieldTwo.text?.trim().toString()
         entity.password = binding.inputSearch.text?.trim().toString()

@@ -8,7 +8,7 @@ import authenticator.app.otp.authentication.fa.R;
 
 /**
  * The main list's filter chips. Ordinal 0 keeps favourites (favorite == 0), 1 is All, and every
- * other ordinal keeps the items whose type equals it (2 codes, 3 Login .. 10 Wi-Fi password).
+ * other ordinal keeps the items whose type equals it (2 codes, scanned or typed in (12), 3 Login .. 10 Wi-Fi password).
  * iconRes, titleRes and colorRes are the chip's drawable, title and selected colour.
  */
 public enum ItemFilter {

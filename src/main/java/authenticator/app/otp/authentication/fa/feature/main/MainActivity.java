@@ -80,6 +80,8 @@ public final class MainActivity extends BaseBindingActivity {
                 new MainClickHandler(MainActivity.this, 4).invoke(this);
             }
         });
+        // The stored codes may be from an earlier period: they are brought up to date before the list shows them.
+        authenticatorRepo.updateSecretKeys();
         // Ticks arrive on Ticker's thread: the stored codes are recomputed off the main thread.
         Ticker.seconds.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(second -> new MainClickHandler(this, 0).invoke(second));

@@ -63,7 +63,7 @@ public class MainScreenTest {
         entity.name = name;
         entity.setUsername("me@example.com");
         entity.favorite = -1;
-        if (type == 2) {
+        if (type == 2 || type == 12) {
             entity.setSecret("JBSWY3DPEHPK3PXP");
             entity.code = "000000";
         }

@@ -120,7 +120,7 @@ public final class IdentifyActivity extends BaseBindingActivity {
       if (this.isReadOnly()) {
          binding.textDateOfBirth.setText(DebugUtils.getDebugName());
       } else {
-         binding.edtIDName.setText(currentAuthenticator.label);
+         binding.edtIDName.setText(currentAuthenticator.name);
          binding.edtSureName.setText(currentAuthenticator.getSurname());
          binding.edtGivenName.setText(currentAuthenticator.getUsername());
          binding.edtGender.setText(currentAuthenticator.gender);

@@ -151,7 +151,7 @@ public final class LoginActivity extends BaseBindingActivity {
          binding.fieldThree.setText(serviceInfo.website);
       } else {
          binding.iconClose.setImageResource(currentAuthenticator.getIconResId());
-         binding.fieldOne.setText(currentAuthenticator.label);
+         binding.fieldOne.setText(currentAuthenticator.name);
          binding.fieldThree.setText(currentAuthenticator.website);
          binding.fieldTwo.setText(currentAuthenticator.account);
          binding.inputSearch.setText(currentAuthenticator.password);
