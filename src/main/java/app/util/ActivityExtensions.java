@@ -26,11 +26,11 @@ public final class ActivityExtensions {
         }
     }
 
-    /** Opens the premium offer as the start's route shows it (extra IS_FIRST), then completes the screen event. */
+    /** Opens the premium offer (as the start's offer when isFirst: extra IS_FIRST), then completes the screen step. */
     public static void openScreen(Activity activity, boolean isFirst, Screen screen, int defaultsMask) {
         activity.startActivity(new Intent(activity, IAPActivity.class).putExtra("IS_FIRST", isFirst));
         if (screen != null) {
-            screen.complete();
+            screen.complete(activity);
         }
     }
 

@@ -6,17 +6,13 @@ import java.util.List;
 import authenticator.app.otp.authentication.fa.R;
 
 /**
- * The languages the language screen offers, in list order. Default's code is empty: it stands for
- * the device language.
+ * The languages the language screen offers, in list order: those whose strings the app ships
+ * (values/, values-es/). Default's code is empty: it stands for the device language.
  */
 public enum AppLanguage {
     Default("", R.string.language_default),
     English("en", R.string.language_english),
-    Spanish("es", R.string.language_spanish),
-    French("fr", R.string.language_french),
-    German("de", R.string.language_german),
-    Portuguese("pt", R.string.language_portuguese),
-    Vietnamese("vi", R.string.language_vietnamese);
+    Spanish("es", R.string.language_spanish);
 
     public static final List<AppLanguage> entries = Arrays.asList(values());
 

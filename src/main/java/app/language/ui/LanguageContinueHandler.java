@@ -43,13 +43,15 @@ public final class LanguageContinueHandler extends Lambda implements Function0 {
                 // An empty code means the system language
                 language.set(code.length() == 0 ? Locale.getDefault().getLanguage() : code);
                 // When isTutorial is false, onboarding opens. Otherwise, a non-upgraded user goes
-                // to Screen.NEXT, and an upgraded one just closes this screen.
+                // to Screen.NEXT, and an upgraded one just closes this screen. The offer is the
+                // start's offer (IS_FIRST) only before a language was ever configured; from
+                // Settings its close returns there. Either way this screen closes after handing over.
                 if (!((Boolean) languageActivity.getAppConfig().isTutorial.get()).booleanValue()) {
                     Screen screen = Screen.ON_BOARD;
                     languageActivity.startActivity(new Intent(languageActivity, OnBoardActivity.class));
-                    screen.complete();
+                    screen.complete(languageActivity);
                 } else if (!((Boolean) languageActivity.getAppConfig().isUpgraded.get()).booleanValue()) {
-                    ActivityExtensions.openScreen(languageActivity, true, Screen.NEXT, 2);
+                    ActivityExtensions.openScreen(languageActivity, !((Boolean) languageActivity.getAppConfig().isConfigLanguage.get()).booleanValue(), Screen.NEXT, 2);
                 } else {
                     ActivityExtensions.runAction(languageActivity, new LanguageContinueHandler(languageActivity, 0));
                 }

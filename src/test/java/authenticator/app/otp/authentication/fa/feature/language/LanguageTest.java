@@ -12,16 +12,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.List;
+
 import app.dialog.BindingViewHolder;
 import app.language.ui.AppLanguage;
 import authenticator.app.otp.authentication.fa.AppStart;
 import authenticator.app.otp.authentication.fa.databinding.LayoutItemLanguageBinding;
+import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 import authenticator.app.otp.authentication.fa.feature.setting.SettingActivity;
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import databinding.ActivityIapBinding;
 
 import ui.binding.ActivityMainBinding;
 import ui.binding.ListWithHeaderBinding;
@@ -44,34 +49,60 @@ public class LanguageTest {
     public void firstRunPicksALanguageAndDoneSavesItAndGoesToOnboardingInThatLanguage() throws Exception {
         LanguageActivity screen = (LanguageActivity) AppStart.launch();
         assertEquals(AppLanguage.Default, screen.getLanguageAdapter().selected);
-        click(row(screen, AppLanguage.French));
-        assertEquals(AppLanguage.French, screen.getLanguageAdapter().selected);
+        click(row(screen, AppLanguage.Spanish));
+        assertEquals(AppLanguage.Spanish, screen.getLanguageAdapter().selected);
         View done = ((ListWithHeaderBinding) screen.getBinding()).viewDone;
         assertEquals(View.VISIBLE, done.getVisibility());
 
         Activity next = tap(screen, done);
-        assertEquals("fr", prefs().language.get());
+        assertEquals("es", prefs().language.get());
         assertFalse(prefs().isDefaultLanguage.get());
         assertTrue(prefs().isConfigLanguage.get());
         assertEquals(OnBoardActivity.class, next.getClass());
-        assertEquals("fr", locale(next));
-        assertEquals("fr", locale(screen));
+        assertEquals("es", locale(next));
+        assertEquals("es", locale(screen));
+        // Issue 20, point 1: the texts too, from values-es.
+        List<String> texts = AppStart.texts(next);
+        assertTrue(texts.toString(), texts.contains("Códigos de dos factores"));
+        assertTrue(texts.toString(), texts.contains("Siguiente"));
+    }
+
+    /** Issue 20, point 2: Done on the first start hands over to onboarding and closes the language screen. */
+    @Test
+    public void firstRunDoneLeavesNoLanguageScreenBehind() throws Exception {
+        LanguageActivity screen = (LanguageActivity) AppStart.launch();
+        assertEquals(OnBoardActivity.class, tap(screen, ((ListWithHeaderBinding) screen.getBinding()).viewDone).getClass());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
     public void fromSettingsTheSavedLanguageIsPreselectedAndDoneReturnsThere() throws Exception {
         prefs().isDefaultLanguage.set(false);
-        prefs().language.set("de");
+        prefs().language.set("es");
         Activity main = start(true);
-        assertEquals("de", locale(main));
+        assertEquals("es", locale(main));
         SettingActivity settings = (SettingActivity) tap(main, ((ActivityMainBinding) ((base.BaseBindingActivity) main).getBinding()).setting);
         LanguageActivity screen = (LanguageActivity) tap(settings, ((ui.binding.ActivitySettingBinding) settings.getBinding()).language);
-        assertEquals(AppLanguage.German, screen.getLanguageAdapter().selected);
-        click(row(screen, AppLanguage.Spanish));
+        assertEquals(AppLanguage.Spanish, screen.getLanguageAdapter().selected);
+        click(row(screen, AppLanguage.English));
         assertNull(tap(screen, ((ListWithHeaderBinding) screen.getBinding()).viewDone));
         assertTrue(screen.isFinishing());
-        assertEquals("es", prefs().language.get());
-        assertEquals("es", locale(settings));
+        assertEquals("en", prefs().language.get());
+        assertEquals("en", locale(settings));
         assertFalse(settings.isFinishing());
+    }
+
+    /** Issue 20, points 2 and 3: without premium, Done from Settings opens the offer and closes; the offer's close returns to Settings. */
+    @Test
+    public void fromSettingsWithoutPremiumTheOffersCloseReturnsToSettings() throws Exception {
+        IAPActivity startOffer = (IAPActivity) start(false);
+        Activity main = tap(startOffer, ((ActivityIapBinding) startOffer.getBinding()).close);
+        SettingActivity settings = (SettingActivity) tap(main, ((ActivityMainBinding) ((base.BaseBindingActivity) main).getBinding()).setting);
+        LanguageActivity screen = (LanguageActivity) tap(settings, ((ui.binding.ActivitySettingBinding) settings.getBinding()).language);
+        IAPActivity offer = (IAPActivity) tap(screen, ((ListWithHeaderBinding) screen.getBinding()).viewDone);
+        assertTrue(screen.isFinishing());
+        assertFalse(offer.getIntent().getBooleanExtra("IS_FIRST", false));
+        assertNull(tap(offer, ((ActivityIapBinding) offer.getBinding()).close));
+        assertTrue(offer.isFinishing());
     }
 }
