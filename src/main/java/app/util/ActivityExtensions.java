@@ -3,7 +3,10 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 
+import authenticator.app.otp.authentication.fa.common.App;
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
+
+import iap.IapLaunch;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,10 +49,14 @@ public final class ActivityExtensions {
     }
 
     /**
-     * Runs the action after the offer-screen interstitial. No interstitial is wired here yet (the ad
-     * stand-in reports no fill), so the action runs at once; a premium user is never shown an ad.
+     * Runs the action after the offer-screen interstitial (when it closes or fails to load); a
+     * premium user is never shown an ad.
      */
     public static void showAdThen(Activity activity, Function0 action) {
-        action.invoke();
+        if (App.instance.prefs.isUpgraded.get()) {
+            action.invoke();
+        } else {
+            IapLaunch.launchIapPurchase((IAPActivity) activity, action);
+        }
     }
 }

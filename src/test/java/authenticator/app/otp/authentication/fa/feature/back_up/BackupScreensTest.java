@@ -149,6 +149,25 @@ public class BackupScreensTest {
         assertEquals(backup.getString(R.string.export_successfully), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Export to a real file (through its file descriptor, as a picked document is written) succeeds and imports back. */
+    @Test
+    public void exportToARealFileSaysExportSuccessfullyAndTheFileImportsBack() throws Exception {
+        dao().insertAndReturnId(code("Exported"));
+        BackupActivity backup = backupScreen();
+        Uri file = Uri.fromFile(new File(backup.getCacheDir(), "export.json"));
+        views(backup).cardTwo.performClick();
+        pick(backup, file);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(backup.getString(R.string.export_successfully), ShadowToast.getTextOfLatestToast());
+        dao().deleteAll();
+        SystemClock.sleep(1000);
+        views(backup).cardThree.performClick();
+        pick(backup, file);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(backup.getString(R.string.import_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals("Exported", dao().getAll().get(0).getIssuer());
+    }
+
     @Test
     public void importReplacesTheItemsAndTheMainListShowsThem() throws Exception {
         dao().insertAndReturnId(code("Old"));

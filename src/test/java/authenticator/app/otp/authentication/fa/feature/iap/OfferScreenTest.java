@@ -141,7 +141,6 @@ public class OfferScreenTest {
     public void closeBackAndContinueLimitedLeaveTheStartsOfferForTheMainScreen() throws Exception {
         IAPActivity activity = offer();
         views(activity).close.performClick();
-        assertTrue(activity.isFinishing());
         MainActivity main = (MainActivity) AppStart.settle(activity);
         assertEquals(View.VISIBLE, main.findViewById(R.id.premium).getVisibility());
 
@@ -153,6 +152,31 @@ public class OfferScreenTest {
         third.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class, AppStart.settle(third).getClass());
         assertFalse(App.instance.prefs.isUpgraded.get());
+    }
+
+    /** The start's offer closes through the offer interstitial: asked for without premium (no fill: the main screen follows), never with premium. */
+    @Test
+    public void closingTheStartsOfferAsksForTheInterstitialUnlessPremium() throws Exception {
+        IAPActivity activity = offer();
+        int asked = App.instance.ads().failedCount;
+        views(activity).close.performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(MainActivity.class, AppStart.settle(activity).getClass());
+        assertEquals(asked + 1, App.instance.ads().failedCount);
+
+        IAPActivity paid = offer();
+        BillingClient.setTestPurchases(true);
+        views(paid).viewContinue.performClick();
+        idle(1000);
+        assertTrue(paid.isFinishing());
+        assertEquals(asked + 1, App.instance.ads().failedCount);
+    }
+
+    /** The link under Continue says what it does: it closes the offer (no purchase flow). */
+    @Test
+    public void theLinkUnderContinueSaysClose() throws Exception {
+        IAPActivity activity = offer();
+        assertEquals(activity.getString(R.string.close), views(activity).textContinueLimited.getText().toString());
     }
 
     /** Branch: with the offer-screen ad mode on, back goes through the interstitial (no fill, or a filled one) and still reaches the main screen. */
