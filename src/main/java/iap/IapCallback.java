@@ -337,9 +337,9 @@ public final class IapCallback extends Lambda implements Function1
                 if (!(Boolean)((SettingToggle)activity.getPrefs().isUpgraded).get() && Connectivity.isOnline(activity)) {
                     // The ad path runs only when iapAdMode is exactly "1" and backWithAd is true.
                     // It returns without closing here, and closing is left to the coroutine
-                    // through adAction.
+                    // through adAction, which closes as after the close's own ad (id 3), not asking again.
                     if (Intrinsics.areEqual(App.instance.abFullSplashOrFullIap, "1") && (Boolean)activity.backWithAd.getValue()) {
-                        final WrappedAction adAction = new WrappedAction(closeAction, 11);
+                        final WrappedAction adAction = new WrappedAction(new IapFinishHandler(activity, 3), 11);
                         IapLaunch.launchIapPurchase(activity, adAction);
                         return instance;
                     }

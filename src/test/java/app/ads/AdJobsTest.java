@@ -127,8 +127,8 @@ public class AdJobsTest {
         assertTrue(App.instance.lock.isAdded());
         assertFalse(offer.isFinishing());
         idle(2000);
-        // The back step's no fill, then the start's offer close (showAdThen) asks once more.
-        assertEquals(3, offerAd.failedCount);
+        // The back step's own ad; its close does not ask again.
+        assertEquals(2, offerAd.failedCount);
         assertFalse(App.instance.lock.isAdded());
         assertTrue(offer.isFinishing());
     }
