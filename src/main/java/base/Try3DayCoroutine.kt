@@ -1,22 +1,23 @@
 package base
 
-import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import app.splash.SplashNavigator
 import authenticator.app.otp.authentication.fa.feature.Try3DayActivity
-import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The trial screen's step after its title animation: after a short pause it hands over to the
- * premium offer, where the trial plan is bought (or not); this screen never grants premium itself.
+ * The trial screen's step after its title animation: after a short pause it marks the screen shown and hands
+ * over to the start route's next step, the premium offer, where the trial plan is bought (or not); this screen
+ * never grants premium itself.
  */
 class Try3DayCoroutine(private val activity: Try3DayActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         delay(2000)
-        activity.startActivity(Intent(activity, IAPActivity::class.java))
+        activity.prefs.isConfig3Days.set(true)
+        activity.startActivity(SplashNavigator.next(activity))
         activity.finish()
     }
 }

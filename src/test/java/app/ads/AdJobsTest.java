@@ -58,9 +58,10 @@ public class AdJobsTest {
     }
 
     @Before
-    public void languageAndOnboardingDone() {
+    public void languageOnboardingAndTrialDone() {
         prefs().isConfigLanguage.set(true);
         prefs().isTutorial.set(true);
+        prefs().isConfig3Days.set(true);
         // Online, as the ad paths require.
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

@@ -1,6 +1,7 @@
 package authenticator.app.otp.authentication.fa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 
 import app.config.AppConfig;
 import authenticator.app.otp.authentication.fa.common.App;
+import authenticator.app.otp.authentication.fa.feature.Try3DayActivity;
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 import authenticator.app.otp.authentication.fa.feature.language.LanguageActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
@@ -20,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import databinding.ActivityIapBinding;
+
+import ui.binding.ListWithHeaderBinding;
+import ui.binding.OnboardingBinding;
 
 /** The app's start as its host runs it: the launcher, Splash, and the screen Splash routes to. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +64,28 @@ public class StartRouteTest {
         prefs().isConfigLanguage.set(true);
         prefs().isTutorial.set(true);
         prefs().isUpgraded.set(true);
-        assertEquals(MainActivity.class, AppStart.launch().getClass());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class, AppStart.settle(splash).getClass());
+    }
+
+    /** Issue 24: language, onboarding, the trial screen once, after its pause the start's offer, its close the main screen. */
+    @Test
+    public void firstStartShowsTheTrialOnceBeforeTheOffer() throws Exception {
+        LanguageActivity language = (LanguageActivity) AppStart.launch();
+        OnBoardActivity onboarding = (OnBoardActivity) Screens.tap(language, ((ListWithHeaderBinding) language.getBinding()).viewDone);
+        OnboardingBinding pages = (OnboardingBinding) onboarding.getBinding();
+        Screens.click(pages.cardNext);
+        Screens.click(pages.cardNext);
+        Activity trial = Screens.tap(onboarding, pages.cardNext);
+        assertEquals(Try3DayActivity.class, trial.getClass());
+        IAPActivity offer = (IAPActivity) AppStart.settle(trial);
+        assertTrue(offer.getIntent().getBooleanExtra("IS_FIRST", false));
+        assertTrue(trial.isFinishing());
+        Screens.idle(3500);
+        assertEquals(MainActivity.class, Screens.tap(offer, ((ActivityIapBinding) offer.getBinding()).close).getClass());
+        assertFalse(prefs().isUpgraded.get());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(IAPActivity.class, AppStart.settle(splash).getClass());
     }
 
     @Test

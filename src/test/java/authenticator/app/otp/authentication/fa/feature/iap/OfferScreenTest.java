@@ -18,7 +18,6 @@ import app.sync.ProductRecord;
 import authenticator.app.otp.authentication.fa.AppStart;
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.common.App;
-import authenticator.app.otp.authentication.fa.feature.Try3DayActivity;
 import authenticator.app.otp.authentication.fa.feature.main.MainActivity;
 
 import com.android.billingclient.api.BillingClient;
@@ -254,16 +253,6 @@ public class OfferScreenTest {
         new BillingHost(App.instance, App.instance.prefs).start();
         idle(1000);
         assertTrue(App.instance.prefs.isUpgraded.get());
-    }
-
-    /** The trial screen: nothing in the app opens it (no route); built directly, it shows its title and hands over to the offer. */
-    @Test
-    public void trialScreenHandsOverToTheOfferWithoutPremium() throws Exception {
-        Try3DayActivity trial = Robolectric.buildActivity(Try3DayActivity.class).setup().get();
-        assertTrue(AppStart.texts(trial).contains(trial.getString(R.string.try_3_days_free)));
-        assertEquals(IAPActivity.class, AppStart.settle(trial).getClass());
-        assertTrue(trial.isFinishing());
-        assertFalse(App.instance.prefs.isUpgraded.get());
     }
 
     /** Rule: nothing but a purchased update sets premium: a pending purchase and one naming no product don't. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import authenticator.app.otp.authentication.fa.AppStart;
+import authenticator.app.otp.authentication.fa.feature.Try3DayActivity;
 import authenticator.app.otp.authentication.fa.feature.iap.IAPActivity;
 
 import org.junit.Test;
@@ -36,8 +37,9 @@ public class OnBoardTest {
         Activity next = tap(onboarding, views.cardNext);
         assertTrue(prefs().isTutorial.get());
         assertFalse(prefs().isFirstTime.get());
-        assertEquals(IAPActivity.class, next.getClass());
+        assertEquals(Try3DayActivity.class, next.getClass());
         assertTrue(onboarding.isFinishing());
+        AppStart.settle(next);
         // The next start goes past it.
         assertEquals(IAPActivity.class, AppStart.launch().getClass());
     }
