@@ -2,14 +2,9 @@ package authenticator.app.otp.authentication.fa.feature.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,13 +39,6 @@ public class EditCodeTest {
         return (Code2faDao) App.instance.getComponent().keyDaoProvider.get();
     }
 
-    private static void touch(View list, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        list.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     /** Swipes the code's row open in the main list and taps its edit option. */
     private static void edit(MainActivity main) throws Exception {
         SearchFragment list = null;
@@ -62,21 +50,7 @@ public class EditCodeTest {
         while (!(list.getViewAdapter().getItems().get(position) instanceof AuthenticatorItem)) {
             position++;
         }
-        View row = rows.findViewHolderForAdapterPosition(position).itemView;
-        float y = row.getTop() + row.getHeight() / 2f;
-        touch(rows, MotionEvent.ACTION_DOWN, rows.getWidth() - 20, y);
-        touch(rows, MotionEvent.ACTION_MOVE, rows.getWidth() - 120, y);
-        touch(rows, MotionEvent.ACTION_MOVE, 20, y);
-        touch(rows, MotionEvent.ACTION_UP, 20, y);
-        shadowOf(Looper.getMainLooper()).idle();
-        View edit = row.findViewById(R.id.edit);
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        edit.getLocationOnScreen(at);
-        rows.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + edit.getWidth() / 2f;
-        touch(rows, MotionEvent.ACTION_DOWN, x, y);
-        touch(rows, MotionEvent.ACTION_UP, x, y);
+        OtpRoute.swipeAndTap(rows, rows.findViewHolderForAdapterPosition(position).itemView, R.id.edit);
     }
 
     @Test

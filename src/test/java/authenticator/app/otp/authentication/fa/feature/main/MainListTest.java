@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +31,6 @@ import databinding.Sheet2faCodeBinding;
 import entity.AuthenticatorEntity;
 import otp.TotpGenerator;
 import ui.binding.FragmentAuthenticatorBinding;
-import ui.binding.ManuallyBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,13 +88,7 @@ public class MainListTest {
         scan.onTextScanned("otpauth://totp/GitHub:dave?secret=JBSWY3DPEHPK3PXP&issuer=GitHub");
         OtpRoute.idle();
         ((Sheet2faCodeBinding) scan.getResultModel().getValue().getBinding()).viewDone.performClick();
-        ManuallyActivity manual = (ManuallyActivity) OtpRoute.addOption(main, AddFeature.EnterManually).get();
-        ManuallyBinding form = (ManuallyBinding) manual.getBinding();
-        form.edtUrl.setText("https://mybank.example");
-        form.editAccount.setText("frank");
-        form.editKey.setText("GEZDGNBVGY3TQOJQ");
-        OtpRoute.idle();
-        form.save.performClick();
+        ManuallyActivity manual = OtpRoute.typeCode(main, "https://mybank.example", "frank", "GEZDGNBVGY3TQOJQ");
         for (int i = 0; i < 10 && !manual.isFinishing(); i++) {
             OtpRoute.idle();
         }
@@ -128,46 +118,16 @@ public class MainListTest {
         assertEquals(ItemFilter.All, fragment.getConfigApp().consentLevel);
     }
 
-    private static void touch(RecyclerView list, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        list.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /** Swipes the row open and taps its star, as a user does. */
-    private static void swipeAndTapStar(SearchFragment fragment, long id) throws Exception {
-        RecyclerView list = list(fragment);
-        View row = row(fragment, id);
-        float y = row.getTop() + row.getHeight() / 2f;
-        touch(list, MotionEvent.ACTION_DOWN, 1000, y);
-        touch(list, MotionEvent.ACTION_MOVE, 700, y);
-        touch(list, MotionEvent.ACTION_MOVE, 20, y);
-        touch(list, MotionEvent.ACTION_UP, 20, y);
-        idle();
-        // Where the star is shown once the row is open (its location counts the row's slide).
-        View star = row.findViewById(R.id.favorite);
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        star.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + star.getWidth() / 2f;
-        float starY = at[1] - origin[1] + star.getHeight() / 2f;
-        touch(list, MotionEvent.ACTION_DOWN, x, starY);
-        touch(list, MotionEvent.ACTION_UP, x, starY);
-        idle();
-    }
-
     @Test
     public void theSwipedRowsStarTogglesTheFavourite() throws Exception {
         AuthenticatorEntity code = item(2, "Google", "");
         MainActivity main = openMain();
         SearchFragment fragment = codes(main);
-        swipeAndTapStar(fragment, code.id);
+        OtpRoute.swipeAndTap(list(fragment), row(fragment, code.id), R.id.favorite);
         assertEquals(0, dao().getById(code.id).favorite);
         assertEquals(R.drawable.ic_favorite, shadowOf(((android.widget.ImageView) row(fragment, code.id)
                 .findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId());
-        swipeAndTapStar(fragment, code.id);
+        OtpRoute.swipeAndTap(list(fragment), row(fragment, code.id), R.id.favorite);
         assertEquals(-1, dao().getById(code.id).favorite);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }

@@ -63,14 +63,7 @@ public class ManualEntryTest {
 
     @Test
     public void aKeyThatIsNotBase32SavesNothingAndSaysSo() throws Exception {
-        ManuallyActivity manual = (ManuallyActivity) OtpRoute.addOption(OtpRoute.main(), AddFeature.EnterManually).get();
-        ManuallyBinding form = (ManuallyBinding) manual.getBinding();
-        form.edtUrl.setText("https://github.com");
-        form.editAccount.setText("dave");
-        form.editKey.setText("not base32!");
-        OtpRoute.idle();
-        form.save.performClick();
-        OtpRoute.idle();
+        ManuallyActivity manual = OtpRoute.typeCode(OtpRoute.main(), "https://github.com", "dave", "not base32!");
         assertFalse(manual.isFinishing());
         assertEquals(manual.getString(R.string.an_error_occurred_please_try_again), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((Code2faDao) App.instance.getComponent().keyDaoProvider.get()).getAll().size());
