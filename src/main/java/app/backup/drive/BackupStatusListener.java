@@ -11,6 +11,9 @@ import authenticator.app.otp.authentication.fa.feature.back_up.drive.BackupDrive
 
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +29,7 @@ import ui.binding.MainScreenBinding;
 public final class BackupStatusListener extends Lambda implements Function1 {
     public final BackupDriveActivity activity;
     public final int tag;
+    private LiveData<?> filesForUser;
 
     public BackupStatusListener(BackupDriveActivity activity, int tag) {
         super(1);
@@ -71,7 +75,7 @@ public final class BackupStatusListener extends Lambda implements Function1 {
                 String username = (String) obj;
                 binding.title.setText(username.isEmpty() ? activity.getString(R.string.backup) : username);
                 binding.footer.setVisibility(username.isEmpty() ? View.VISIBLE : View.GONE);
-                activity.getFileBackupDao().getFilesByUsername(username).observe(activity,
+                observeFiles(activity.getFileBackupDao().getFilesByUsername(username),
                         files -> activity.backupAdapter.setItems(files));
                 break;
             }
@@ -94,5 +98,13 @@ public final class BackupStatusListener extends Lambda implements Function1 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    private <T> void observeFiles(LiveData<T> data, Observer<T> observer) {
+        if (filesForUser != null) {
+            filesForUser.removeObservers(activity);
+        }
+        filesForUser = data;
+        data.observe(activity, observer);
     }
 }
