@@ -52,10 +52,13 @@ suspend fun BackupDriveActivity.backupToDrive() {
     var backupFile: File? = File(cacheDir, fileName)
     try {
         val stream = FileOutputStream(backupFile)
-        val charset = Charset.defaultCharset()
-        val bytes = serializedData.toByteArray(charset)
-        stream.write(bytes)
-        stream.close()
+        try {
+            val charset = Charset.defaultCharset()
+            val bytes = serializedData.toByteArray(charset)
+            stream.write(bytes)
+        } finally {
+            stream.close()
+        }
     } catch (e: Exception) {
         Log.d("Schema", "createBackupFile: failed to write")
         backupFile = null
