@@ -73,10 +73,16 @@ public final class FileTransferTask implements Runnable {
                     Intrinsics.checkNotNullParameter(manager, "this$0");
                     Activity activity = manager.activity;
                     Intrinsics.checkNotNullParameter(onSuccess, "$onDownload");
-                    // The stream is opened before the inner try. If opening fails, the catch below
-                    // is skipped, onError is never called, and the exception is rethrown by the
-                    // outer handler.
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    // The stream is opened before the inner try. If opening fails, onError is
+                    // called on the UI thread and the download is not attempted.
+                    FileOutputStream fileOutputStream;
+                    try {
+                        fileOutputStream = new FileOutputStream(file);
+                    } catch (Exception e) {
+                        Log.w("BackupManager", "Failed to download file: " + fileId, e);
+                        activity.runOnUiThread(new ErrorNotifier(onError, e, 1));
+                        return;
+                    }
                     try {
                         // On success, onDownload receives the file on the UI thread.
                         new Drive.Builder(null, null, account).setApplicationName(AppSettings.appName).build().files().get(fileId).executeMediaAndDownloadTo(fileOutputStream);
