@@ -83,8 +83,8 @@ public final class SearchFragment extends BaseFragment {
   }
 
   /**
-   * Every event stream gets its own scope bound to ON_DESTROY, so each subscription ends with the
-   * fragment. The integer passed to HomeCallbackLambda selects which handler runs.
+   * Every event stream gets its own scope bound to the view's ON_DESTROY, so each subscription ends
+   * with the fragment's view. The integer passed to HomeCallbackLambda selects which handler runs.
    */
   @Override
   public final void initViews() {
@@ -100,42 +100,42 @@ public final class SearchFragment extends BaseFragment {
     // The synced-backup count follows the backup account name (HomeCallbackLambda mode 2).
     Observable<String> backupAccount = ((SettingToggle<String>) prefs.usernameBackup).asObservable();
     backupAccount.observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 2)::invoke);
 
     AuthenticatorListAdapter adapter = getViewAdapter();
     ((Observable<Object>) adapter.guideClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 3)::invoke);
 
     adapter = getViewAdapter();
     ((Observable<Object>) adapter.settingsClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 4)::invoke);
 
     adapter = getViewAdapter();
     ((Observable<Object>) adapter.backupClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 5)::invoke);
 
     adapter = getViewAdapter();
     ((Observable<Object>) adapter.scanClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 6)::invoke);
 
     adapter = getViewAdapter();
     ((Observable<Object>) adapter.manualClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 7)::invoke);
 
     adapter = getViewAdapter();
     ((Observable<Object>) adapter.hintClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 8)::invoke);
 
     adapter = getViewAdapter();
     ((Observable<Object>) adapter.filterClicks).observeOn(AndroidSchedulers.mainThread())
-        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
         .subscribe(new HomeCallbackLambda(this, 9)::invoke);
 
     // Listeners, the search bar and the RecyclerView are wired only when the host is a
