@@ -44,18 +44,28 @@ public class StoredCodeRefreshTest {
         assertTrue(stored + " not in " + expected, expected.contains(stored));
     }
 
+    /** Waits for the first half of a minute, where a 60-second period has more than 30 seconds left. */
+    private static void waitForTheFirstHalfOfAMinute() throws InterruptedException {
+        while (System.currentTimeMillis() % 60000L > 25000L) {
+            Thread.sleep(200L);
+        }
+    }
+
     @Test
     public void savedListRefreshedAndSheetRefreshedCodesAgreeWithTheAlgorithm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Code2faDao dao = (Code2faDao) App.instance.getComponent().keyDaoProvider.get();
         MainActivity main = OtpRoute.main();
         ScanActivity scan = (ScanActivity) OtpRoute.addOption(main, AddFeature.ScanQr).get();
+        waitForTheFirstHalfOfAMinute();
         long before = System.currentTimeMillis();
         scan.onTextScanned("otpauth://totp/Bank:frank?secret=" + SECRET + "&algorithm=SHA256&digits=8&period=60");
         OtpRoute.idle();
         CodeDetailSheet sheet = scan.getResultModel().getValue();
         long id = sheet.requestedCodeId;
         assertCurrent(before, dao.getById(id).code);
+        // The sheet counts down to the end of the code's own 60-second period.
+        assertTrue(shadowOf(sheet.timer).getMillisInFuture() > 30000L);
 
         dao.updateCode("00000000", SECRET);
         before = System.currentTimeMillis();
@@ -64,8 +74,10 @@ public class StoredCodeRefreshTest {
         assertCurrent(before, dao.getById(id).code);
 
         dao.updateCode("00000000", SECRET);
+        waitForTheFirstHalfOfAMinute();
         before = System.currentTimeMillis();
         sheet.timer.onFinish();
         assertCurrent(before, dao.getById(id).code);
+        assertTrue(shadowOf(sheet.timer).getMillisInFuture() > 30000L);
     }
 }

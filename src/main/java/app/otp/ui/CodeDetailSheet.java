@@ -183,8 +183,11 @@ public final class CodeDetailSheet extends BaseBindingFragment {
             dismiss();
         }
         App app = App.instance;
-        // Counts down to the next 30-second boundary, where onFinish generates the new code.
-        long refreshTime = CodeRefreshTimer.millisToNextPeriod(System.currentTimeMillis());
+        // Counts down to the next boundary of the entry's interval, where onFinish generates the new code.
+        // The bar's full length is one whole interval, the time left at a boundary.
+        long interval = selectedCode != null ? selectedCode.interval : 30L;
+        ((Sheet2faCodeBinding) getBinding()).progressBar.setMax((int) (CodeRefreshTimer.millisToNextPeriod(0L, interval) / 1000L));
+        long refreshTime = CodeRefreshTimer.millisToNextPeriod(System.currentTimeMillis(), interval);
         CountDownTimer countDownTimer = timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

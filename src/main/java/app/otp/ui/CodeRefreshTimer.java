@@ -18,12 +18,13 @@ import java.util.Date;
 
 /**
  * Counts down the code sheet's progress bar and seconds label once per second. When it finishes it
- * stores a fresh code for the selected entry and counts down to the next 30-second boundary.
+ * stores a fresh code for the selected entry and counts down to the next boundary of its interval.
  */
 public final class CodeRefreshTimer extends CountDownTimer {
-    /** Milliseconds from timeMillis to the next 30-second TOTP boundary (1 to 30 000). */
-    public static long millisToNextPeriod(long timeMillis) {
-        return 30000L - timeMillis % 30000L;
+    /** Milliseconds from timeMillis to the next boundary of an interval in seconds (30 when not above 0, as the generator takes it). */
+    public static long millisToNextPeriod(long timeMillis, long interval) {
+        long periodMillis = (interval > 0 ? interval : 30L) * 1000L;
+        return periodMillis - timeMillis % periodMillis;
     }
 
     public final CodeDetailSheet sheet;
@@ -73,8 +74,8 @@ public final class CodeRefreshTimer extends CountDownTimer {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            // Each new cycle runs to the next 30-second boundary, where the next code starts.
-            sheet.timer = new CodeRefreshTimer(millisToNextPeriod(System.currentTimeMillis()), sheet);
+            // Each new cycle runs to the next boundary of the entry's interval, where the next code starts.
+            sheet.timer = new CodeRefreshTimer(millisToNextPeriod(System.currentTimeMillis(), selectedCode.interval), sheet);
             CodeDetailSheet codeDetailSheet = sheet;
             CountDownTimer countDownTimer2 = codeDetailSheet.timer;
             if (countDownTimer2 != null) {
