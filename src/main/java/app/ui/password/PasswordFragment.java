@@ -73,11 +73,11 @@ public final class PasswordFragment extends BaseFragment {
             ((FragmentPasswordBinding) this.getBinding()).recyclerView.addOnItemTouchListener(touch);
         }
 
-        // item clicks, disposed when the fragment is destroyed
+        // item clicks, disposed when the view is destroyed
         PublishSubject<ItemClickEvent> subject = this.getPasswordAdapter().itemClicks;
         PasswordFragmentCallback clickCallback = new PasswordFragmentCallback(this, 1);
         subject.observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(clickCallback::invoke);
         PasswordDao dao = this.passwordDao;
         // passwordDao is injected on attach, so it is set by now.
