@@ -263,6 +263,19 @@ public class BackupScreensTest {
         assertFalse(views(drive).switchButton.isChecked());
     }
 
+    @Test
+    public void signedInWithSyncOffCheckingTheSwitchTurnsSyncOnAndKeepsTheAccount() throws Exception {
+        BackupDriveActivity drive = driveScreen();
+        views(drive).separator.performClick();
+        signIn(drive);
+        await(() -> App.instance.prefs.signedIn.get());
+        views(drive).switchButton.toggle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(App.instance.prefs.driveConnected.get());
+        assertTrue(App.instance.prefs.signedIn.get());
+        assertTrue(views(drive).switchButton.isChecked());
+    }
+
     /** Signs in from the screen's account row, then taps the back-up-now button; returns the listed backup. */
     private static FileInfo backUp(BackupDriveActivity drive) throws Exception {
         views(drive).separator.performClick();

@@ -165,8 +165,9 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     }
 
     /**
-     * Decision order: with sync off and signed out, sign in first. With sync on and signed in, a
-     * checked toggle starts the upload. Every other combination falls through to sign-out.
+     * Decision order: with sync off and signed out, sign in first. With sync off and signed in, a
+     * checked toggle turns sync on. With sync on and signed in, a checked toggle starts the upload.
+     * Every other combination falls through to sign-out.
      */
     public static final void handleSyncToggle(BackupDriveActivity activity, boolean isChecked) {
         // Unboxing means syncEnabled and signedIn must hold non-null values, or this method
@@ -182,7 +183,7 @@ public final class BackupDriveActivity extends BaseBindingActivity {
             if (!(Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get()) {
                 Object signedIn = ((SettingToggle) activity.getPrefs().signedIn).get();
                 Intrinsics.checkNotNullExpressionValue(signedIn, "get(...)");
-                if ((Boolean) signedIn && !isChecked) {
+                if ((Boolean) signedIn && isChecked) {
                     ((SettingToggle) activity.getPrefs().driveConnected).set(!(Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get());
                     return;
                 }
