@@ -68,7 +68,7 @@ public class StartRouteTest {
         assertEquals(MainActivity.class, AppStart.settle(splash).getClass());
     }
 
-    /** Issue 24: language, onboarding, the trial screen once, after its pause the start's offer, its close the main screen. */
+    /** Language, onboarding, the trial screen once, after its pause the start's offer, its close the main screen. */
     @Test
     public void firstStartShowsTheTrialOnceBeforeTheOffer() throws Exception {
         LanguageActivity language = (LanguageActivity) AppStart.launch();

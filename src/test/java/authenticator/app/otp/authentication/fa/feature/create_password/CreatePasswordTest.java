@@ -22,7 +22,7 @@ import ui.binding.ActivityMainBinding;
 import ui.binding.ActivitySettingBinding;
 import ui.binding.DetailFormBinding;
 
-/** Creating a passcode from Settings' lock row (issue 10, job 1) and the rule that keeps Create disabled. */
+/** Creating a passcode from Settings' lock row and the rule that keeps Create disabled. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePasswordTest {
     private static SettingActivity settings() throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import ui.binding.ActivityMainBinding;
 import authenticator.app.otp.authentication.fa.databinding.ItemFaqBinding;
 
-/** FAQ from the main screen: rows open and close their answer, the guides link, contact support (issue 11, job 2). */
+/** FAQ from the main screen: rows open and close their answer, the guides link, contact support. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqTest {
     @Test

@@ -26,7 +26,7 @@ import ui.binding.ActivityMainBinding;
 import ui.binding.GuideBinding;
 import ui.binding.ItemGuideBinding;
 
-/** Guides from FAQ: typing filters the list; a guide opens its steps by idGuide (issue 11, job 3). */
+/** Guides from FAQ: typing filters the list; a guide opens its steps by idGuide. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
     @Test

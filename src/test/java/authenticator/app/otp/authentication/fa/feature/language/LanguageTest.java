@@ -31,7 +31,7 @@ import databinding.ActivityIapBinding;
 import ui.binding.ActivityMainBinding;
 import ui.binding.ListWithHeaderBinding;
 
-/** The language screen (issue 5, job 3): preselect, tap, Done saves and routes on; the saved locale on every screen. */
+/** The language screen: preselect, tap, Done saves and routes on; the saved locale on every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private static String locale(Activity activity) {
@@ -61,13 +61,13 @@ public class LanguageTest {
         assertEquals(OnBoardActivity.class, next.getClass());
         assertEquals("es", locale(next));
         assertEquals("es", locale(screen));
-        // Issue 20, point 1: the texts too, from values-es.
+        // The texts too, from values-es.
         List<String> texts = AppStart.texts(next);
         assertTrue(texts.toString(), texts.contains("Códigos de dos factores"));
         assertTrue(texts.toString(), texts.contains("Siguiente"));
     }
 
-    /** Issue 20, point 2: Done on the first start hands over to onboarding and closes the language screen. */
+    /** Done on the first start hands over to onboarding and closes the language screen. */
     @Test
     public void firstRunDoneLeavesNoLanguageScreenBehind() throws Exception {
         LanguageActivity screen = (LanguageActivity) AppStart.launch();
@@ -92,7 +92,7 @@ public class LanguageTest {
         assertFalse(settings.isFinishing());
     }
 
-    /** Issue 20, points 2 and 3: without premium, Done from Settings opens the offer and closes; the offer's close returns to Settings. */
+    /** Without premium, Done from Settings opens the offer and closes; the offer's close returns to Settings. */
     @Test
     public void fromSettingsWithoutPremiumTheOffersCloseReturnsToSettings() throws Exception {
         IAPActivity startOffer = (IAPActivity) start(false);

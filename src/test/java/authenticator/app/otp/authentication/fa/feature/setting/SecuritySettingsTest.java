@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ui.binding.ActivityMainBinding;
 import ui.binding.ActivitySettingBinding;
 
-/** Settings' security switches (issue 10, jobs 2, 4, 5) and their premium gate. */
+/** Settings' security switches and their premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsTest {
     private static SettingActivity settings() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import ui.binding.ActivityMainBinding;
 import ui.binding.ActivitySettingBinding;
 
-/** Settings opened from the main screen: each row does what its name says (issue 11, job 1). */
+/** Settings opened from the main screen: each row does what its name says. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static SettingActivity settings() throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ui.binding.OnboardingBinding;
 
-/** Onboarding (issue 5, job 4): next moves a page; the last one ends onboarding and routes on; it is shown once. */
+/** Onboarding: next moves a page; the last one ends onboarding and routes on; it is shown once. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardTest {
     @Test

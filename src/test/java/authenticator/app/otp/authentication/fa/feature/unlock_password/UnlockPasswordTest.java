@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import p5.UnlockAction;
 import ui.binding.EditFormBinding;
 
-/** The unlock screen at the start and on return to the foreground (issue 10, job 3 and 4), and its rules. */
+/** The unlock screen at the start and on return to the foreground, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockPasswordTest {
     private static void lock(String passcode, boolean on) {
