@@ -44,9 +44,9 @@ suspend fun PassportActivity.savePassport(binding: ActivityNewPassportBinding) {
         customFields = this@savePassport.customFields.filterIsInstance<CustomField>()
     }
 
-    // Read-only mode inserts a new row and first resets the filter to All; otherwise the existing
+    // A new item inserts a new row and first resets the filter to All; otherwise the existing
     // row is updated.
-    if (isReadOnlyMode) {
+    if (isNew) {
         App.instance.configApp.consentLevel = ItemFilter.All
         authenticatorDao.insertAndReturnId(item)
     } else {

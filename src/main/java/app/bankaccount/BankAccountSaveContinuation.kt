@@ -15,7 +15,7 @@ import util.ActivityUtils
 import ui.binding.ActivityBankAccountBinding
 
 /**
- * Saves the form as a bank-account entry, inserting when isViewMode is set and updating otherwise,
+ * Saves the form as a bank-account entry, inserting when isNew is set and updating otherwise,
  * then closes the screen.
  */
 suspend fun BankAccountActivity.saveBankAccount(binding: ActivityBankAccountBinding) {
@@ -47,7 +47,7 @@ suspend fun BankAccountActivity.saveBankAccount(binding: ActivityBankAccountBind
     ent.note = binding.edtNote.text?.trim().toString()
     ent.customFields = customFields.filterIsInstance<CustomField>()
 
-    if (isViewMode) {
+    if (isNew) {
         // Resets the list filter to All before the new entry is inserted.
         App.instance.configApp.consentLevel = ItemFilter.All
         authenticatorDao.insertAndReturnId(ent)

@@ -39,9 +39,9 @@ suspend fun saveIdentifyCoroutine(activity: IdentifyActivity, binding: IdentifyB
     entity.role = binding.edtRole.text?.trim().toString()
     entity.note = binding.edtNote.text?.trim().toString()
     entity.setCustomFields(activity.customFields.filterIsInstance<CustomField>())
-    // The read-only path inserts a new row and resets the list filter. Otherwise the existing row is
+    // The new-item path inserts a new row and resets the list filter. Otherwise the existing row is
     // updated.
-    if (activity.isReadOnly()) {
+    if (activity.isNew()) {
         App.instance.configApp.consentLevel = ItemFilter.All
         activity.authenticatorDao.insertAndReturnId(entity)
     } else {

@@ -41,9 +41,9 @@ suspend fun SoftwareLicenseSaveCoroutine(
     entity.note = form.edtNote.text?.trim().toString()
     entity.setCustomFields(activity.customFields.filterIsInstance<CustomField>())
 
-    // Hidden mode inserts a new row and resets the filter to All; otherwise the loaded entity is
+    // A new item inserts a new row and resets the filter to All; otherwise the loaded entity is
     // updated.
-    if (activity.isHidden()) {
+    if (activity.isNew()) {
         App.instance.configApp.consentLevel = ItemFilter.All
         activity.authenticatorDao.insertAndReturnId(entity)
     } else {

@@ -31,8 +31,8 @@ class LoginSaveAction(
         val entity = activity.authenticatorDao.getById((activity.`authenticatorId$delegate`.value as Number).toLong())
             ?: AuthenticatorEntity(0)
         entity.type = 3
-        // Read-only mode uses the settings' default secret instead of generating one.
-        entity.secret = if (activity.isReadOnly()) onAuth.defaultSecret else entity.generateSecret()
+        // A new item uses the settings' default secret instead of generating one.
+        entity.secret = if (activity.isNew()) onAuth.defaultSecret else entity.generateSecret()
         // Null field text is stored as the string "null".
         // Each field goes to the column the screen loads it from: service name, website, user
         // name, password; a new login also keeps its preset's icon.
@@ -40,10 +40,10 @@ class LoginSaveAction(
         entity.website = binding.fieldThree.text?.trim().toString()
         entity.account = binding.fieldTwo.text?.trim().toString()
         entity.password = binding.inputSearch.text?.trim().toString()
-        if (activity.isReadOnly()) entity.iconResId = onAuth.icon
+        if (activity.isNew()) entity.iconResId = onAuth.icon
         entity.applyCustomFields(activity.customFields.filterIsInstance<CustomField>())
-        // Read-only mode inserts a new row; otherwise the existing row is updated.
-        if (activity.isReadOnly()) {
+        // A new item inserts a new row; otherwise the existing row is updated.
+        if (activity.isNew()) {
             App.instance.configApp.consentLevel = ItemFilter.All
             activity.authenticatorDao.insertAndReturnId(entity)
         } else {

@@ -37,7 +37,7 @@ suspend fun saveNote(activity: SecureNoteActivity, binding: SecureNoteBinding) {
 
     entity.applyCustomFields(activity.customFields.filterIsInstance<CustomField>())
 
-    if (activity.isReadOnly.value as Boolean) {
+    if (activity.isNewLazy.value as Boolean) {
         App.instance.configApp.consentLevel = ItemFilter.All
         dao.insertAndReturnId(entity)
     } else {

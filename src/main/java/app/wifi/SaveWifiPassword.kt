@@ -40,9 +40,9 @@ suspend fun WifiPasswordActivity.saveWifiPassword(binding: ActivityNewWifiPasswo
     entity.ipAddress = binding.edtIPAddress.text?.trim().toString()
     entity.note = binding.edtNote.text?.trim().toString()
     entity.applyCustomFields(this.customFields.filterIsInstance<CustomField>())
-    // When hidden, the entity is inserted as a new row and the category is reset to All. Otherwise
+    // When new, the entity is inserted as a new row and the category is reset to All. Otherwise
     // the existing row is updated.
-    if (isHidden()) {
+    if (isNew()) {
         App.instance.configApp.consentLevel = collectionItem
         this.authenticatorDao.insertAndReturnId(entity)
     } else {

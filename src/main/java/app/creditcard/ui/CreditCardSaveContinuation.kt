@@ -15,7 +15,7 @@ import util.ActivityUtils
 import ui.binding.CreditCardBinding
 
 /**
- * Saves the form as a credit-card entry, inserting when isViewMode is set and updating otherwise,
+ * Saves the form as a credit-card entry, inserting when isNew is set and updating otherwise,
  * then closes the screen.
  */
 suspend fun CreditCardActivity.saveCreditCard(binding: CreditCardBinding) {
@@ -45,7 +45,7 @@ suspend fun CreditCardActivity.saveCreditCard(binding: CreditCardBinding) {
     ent.note = binding.edtNote.text?.trim().toString()
     ent.customFields = customFields.filterIsInstance<CustomField>()
 
-    if (isViewMode) {
+    if (isNew) {
         App.instance.configApp.consentLevel = ItemFilter.All
         authenticatorDao.insertAndReturnId(ent)
     } else {

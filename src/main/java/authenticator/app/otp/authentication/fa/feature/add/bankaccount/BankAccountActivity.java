@@ -62,11 +62,11 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * Screen for a bank account entry. Depending on the launch extras it either edits a stored entry
- * or shows the screen in view mode.
+ * or shows the screen for a new item.
  */
 public final class BankAccountActivity extends BaseBindingActivity {
     public static final int initialMode = 0;
-    public final Lazy viewModeLazy;
+    public final Lazy isNewLazy;
     public final Lazy accountIdLazy;
 
     public AddFieldDialogFragment addFieldDialog;
@@ -74,11 +74,11 @@ public final class BankAccountActivity extends BaseBindingActivity {
     public BankAccountActivity() {
         super(1, BankAccountBindingInflater.INSTANCE);
 
-        // Tag 1 reads the view-mode flag and tag 0 reads the entry id. Both are wrapped in
+        // Tag 1 reads the new-item flag and tag 0 reads the entry id. Both are wrapped in
         // Lazy, and getValue is first called from initViews, once the activity exists.
-        BankAccountExtrasReader viewMode = new BankAccountExtrasReader(this, 1);
+        BankAccountExtrasReader isNewReader = new BankAccountExtrasReader(this, 1);
 
-        this.viewModeLazy = LazyKt.lazy(viewMode);
+        this.isNewLazy = LazyKt.lazy(isNewReader);
 
         BankAccountExtrasReader idReader = new BankAccountExtrasReader(this, 0);
 
@@ -134,42 +134,42 @@ public final class BankAccountActivity extends BaseBindingActivity {
         ActivityBankAccountBinding binding = (ActivityBankAccountBinding) self.getBinding();
 
         AppCompatImageView copyBankAccountName = binding.copyBankAccountName;
-        boolean editingEnabled = !self.isViewMode();
+        boolean isStored = !self.isNew();
         // 0 is View.VISIBLE and 8 is View.GONE. Every copy icon is shown only when the screen is
-        // not in view mode.
-        copyBankAccountName.setVisibility(editingEnabled ? 0 : 8);
+        // for a stored item.
+        copyBankAccountName.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyFullName = binding.copyFullName;
-        editingEnabled = !self.isViewMode();
-        copyFullName.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyFullName.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyBankName = binding.copyBankName;
-        editingEnabled = !self.isViewMode();
-        copyBankName.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyBankName.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyAccountType = binding.copyAccountType;
-        editingEnabled = !self.isViewMode();
-        copyAccountType.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyAccountType.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyRoutingNumber = binding.copyRoutingNumber;
-        editingEnabled = !self.isViewMode();
-        copyRoutingNumber.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyRoutingNumber.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyAccountNumber = binding.copyAccountNumber;
-        editingEnabled = !self.isViewMode();
-        copyAccountNumber.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyAccountNumber.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copySWIFT = binding.copySWIFT;
-        editingEnabled = !self.isViewMode();
-        copySWIFT.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copySWIFT.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyIBAN = binding.copyIBAN;
-        editingEnabled = !self.isViewMode();
-        copyIBAN.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyIBAN.setVisibility(isStored ? 0 : 8);
 
-        // Outside view mode the inputs are filled from the entity. A missing entry gives the blank
+        // For a stored item the inputs are filled from the entity. A missing entry gives the blank
         // entity's default values.
-        if (!self.isViewMode()) {
+        if (!self.isNew()) {
             String bankAccountName = authenticatorEntity.name;
             binding.edtBankAccountName.setText(bankAccountName);
 
@@ -310,8 +310,8 @@ public final class BankAccountActivity extends BaseBindingActivity {
         Closer.setDebouncedClick(saveButton, 0L, false, saveClick, 7);
     }
 
-    public final boolean isViewMode() {
-        return (Boolean) this.viewModeLazy.getValue();
+    public final boolean isNew() {
+        return (Boolean) this.isNewLazy.getValue();
     }
 
     /**

@@ -72,11 +72,11 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * Screen for a credit card entry. Depending on the launch extras it either edits a stored entry or
- * shows the screen in view mode. It also has a card list and a formatted expiry input.
+ * shows the screen for a new item. It also has a card list and a formatted expiry input.
  */
 public final class CreditCardActivity extends BaseBindingActivity {
     public static final int initialMode = 0;
-    public final Lazy viewModeLazy;
+    public final Lazy isNewLazy;
     public final Lazy cardIdLazy;
 
     // The card-type rows (type 3, filled with GuideCategory.ENTRIES).
@@ -104,11 +104,11 @@ public final class CreditCardActivity extends BaseBindingActivity {
     public CreditCardActivity() {
         super(2, CreditCardBindingInflater.INSTANCE);
 
-        // Tag 1 reads the view-mode flag and tag 0 reads the card id. Both are wrapped in
+        // Tag 1 reads the new-item flag and tag 0 reads the card id. Both are wrapped in
         // Lazy, and getValue is first called from initViews.
-        CreditCardExtraReader viewMode = new CreditCardExtraReader(this, 1);
+        CreditCardExtraReader isNewReader = new CreditCardExtraReader(this, 1);
 
-        this.viewModeLazy = LazyKt.lazy(viewMode);
+        this.isNewLazy = LazyKt.lazy(isNewReader);
 
         CreditCardExtraReader idReader = new CreditCardExtraReader(this, 0);
 
@@ -152,37 +152,37 @@ public final class CreditCardActivity extends BaseBindingActivity {
 
         AppCompatImageView copyCreditName = binding.copyCreditName;
 
-        boolean editingEnabled = !self.isViewMode();
-        // 0 is View.VISIBLE and 8 is View.GONE. Copy icons show only when not in view mode. Notes
+        boolean isStored = !self.isNew();
+        // 0 is View.VISIBLE and 8 is View.GONE. Copy icons show only for a stored item. Notes
         // are filled in below but have no copy icon.
-        copyCreditName.setVisibility(editingEnabled ? 0 : 8);
+        copyCreditName.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyType = binding.copyType;
-        editingEnabled = !self.isViewMode();
-        copyType.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyType.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyCardNumber = binding.copyCardNumber;
-        editingEnabled = !self.isViewMode();
-        copyCardNumber.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyCardNumber.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyNameOnCard = binding.copyNameOnCard;
-        editingEnabled = !self.isViewMode();
-        copyNameOnCard.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyNameOnCard.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyExpiryDate = binding.copyExpiryDate;
-        editingEnabled = !self.isViewMode();
-        copyExpiryDate.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyExpiryDate.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyCvc = binding.copyCVC;
-        editingEnabled = !self.isViewMode();
-        copyCvc.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyCvc.setVisibility(isStored ? 0 : 8);
 
         AppCompatImageView copyPin = binding.copyPin;
-        editingEnabled = !self.isViewMode();
-        copyPin.setVisibility(editingEnabled ? 0 : 8);
+        isStored = !self.isNew();
+        copyPin.setVisibility(isStored ? 0 : 8);
 
-        // The inputs, notes included, are filled from the entity only outside view mode.
-        if (!self.isViewMode()) {
+        // The inputs, notes included, are filled from the entity only for a stored item.
+        if (!self.isNew()) {
             String creditName = authenticatorEntity.name;
             binding.edtCreditName.setText(creditName);
 
@@ -353,8 +353,8 @@ public final class CreditCardActivity extends BaseBindingActivity {
         ViewCompat.setOnApplyWindowInsetsListener(decor, insetsListener);
     }
 
-    public final boolean isViewMode() {
-        return (Boolean) this.viewModeLazy.getValue();
+    public final boolean isNew() {
+        return (Boolean) this.isNewLazy.getValue();
     }
 
     /**

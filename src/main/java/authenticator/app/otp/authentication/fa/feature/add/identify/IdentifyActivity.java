@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Identity entry screen with a swipe-to-delete list of custom fields. View and edit modes share
- * one layout, and isReadOnly decides which controls show and whether stored values are loaded.
+ * Identity entry screen with a swipe-to-delete list of custom fields. New and edit modes share
+ * one layout, and isNew decides which controls show and whether stored values are loaded.
  */
 public final class IdentifyActivity extends BaseBindingActivity {
 
@@ -65,20 +65,20 @@ public final class IdentifyActivity extends BaseBindingActivity {
    public DateFieldDialog addFieldDateSheet;
    public DatePickerDialogFragment dialogDatePicker;
    /**
-    * Lazy, so each value is computed once on first use and then reused; isReadOnly is read many
+    * Lazy, so each value is computed once on first use and then reused; isNew is read many
     * times in initViews.
     */
-   public final Lazy readOnly$delegate;
+   public final Lazy isNew$delegate;
    public final Lazy authenticatorId$delegate;
    /**
-    * Working copy of the entry's custom fields. It stays empty in read-only mode because it is
+    * Working copy of the entry's custom fields. It stays empty for a new item because it is
     * only replaced when the entry is loaded for editing.
     */
    public ArrayList customFields;
 
    public IdentifyActivity() {
       super(3, IdentifyBindingFactory.INSTANCE);
-      this.readOnly$delegate = LazyKt.lazy(new IdentifyIntentReader(this, 1));
+      this.isNew$delegate = LazyKt.lazy(new IdentifyIntentReader(this, 1));
       this.authenticatorId$delegate = LazyKt.lazy(new IdentifyIntentReader(this, 0));
       this.customFields = new ArrayList<>();
    }
@@ -107,17 +107,17 @@ public final class IdentifyActivity extends BaseBindingActivity {
       }
 
       IdentifyBinding binding = (IdentifyBinding)this.getBinding();
-      // 0 is View.VISIBLE and 8 is View.GONE, so copy buttons show only when the screen is not
-      // read-only.
-      binding.copyID.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copySureName.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyGivenName.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyGender.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyProfession.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyCompany.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.copyRole.setVisibility(!this.isReadOnly() ? 0 : 8);
-      // Read-only mode leaves the text fields unfilled and shows only a masked date of birth.
-      if (this.isReadOnly()) {
+      // 0 is View.VISIBLE and 8 is View.GONE, so copy buttons show only for a stored
+      // item.
+      binding.copyID.setVisibility(!this.isNew() ? 0 : 8);
+      binding.copySureName.setVisibility(!this.isNew() ? 0 : 8);
+      binding.copyGivenName.setVisibility(!this.isNew() ? 0 : 8);
+      binding.copyGender.setVisibility(!this.isNew() ? 0 : 8);
+      binding.copyProfession.setVisibility(!this.isNew() ? 0 : 8);
+      binding.copyCompany.setVisibility(!this.isNew() ? 0 : 8);
+      binding.copyRole.setVisibility(!this.isNew() ? 0 : 8);
+      // A new item leaves the text fields unfilled and shows only a masked date of birth.
+      if (this.isNew()) {
          binding.textDateOfBirth.setText(DebugUtils.getDebugName());
       } else {
          binding.edtIDName.setText(currentAuthenticator.name);
@@ -197,8 +197,8 @@ public final class IdentifyActivity extends BaseBindingActivity {
       Closer.setDebouncedClick(save, 0L, false, new IdentifyClickHandler(this, it, 0), 7);
    }
 
-   public final boolean isReadOnly() {
-      return ((Boolean)this.readOnly$delegate.getValue()).booleanValue();
+   public final boolean isNew() {
+      return ((Boolean)this.isNew$delegate.getValue()).booleanValue();
    }
 
    /**

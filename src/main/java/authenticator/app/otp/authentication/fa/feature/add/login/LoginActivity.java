@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
- * Login entry screen. In read-only mode it shows a preset service from the screen args; otherwise
+ * Login entry screen. For a new item it shows a preset service from the screen args; otherwise
  * it loads the stored entry for authenticatorId and its custom fields.
  */
 public final class LoginActivity extends BaseBindingActivity {
@@ -67,17 +67,17 @@ public final class LoginActivity extends BaseBindingActivity {
     * end of initViews.
     */
    public final Lazy passwordGeneratorSheet$delegate;
-   public final Lazy readOnly$delegate;
+   public final Lazy isNew$delegate;
    public final Lazy authenticatorId$delegate;
    /**
-    * Working copy of custom fields. It is only loaded when the screen is not read-only.
+    * Working copy of custom fields. It is only loaded for a stored item.
     */
    public ArrayList customFields;
 
    public LoginActivity() {
       super(5, LoginBindingInflater.INSTANCE);
       this.passwordGeneratorSheet$delegate = LazyKt.lazy(GeneratePassFragment::new);
-      this.readOnly$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 1));
+      this.isNew$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 1));
       this.authenticatorId$delegate = LazyKt.lazy(new LoginExtrasProvider(this, 0));
       this.customFields = new ArrayList<>();
    }
@@ -115,7 +115,7 @@ public final class LoginActivity extends BaseBindingActivity {
       WindowUtils.applyEdgeToEdge(this);
       WindowUtils.applyWindowInsets(this);
       // When the args carry no settings, AuthSettings.DEFAULT supplies the icon, name and website
-      // shown in read-only mode.
+      // shown for a new item.
       AuthSettings serviceInfo = this.getConfigApp().config;
       if (serviceInfo == null) {
          serviceInfo = AuthSettings.DEFAULT;
@@ -136,16 +136,16 @@ public final class LoginActivity extends BaseBindingActivity {
       }
 
       SearchFormBinding binding = (SearchFormBinding)this.getBinding();
-      // 0 is View.VISIBLE and 8 is View.GONE. Copy buttons show only when the screen is editable,
-      // and the generate card works the other way round, showing only in read-only mode.
-      binding.iconClear.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.iconMore.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.iconFilter.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.iconSearch.setVisibility(!this.isReadOnly() ? 0 : 8);
-      binding.cardBottom.setVisibility(this.isReadOnly() ? 0 : 8);
-      // Read-only shows the preset's icon, name and website. User name, password and custom fields
+      // 0 is View.VISIBLE and 8 is View.GONE. Copy buttons show only for a stored item,
+      // and the generate card works the other way round, showing only for a new item.
+      binding.iconClear.setVisibility(!this.isNew() ? 0 : 8);
+      binding.iconMore.setVisibility(!this.isNew() ? 0 : 8);
+      binding.iconFilter.setVisibility(!this.isNew() ? 0 : 8);
+      binding.iconSearch.setVisibility(!this.isNew() ? 0 : 8);
+      binding.cardBottom.setVisibility(this.isNew() ? 0 : 8);
+      // A new item shows the preset's icon, name and website. User name, password and custom fields
       // stay unfilled.
-      if (this.isReadOnly()) {
+      if (this.isNew()) {
          binding.iconClose.setImageResource(serviceInfo.icon);
          binding.fieldOne.setText(serviceInfo.title);
          binding.fieldThree.setText(serviceInfo.website);
@@ -224,8 +224,8 @@ public final class LoginActivity extends BaseBindingActivity {
       Closer.setDebouncedClick(save, 0L, false, new LoginFieldActionHandler(this, it, 0), 7);
    }
 
-   public final boolean isReadOnly() {
-      return ((Boolean)this.readOnly$delegate.getValue()).booleanValue();
+   public final boolean isNew() {
+      return ((Boolean)this.isNew$delegate.getValue()).booleanValue();
    }
 
    /**

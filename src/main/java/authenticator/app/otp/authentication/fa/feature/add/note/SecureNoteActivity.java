@@ -59,7 +59,7 @@ import clicks.Closer;
 public final class SecureNoteActivity extends BaseBindingActivity {
 
     public static final int initialMode = 0;
-    public final Lazy isReadOnly;
+    public final Lazy isNewLazy;
     public final Lazy noteId;
     public ArrayList customFields;
     public PasswordFieldDialog dialogHelper;
@@ -74,7 +74,7 @@ public final class SecureNoteActivity extends BaseBindingActivity {
         super(6, NoteBindingInflater.INSTANCE);
         // Both values go through Lazy, so selectors 1 and 0 of NoteExtraProvider run on the
         // first getValue, not while the activity is being constructed.
-        this.isReadOnly = LazyKt.lazy(new NoteExtraProvider(this, 1));
+        this.isNewLazy = LazyKt.lazy(new NoteExtraProvider(this, 1));
         this.noteId = LazyKt.lazy(new NoteExtraProvider(this, 0));
         this.customFields = new ArrayList<>();
     }
@@ -105,11 +105,11 @@ public final class SecureNoteActivity extends BaseBindingActivity {
 
         SecureNoteBinding binding = (SecureNoteBinding) this.getBinding();
         AppCompatImageView copyNoteName  = binding.copyNoteName;
-        copyNoteName.setVisibility(((Boolean) isReadOnly.getValue()) ? View.GONE : View.VISIBLE);
+        copyNoteName.setVisibility(((Boolean) isNewLazy.getValue()) ? View.GONE : View.VISIBLE);
 
-        // Name, note and custom fields are copied into the views only when the screen is not
-        // read-only.
-        if (!((Boolean)isReadOnly.getValue()).booleanValue()) {
+        // Name, note and custom fields are copied into the views only for a stored
+        // item.
+        if (!((Boolean)isNewLazy.getValue()).booleanValue()) {
             binding.edtNoteName.setText(selected.name);
             binding.edtNote.setText(selected.note);
             customFields = (ArrayList) CollectionsKt.toMutableList(selected.listField);

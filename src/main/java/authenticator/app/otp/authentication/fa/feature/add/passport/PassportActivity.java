@@ -58,7 +58,7 @@ import clicks.Closer;
  */
 public final class PassportActivity extends BaseBindingActivity {
     public static final int initialMode = 0;
-    public final Lazy isReadOnly;
+    public final Lazy isNewLazy;
     public final Lazy passportId;
     public final ArrayList customFields;
     public PasswordFieldDialog addFieldPasswordSheet;
@@ -72,9 +72,9 @@ public final class PassportActivity extends BaseBindingActivity {
 
     public PassportActivity() {
         super(7, PassportBindingInflater.INSTANCE);
-        // Selector 1 of PassportIntentExtras feeds the read-only flag and selector 0 feeds the id.
+        // Selector 1 of PassportIntentExtras feeds the new-item flag and selector 0 feeds the id.
         // Neither runs until first read.
-        this.isReadOnly = LazyKt.lazy(new PassportIntentExtras(this, 1));
+        this.isNewLazy = LazyKt.lazy(new PassportIntentExtras(this, 1));
         this.passportId = LazyKt.lazy(new PassportIntentExtras(this, 0));
         this.customFields = new ArrayList<>();
     }
@@ -105,28 +105,28 @@ public final class PassportActivity extends BaseBindingActivity {
         authenticatorEntity = selected;
         ActivityNewPassportBinding binding = (ActivityNewPassportBinding) this.getBinding();
         AppCompatImageView copyPassportName  = binding.copyPassportName;
-        // In read-only mode all eight copy icons are hidden. The same test decides below whether
+        // For a new item all eight copy icons are hidden. The same test decides below whether
         // the fields are filled.
-        copyPassportName.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyPassportName.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyIssuingCountry = binding.copyIssuingCountry;
-        copyIssuingCountry.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyIssuingCountry.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyNumber = binding.copyNumber;
-        copyNumber.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyNumber.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyFullName  = binding.copyFullName;
-        copyFullName.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyFullName.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyGender = binding.copyGender;
-        copyGender.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyGender.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyNationality  = binding.copyNationality;
-        copyNationality.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyNationality.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyAuthor = binding.copyAuthor;
-        copyAuthor.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyAuthor.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         AppCompatImageView copyPlaceOfBirth  = binding.copyPlaceOfBirth;
-        copyPlaceOfBirth.setVisibility(isReadOnlyMode() ? View.GONE : View.VISIBLE);
+        copyPlaceOfBirth.setVisibility(isNew() ? View.GONE : View.VISIBLE);
         String textExpire;
 
-        // In read-only mode the three date labels show DebugUtils.getDebugName() and the text
+        // For a new item the three date labels show DebugUtils.getDebugName() and the text
         // fields are not filled. Otherwise every field takes the entity's stored value.
-        if (isReadOnlyMode()) {
+        if (isNew()) {
             binding.textDateOfBirth.setText(DebugUtils.getDebugName());
             binding.textIssuedOn.setText(DebugUtils.getDebugName());
             textExpire = DebugUtils.getDebugName();
@@ -224,8 +224,8 @@ public final class PassportActivity extends BaseBindingActivity {
     /**
      * The stored Boolean is unboxed here, so a null value would throw NullPointerException.
      */
-    public final boolean isReadOnlyMode() {
-        Object value = this.isReadOnly.getValue();
+    public final boolean isNew() {
+        Object value = this.isNewLazy.getValue();
         return (Boolean)value;
     }
 

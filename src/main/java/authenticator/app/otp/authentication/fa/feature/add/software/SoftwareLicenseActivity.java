@@ -52,8 +52,8 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Edit screen for a software-license entry. It loads the entry named by entryId and, unless hidden
- * is set, fills the form from it; in hidden mode the date texts are masked, the other fields stay
+ * Edit screen for a software-license entry. It loads the entry named by entryId and, unless isNew
+ * is set, fills the form from it; for a new item the date texts are masked, the other fields stay
  * blank and the copy buttons are removed.
  */
 public final class SoftwareLicenseActivity extends BaseBindingActivity {
@@ -72,10 +72,10 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final Lazy hidden = LazyKt.lazy(new IntentExtrasReader(this, 1));
+    public final Lazy isNewLazy = LazyKt.lazy(new IntentExtrasReader(this, 1));
     public final Lazy entryId = LazyKt.lazy(new IntentExtrasReader(this, 0));
     /**
-     * Starts empty and is replaced only for entries that are not hidden, so a hidden entry shows
+     * Starts empty and is replaced only for stored entries, so a new entry shows
      * no custom fields.
      */
     public ArrayList customFields = new ArrayList();
@@ -107,16 +107,16 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         ActivitySoftwareLicenseBinding binding = (ActivitySoftwareLicenseBinding) getBinding();
         AppCompatImageView copySoftwareName = binding.copySoftwareName;
         // 0 is View.VISIBLE and 8 is View.GONE; a GONE copy button takes no space and gets no
-        // clicks, so its handler wired below never fires for hidden entries.
-        copySoftwareName.setVisibility(!isHidden() ? 0 : 8);
+        // clicks, so its handler wired below never fires for new entries.
+        copySoftwareName.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyLicenseKey = binding.copyLicenseKey;
-        copyLicenseKey.setVisibility(!isHidden() ? 0 : 8);
+        copyLicenseKey.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyLicensedFor = binding.copyLicensedFor;
-        copyLicensedFor.setVisibility(!isHidden() ? 0 : 8);
+        copyLicensedFor.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyEmail = binding.copyEmail;
-        copyEmail.setVisibility(!isHidden() ? 0 : 8);
-        if (isHidden()) {
-            // Hidden entries only show masked dates
+        copyEmail.setVisibility(!isNew() ? 0 : 8);
+        if (isNew()) {
+            // New entries only show masked dates
             AppCompatTextView textPurchaseDay = binding.textPurchaseDay;
             textPurchaseDay.setText(DebugUtils.getDebugName());
             AppCompatTextView textExpiryDate = binding.textExpiryDate;
@@ -203,8 +203,8 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         return datePickerDialogFragment;
     }
 
-    public final boolean isHidden() {
-        return ((Boolean) this.hidden.getValue()).booleanValue();
+    public final boolean isNew() {
+        return ((Boolean) this.isNewLazy.getValue()).booleanValue();
     }
 
     /**

@@ -50,7 +50,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Edit screen for a Wi-Fi entry, built like the software-license screen. Unlike that screen,
- * hidden mode masks nothing: the form fields are simply left unfilled and the copy buttons are
+ * a new entry masks nothing: the form fields are simply left unfilled and the copy buttons are
  * removed.
  */
 public final class WifiPasswordActivity extends BaseBindingActivity {
@@ -68,10 +68,10 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
      * Both values are read through getValue() and cast to Boolean and Number, so the readers must
      * yield those types or setUpViews throws ClassCastException.
      */
-    public final Lazy hidden = LazyKt.lazy(new WifiPasswordExtraReader(this, 1));
+    public final Lazy isNewLazy = LazyKt.lazy(new WifiPasswordExtraReader(this, 1));
     public final Lazy entryId = LazyKt.lazy(new WifiPasswordExtraReader(this, 0));
     /**
-     * Starts empty and is replaced only for entries that are not hidden.
+     * Starts empty and is replaced only for stored entries.
      */
     public ArrayList customFields = new ArrayList();
 
@@ -102,21 +102,21 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         ActivityNewWifiPasswordBinding binding = (ActivityNewWifiPasswordBinding) getBinding();
         AppCompatImageView copyNetworkName = binding.copyNetworkName;
         // 0 is View.VISIBLE and 8 is View.GONE; GONE copy buttons take no space and get no clicks,
-        // so their handlers wired below never fire for hidden entries.
-        copyNetworkName.setVisibility(!isHidden() ? 0 : 8);
+        // so their handlers wired below never fire for new entries.
+        copyNetworkName.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyWifiPassword = binding.copyWifiPassword;
-        copyWifiPassword.setVisibility(!isHidden() ? 0 : 8);
+        copyWifiPassword.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyBankName = binding.copyBankName;
-        copyBankName.setVisibility(!isHidden() ? 0 : 8);
+        copyBankName.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyRouterPassword = binding.copyRouterPassword;
-        copyRouterPassword.setVisibility(!isHidden() ? 0 : 8);
+        copyRouterPassword.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyNetworkSecurity = binding.copyNetworkSecurity;
-        copyNetworkSecurity.setVisibility(!isHidden() ? 0 : 8);
+        copyNetworkSecurity.setVisibility(!isNew() ? 0 : 8);
         AppCompatImageView copyIPAddress = binding.copyIPAddress;
-        copyIPAddress.setVisibility(!isHidden() ? 0 : 8);
-        // Hidden entries skip this whole block, so customFields stays empty and
+        copyIPAddress.setVisibility(!isNew() ? 0 : 8);
+        // New entries skip this whole block, so customFields stays empty and
         // refreshCustomFields is not called here.
-        if (!isHidden()) {
+        if (!isNew()) {
             binding.edtNetworkName.setText(entry.name);
             binding.edtWifiPassword.setText(entry.password);
             binding.edtRouterName.setText(entry.getUsername());
@@ -191,8 +191,8 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
 
     }
 
-    public final boolean isHidden() {
-        return ((Boolean) this.hidden.getValue()).booleanValue();
+    public final boolean isNew() {
+        return ((Boolean) this.isNewLazy.getValue()).booleanValue();
     }
 
     /**
