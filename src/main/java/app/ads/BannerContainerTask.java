@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
@@ -27,9 +28,8 @@ public final class BannerContainerTask extends Lambda implements Function0 {
                 this.container.removeAllViews();
                 break;
             default:
-                // 0 is View.VISIBLE, so every nonzero kind shows the container instead of clearing
-                // it.
-                this.container.setVisibility(0);
+                // Every nonzero kind shows the container instead of clearing it.
+                this.container.setVisibility(View.VISIBLE);
                 break;
         }
         return Unit.INSTANCE;

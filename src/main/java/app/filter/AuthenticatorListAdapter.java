@@ -122,14 +122,13 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
 
                 View viewEmpty = mainBinding.viewEmpty;
                 Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
-                // 0 is VISIBLE and 8 is GONE. The empty-state view shows only when the item
-                // reports isEmpty.
-                viewEmpty.setVisibility(((SearchBarItem) item).isEmpty ? 0 : 8);
+                // The empty-state view shows only when the item reports isEmpty.
+                viewEmpty.setVisibility(((SearchBarItem) item).isEmpty ? View.VISIBLE : View.GONE);
 
                 ConstraintLayout viewActionGuid = mainBinding.viewActionGuid;
                 Intrinsics.checkNotNullExpressionValue(viewActionGuid, "viewActionGuid");
                 // The guide and action panel is hidden while the search has focus.
-                viewActionGuid.setVisibility(!((SearchBarItem) item).isFocusSearch ? 0 : 8);
+                viewActionGuid.setVisibility(!((SearchBarItem) item).isFocusSearch ? View.VISIBLE : View.GONE);
 
                 MaterialCardView viewGuide = mainBinding.viewGuide;
                 Intrinsics.checkNotNullExpressionValue(viewGuide, "viewGuide");
@@ -157,7 +156,7 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                 RecyclerView list = ((ViewFilterAuthenticatorBinding) binding).recyclerFilter;
                 Intrinsics.checkNotNullExpressionValue(list, "recyclerFilter");
                 // The filter row is hidden when the item reports isEmpty.
-                list.setVisibility(!((FilterListItem) item).isEmpty ? 0 : 8);
+                list.setVisibility(!((FilterListItem) item).isEmpty ? View.VISIBLE : View.GONE);
                 RecyclerView.Adapter adapter = list.getAdapter();
                 // Only a FilterAdapter, as installed in onCreateViewHolder, gets items and a
                 // callback. Any other adapter leaves the row with just its visibility set.
@@ -198,7 +197,7 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
                 View dividerUserName = itemInfoCode.dividerUserName;
                 Intrinsics.checkNotNullExpressionValue(dividerUserName, "dividerUserName");
                 // The divider shows only for a non-empty username (null for vault items without one).
-                dividerUserName.setVisibility(infoCode.getUsername() != null && infoCode.getUsername().length() > 0 ? 0 : 8);
+                dividerUserName.setVisibility(infoCode.getUsername() != null && infoCode.getUsername().length() > 0 ? View.VISIBLE : View.GONE);
 
                 // favorite 0 shows ic_favorite; any other value shows ic_un_favorite.
                 int resStar = infoCode.favorite == 0 ? R.drawable.ic_favorite : R.drawable.ic_un_favorite;
@@ -214,20 +213,20 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
 
                     TimeProgressIndicator progressBar = itemInfoCode.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     TimeTextView remainTime = itemInfoCode.remainTime;
                     Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
-                    remainTime.setVisibility(0);
+                    remainTime.setVisibility(View.VISIBLE);
                     LinearLayout viewScan = itemInfoCode.viewScan;
                     Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
-                    viewScan.setVisibility(0);
+                    viewScan.setVisibility(View.VISIBLE);
 
                     TextView userName = itemInfoCode.userName;
                     Intrinsics.checkNotNullExpressionValue(userName, "userName");
-                    userName.setVisibility(0);
+                    userName.setVisibility(View.VISIBLE);
                     TextView userName2 = itemInfoCode.userName2;
                     Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
-                    userName2.setVisibility(8);
+                    userName2.setVisibility(View.GONE);
                     userName.setText(infoCode.getUsername());
 
                     String code = infoCode.code;
@@ -237,20 +236,20 @@ public final class AuthenticatorListAdapter extends BaseBindingAdapter {
 
                     TimeProgressIndicator progressBar = itemInfoCode.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     TimeTextView remainTime = itemInfoCode.remainTime;
                     Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
-                    remainTime.setVisibility(8);
+                    remainTime.setVisibility(View.GONE);
                     LinearLayout viewScan = itemInfoCode.viewScan;
                     Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
-                    viewScan.setVisibility(8);
+                    viewScan.setVisibility(View.GONE);
 
                     TextView userName = itemInfoCode.userName;
                     Intrinsics.checkNotNullExpressionValue(userName, "userName");
-                    userName.setVisibility(8);
+                    userName.setVisibility(View.GONE);
                     TextView userName2 = itemInfoCode.userName2;
                     Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
-                    userName2.setVisibility(infoCode.getName().length() > 0 ? 0 : 8);
+                    userName2.setVisibility(infoCode.getName().length() > 0 ? View.VISIBLE : View.GONE);
                     userName2.setText(infoCode.getName());
                 }
                 MaterialCardView viewClicks = itemInfoCode.viewClicks;

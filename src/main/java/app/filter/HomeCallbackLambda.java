@@ -68,7 +68,7 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(list);
                 // The search card is shown (0) only when the list has items; an empty list sets it
                 // to 8. A null list throws here.
-                view.setVisibility(true ^ list.isEmpty() ? 0 : 8);
+                view.setVisibility(true ^ list.isEmpty() ? View.VISIBLE : View.GONE);
                 searchFragment.updateFilteredList(false);
                 RecyclerTouchListener recyclerTouchListener = searchFragment.touchListener;
                 if (recyclerTouchListener != null) {

@@ -96,9 +96,8 @@ public final class IconLoginHandler extends Lambda implements Function1 {
                 }
                 View emptyView = ((IconLoginBinding) iconLoginActivity.getBinding()).viewEmpty;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "viewEmpty");
-                // 8 is View.GONE and 0 is View.VISIBLE. The empty placeholder shows only when
-                // nothing matches.
-                emptyView.setVisibility(!items.isEmpty() ? 8 : 0);
+                // The empty placeholder shows only when nothing matches.
+                emptyView.setVisibility(!items.isEmpty() ? View.GONE : View.VISIBLE);
                 ((IconLoginAdapter) iconLoginActivity.iconAdapter$delegate.getValue()).setItems(items);
                 return unit;
             default:

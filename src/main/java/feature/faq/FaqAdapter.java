@@ -1,5 +1,6 @@
 package feature.faq;
 
+import android.view.View;
 import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class FaqAdapter extends BaseBindingAdapter {
         desc.setText(description);
         new BindingTask(binding, context, this, 4).run();
         // Same visibility and arrow rule as the click listener. Keep them in step.
-        desc.setVisibility(!expanded ? 8 : 0);
+        desc.setVisibility(!expanded ? View.GONE : View.VISIBLE);
         float rotation = expanded ? -90.0F : 90.0F;
         binding.arrow.setRotation(rotation);
         ConstraintLayout viewClicks = binding.viewClicks;

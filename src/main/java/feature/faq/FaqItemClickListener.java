@@ -46,10 +46,10 @@ public final class FaqItemClickListener extends Lambda implements Function1 {
                     boolean expanded = !faqAdapter.expandedStates.get(position, false);
                     ItemFaqBinding binding = (ItemFaqBinding) item;
                     View desc = binding.desc;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The arrow is at -90 when expanded and
+                    // The arrow is at -90 when expanded and
                     // 90 when collapsed, matching FaqAdapter.onBindItem, so the two must change
                     // together.
-                    desc.setVisibility(!expanded ? 8 : 0);
+                    desc.setVisibility(!expanded ? View.GONE : View.VISIBLE);
                     float rotation = expanded ? -90.0F : 90.0F;
                     binding.arrow.setRotation(rotation);
                     // Storing the state by position lets a rebind of the same position show the

@@ -1,5 +1,6 @@
 package ui.item;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
@@ -100,11 +101,11 @@ public final class ViewTypeAdapter extends BaseBindingAdapter {
                 title.setText(builder.append(context.getString(kind != null ? kind.titleRes : R.string.text)).append(": ")
                         .append(field.value).toString());
                 Intrinsics.checkNotNullExpressionValue(desc, "desc");
-                // 0 is VISIBLE and 8 is GONE: date fields show only date, and every other type
+                // Date fields show only date, and every other type
                 // shows only desc.
-                desc.setVisibility(fieldType != 1 ? 0 : 8);
+                desc.setVisibility(fieldType != 1 ? View.VISIBLE : View.GONE);
                 Intrinsics.checkNotNullExpressionValue(date, "date");
-                date.setVisibility(fieldType == 1 ? 0 : 8);
+                date.setVisibility(fieldType == 1 ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {
@@ -115,11 +116,11 @@ public final class ViewTypeAdapter extends BaseBindingAdapter {
                 Context context = syncBinding.root.getContext();
                 SyncState state = fileInfo.getSyncState();
                 SyncState syncing = SyncState.Syncing;
-                // 0 is VISIBLE and 4 is INVISIBLE. Progress and the item count swap while syncing,
+                // Progress and the item count swap while syncing,
                 // and INVISIBLE keeps their space so the row does not shift.
-                syncBinding.progress.setVisibility(state == syncing ? 0 : 4);
+                syncBinding.progress.setVisibility(state == syncing ? View.VISIBLE : View.INVISIBLE);
                 TextView items = syncBinding.items;
-                items.setVisibility(fileInfo.getSyncState() != syncing ? 0 : 4);
+                items.setVisibility(fileInfo.getSyncState() != syncing ? View.VISIBLE : View.INVISIBLE);
                 items.setText(String.valueOf(fileInfo.getItems().size()));
                 String lastSync = null;
                 Long lastSyncTime = fileInfo.getLastSyncTime();

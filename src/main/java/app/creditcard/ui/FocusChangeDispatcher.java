@@ -52,9 +52,8 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(t, "$this_apply");
                 RecyclerView recyclerCreditCard = t.recyclerCreditCard;
                 Intrinsics.checkNotNullExpressionValue(recyclerCreditCard, "recyclerCreditCard");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the card type list takes no layout
-                // space unless this field has focus.
-                recyclerCreditCard.setVisibility(hasFocus ? 0 : 8);
+                // The card type list takes no layout space unless this field has focus.
+                recyclerCreditCard.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package app.creditcard.ui;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import authenticator.app.otp.authentication.fa.feature.add.creditcard.CreditCardActivity;
@@ -35,8 +36,7 @@ public final class VisibilityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
                 Intrinsics.checkNotNullExpressionValue(creditCard, "recyclerCreditCard");
-                // 0 is View.VISIBLE.
-                creditCard.setVisibility(0);
+                creditCard.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -45,8 +45,8 @@ public final class VisibilityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 RecyclerView creditCard = ((CreditCardBinding) t.getBinding()).recyclerCreditCard;
                 Intrinsics.checkNotNullExpressionValue(creditCard, "recyclerCreditCard");
-                // 8 is View.GONE, so the hidden list takes no layout space.
-                creditCard.setVisibility(8);
+                // GONE, so the hidden list takes no layout space.
+                creditCard.setVisibility(View.GONE);
                 return;
             }
         }

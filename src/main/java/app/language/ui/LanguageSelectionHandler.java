@@ -33,9 +33,9 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
                 View view = ((ListWithHeaderBinding) languageActivity.getBinding()).viewDone;
                 Intrinsics.checkNotNullExpressionValue(view, "viewDone");
                 Intrinsics.checkNotNull(visible);
-                // 8 is View.GONE, so a hidden Done button also takes no layout space. visible must
+                // A hidden Done button is GONE, so it also takes no layout space. visible must
                 // not be null.
-                view.setVisibility(!visible.booleanValue() ? 8 : 0);
+                view.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             default:
                 AppLanguage language = (AppLanguage) obj;

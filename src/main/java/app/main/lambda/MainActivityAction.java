@@ -74,13 +74,13 @@ public final class MainActivityAction extends Lambda implements Function0 {
             default: {
                 View viewAd = ((ActivityMainBinding) mainActivity.getBinding()).viewAd;
                 Intrinsics.checkNotNullExpressionValue((Object) viewAd, "viewAd");
-                viewAd.setVisibility(0);
+                viewAd.setVisibility(View.VISIBLE);
                 View banner = ((ActivityMainBinding) mainActivity.getBinding()).viewBanner;
                 Intrinsics.checkNotNullExpressionValue((Object) banner, "viewBanner");
-                banner.setVisibility(0);
+                banner.setVisibility(View.VISIBLE);
                 View root = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.rootView;
                 Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 com.facebook.shimmer.ShimmerFrameLayout shimmer = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout;
                 // The shimmer starts only if it is not already running.
                 if (!shimmer.isShimmerStarted()) {

@@ -191,7 +191,7 @@ public final class MainClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue((Object) view, "premium");
                 // The premium icon is VISIBLE (0) when the flag is false and GONE (8) when it is
                 // true.
-                view.setVisibility(!((Boolean) obj).booleanValue() ? 0 : 8);
+                view.setVisibility(!((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
                 return unit;
             }
             case 4:
@@ -215,11 +215,11 @@ public final class MainClickHandler extends Lambda implements Function1 {
                 // hidden and its shimmer animator stops if it is running. On false (no banner), the
                 // ad slot is hidden.
                 if (!((Boolean) obj).booleanValue()) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).viewAd.setVisibility(8);
+                    ((ActivityMainBinding) mainActivity.getBinding()).viewAd.setVisibility(View.GONE);
                 } else {
                     View root = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.rootView;
                     Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                     com.facebook.shimmer.ShimmerFrameLayout shimmer = ((ActivityMainBinding) mainActivity.getBinding()).holderLoading.mShimmerFrameLayout;
                     if (shimmer.isShimmerStarted()) {
                         shimmer.stopShimmer();

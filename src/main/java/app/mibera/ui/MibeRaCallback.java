@@ -55,12 +55,12 @@ public final class MibeRaCallback extends Lambda implements Function1 {
                     adapter.setItems(p0List);
                     RecyclerView recyclerView = ((ActivityMibeRaBinding) mibeRaActivity.getBinding()).recyclerInfoCode2FA;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerInfoCode2FA");
-                    // 0 is VISIBLE and 8 is GONE, so exactly one of the list and the empty view
+                    // Exactly one of the list and the empty view
                     // shows. An empty list hides the recycler and shows viewEmpty.
-                    recyclerView.setVisibility(!p0List.isEmpty() ? 0 : 8);
+                    recyclerView.setVisibility(!p0List.isEmpty() ? View.VISIBLE : View.GONE);
                     LinearLayoutCompat viewEmpty = ((ActivityMibeRaBinding) mibeRaActivity.getBinding()).viewEmpty;
                     Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
-                    viewEmpty.setVisibility(p0List.isEmpty() ^ true ? 8 : 0);
+                    viewEmpty.setVisibility(p0List.isEmpty() ^ true ? View.GONE : View.VISIBLE);
                     return unit;
                 }
             case 1:

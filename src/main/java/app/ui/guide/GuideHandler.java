@@ -88,12 +88,12 @@ public final class GuideHandler extends Lambda implements Function1 {
                 baseBindingAdapter.setItems(list);
                 View recyclerGuide = ((GuideBinding) guideActivity.getBinding()).recyclerGuide;
                 Intrinsics.checkNotNullExpressionValue(recyclerGuide, "recyclerGuide");
-                // 0 is VISIBLE and 8 is GONE. The list and the empty view always take opposite
+                // The list and the empty view always take opposite
                 // states, so exactly one of them shows.
-                recyclerGuide.setVisibility(!list.isEmpty() ? 0 : 8);
+                recyclerGuide.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                 View viewEmpty = ((GuideBinding) guideActivity.getBinding()).viewEmpty;
                 Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
-                viewEmpty.setVisibility(!list.isEmpty() ? 8 : 0);
+                viewEmpty.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
                 return unit;
             case 2:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;

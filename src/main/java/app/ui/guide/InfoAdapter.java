@@ -126,7 +126,7 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 // The divider appears only when a user name exists.
                 // The user name is the entry's account; for the other types it is also the subtitle.
                 String accountName = authenticatorEntity.getUserName() != null ? authenticatorEntity.getUserName() : "";
-                view.setVisibility(accountName.length() > 0 ? 0 : 8);
+                view.setVisibility(accountName.length() > 0 ? View.VISIBLE : View.GONE);
                 int type = authenticatorEntity.type;
                 ItemFilter itemFilter = ItemFilter.All;
                 AppCompatImageView icon = recentBinding.preview;
@@ -141,29 +141,29 @@ public final class InfoAdapter extends BaseBindingAdapter {
                 if (type == 2 || type == 12) {
                     icon.setImageResource(authenticatorEntity.getOtpIconRes());
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
-                    remainTime.setVisibility(0);
+                    remainTime.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
-                    viewScan.setVisibility(0);
+                    viewScan.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(userName, "userName");
-                    userName.setVisibility(0);
+                    userName.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
-                    userName2.setVisibility(8);
+                    userName2.setVisibility(View.GONE);
                     userName.setText(accountName);
                     recentBinding.code2Fa.setText(authenticatorEntity.code);
                 } else {
                     icon.setImageResource(authenticatorEntity.getIconRes());
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(remainTime, "remainTime");
-                    remainTime.setVisibility(8);
+                    remainTime.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(viewScan, "viewScan");
-                    viewScan.setVisibility(8);
+                    viewScan.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(userName, "userName");
-                    userName.setVisibility(8);
+                    userName.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(userName2, "userName2");
-                    userName2.setVisibility(accountName.length() > 0 ? 0 : 8);
+                    userName2.setVisibility(accountName.length() > 0 ? View.VISIBLE : View.GONE);
                     userName2.setText(accountName);
                 }
                 MaterialCardView viewClicks = recentBinding.viewClicks;

@@ -50,12 +50,12 @@ public final class PasswordFragmentCallback extends Lambda implements Function1 
                 adapter.setItems(listPassword);
                 View recyclerView = ((FragmentPasswordBinding) fragment.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                // 0 is VISIBLE and 8 is GONE, so exactly one of the list and the empty view shows.
+                // Exactly one of the list and the empty view shows.
                 // For an empty list, the list is gone and the empty view is visible.
-                recyclerView.setVisibility(!listPassword.isEmpty() ? 0 : 8);
+                recyclerView.setVisibility(!listPassword.isEmpty() ? View.VISIBLE : View.GONE);
                 View viewEmpty = ((FragmentPasswordBinding) fragment.getBinding()).viewEmpty;
                 Intrinsics.checkNotNullExpressionValue(viewEmpty, "viewEmpty");
-                viewEmpty.setVisibility(!listPassword.isEmpty() ? 8 : 0);
+                viewEmpty.setVisibility(!listPassword.isEmpty() ? View.GONE : View.VISIBLE);
                 unit = Unit.INSTANCE;
                 return unit;
             }

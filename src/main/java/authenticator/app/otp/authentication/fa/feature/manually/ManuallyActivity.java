@@ -87,18 +87,18 @@ public final class ManuallyActivity extends BaseBindingActivity {
         binding2.imgIcon.setImageResource(R.drawable.preview_default);
         View copyLink = ((ManuallyBinding) getBinding()).copyLink;
         Intrinsics.checkNotNullExpressionValue(copyLink, "copyLink");
-        // 8 is View.GONE. All four copy buttons are removed from layout on this screen, not just
+        // All four copy buttons are removed from layout on this screen, not just
         // hidden.
-        copyLink.setVisibility(8);
+        copyLink.setVisibility(View.GONE);
         View copyAccount = ((ManuallyBinding) getBinding()).copyAccount;
         Intrinsics.checkNotNullExpressionValue(copyAccount, "copyAccount");
-        copyAccount.setVisibility(8);
+        copyAccount.setVisibility(View.GONE);
         View copyKey = ((ManuallyBinding) getBinding()).copyKey;
         Intrinsics.checkNotNullExpressionValue(copyKey, "copyKey");
-        copyKey.setVisibility(8);
+        copyKey.setVisibility(View.GONE);
         View copyBackupCodes = ((ManuallyBinding) getBinding()).copyBackupCodes;
         Intrinsics.checkNotNullExpressionValue(copyBackupCodes, "copyBackupCodes");
-        copyBackupCodes.setVisibility(8);
+        copyBackupCodes.setVisibility(View.GONE);
         EditText editLink = ((ManuallyBinding) getBinding()).edtUrl;
         Intrinsics.checkNotNullExpressionValue(editLink, "editLink");
         // Each field's text changes pass through the same non-empty check (SettingsSelector's

@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.bankaccount;
 
+import android.view.View;
 import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -135,37 +136,36 @@ public final class BankAccountActivity extends BaseBindingActivity {
 
         AppCompatImageView copyBankAccountName = binding.copyBankAccountName;
         boolean isStored = !self.isNew();
-        // 0 is View.VISIBLE and 8 is View.GONE. Every copy icon is shown only when the screen is
-        // for a stored item.
-        copyBankAccountName.setVisibility(isStored ? 0 : 8);
+        // Every copy icon is shown only when the screen is for a stored item.
+        copyBankAccountName.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyFullName = binding.copyFullName;
         isStored = !self.isNew();
-        copyFullName.setVisibility(isStored ? 0 : 8);
+        copyFullName.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyBankName = binding.copyBankName;
         isStored = !self.isNew();
-        copyBankName.setVisibility(isStored ? 0 : 8);
+        copyBankName.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyAccountType = binding.copyAccountType;
         isStored = !self.isNew();
-        copyAccountType.setVisibility(isStored ? 0 : 8);
+        copyAccountType.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyRoutingNumber = binding.copyRoutingNumber;
         isStored = !self.isNew();
-        copyRoutingNumber.setVisibility(isStored ? 0 : 8);
+        copyRoutingNumber.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyAccountNumber = binding.copyAccountNumber;
         isStored = !self.isNew();
-        copyAccountNumber.setVisibility(isStored ? 0 : 8);
+        copyAccountNumber.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copySWIFT = binding.copySWIFT;
         isStored = !self.isNew();
-        copySWIFT.setVisibility(isStored ? 0 : 8);
+        copySWIFT.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyIBAN = binding.copyIBAN;
         isStored = !self.isNew();
-        copyIBAN.setVisibility(isStored ? 0 : 8);
+        copyIBAN.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         // For a stored item the inputs are filled from the entity. A missing entry gives the blank
         // entity's default values.

@@ -153,33 +153,32 @@ public final class CreditCardActivity extends BaseBindingActivity {
         AppCompatImageView copyCreditName = binding.copyCreditName;
 
         boolean isStored = !self.isNew();
-        // 0 is View.VISIBLE and 8 is View.GONE. Copy icons show only for a stored item. Notes
-        // are filled in below but have no copy icon.
-        copyCreditName.setVisibility(isStored ? 0 : 8);
+        // Copy icons show only for a stored item. Notes are filled in below but have no copy icon.
+        copyCreditName.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyType = binding.copyType;
         isStored = !self.isNew();
-        copyType.setVisibility(isStored ? 0 : 8);
+        copyType.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyCardNumber = binding.copyCardNumber;
         isStored = !self.isNew();
-        copyCardNumber.setVisibility(isStored ? 0 : 8);
+        copyCardNumber.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyNameOnCard = binding.copyNameOnCard;
         isStored = !self.isNew();
-        copyNameOnCard.setVisibility(isStored ? 0 : 8);
+        copyNameOnCard.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyExpiryDate = binding.copyExpiryDate;
         isStored = !self.isNew();
-        copyExpiryDate.setVisibility(isStored ? 0 : 8);
+        copyExpiryDate.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyCvc = binding.copyCVC;
         isStored = !self.isNew();
-        copyCvc.setVisibility(isStored ? 0 : 8);
+        copyCvc.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         AppCompatImageView copyPin = binding.copyPin;
         isStored = !self.isNew();
-        copyPin.setVisibility(isStored ? 0 : 8);
+        copyPin.setVisibility(isStored ? View.VISIBLE : View.GONE);
 
         // The inputs, notes included, are filled from the entity only for a stored item.
         if (!self.isNew()) {

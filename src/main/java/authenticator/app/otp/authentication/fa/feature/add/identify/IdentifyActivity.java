@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.identify;
 
+import android.view.View;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.ObservableSubscribeProxy;
@@ -107,15 +108,14 @@ public final class IdentifyActivity extends BaseBindingActivity {
       }
 
       IdentifyBinding binding = (IdentifyBinding)this.getBinding();
-      // 0 is View.VISIBLE and 8 is View.GONE, so copy buttons show only for a stored
-      // item.
-      binding.copyID.setVisibility(!this.isNew() ? 0 : 8);
-      binding.copySureName.setVisibility(!this.isNew() ? 0 : 8);
-      binding.copyGivenName.setVisibility(!this.isNew() ? 0 : 8);
-      binding.copyGender.setVisibility(!this.isNew() ? 0 : 8);
-      binding.copyProfession.setVisibility(!this.isNew() ? 0 : 8);
-      binding.copyCompany.setVisibility(!this.isNew() ? 0 : 8);
-      binding.copyRole.setVisibility(!this.isNew() ? 0 : 8);
+      // Copy buttons show only for a stored item.
+      binding.copyID.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.copySureName.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.copyGivenName.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.copyGender.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.copyProfession.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.copyCompany.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.copyRole.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
       // A new item leaves the text fields unfilled and shows only a masked date of birth.
       if (this.isNew()) {
          binding.textDateOfBirth.setText(DebugUtils.getDebugName());

@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.login;
 
+import android.view.View;
 import android.text.Editable;
 import android.view.Window;
 import android.widget.TextView;
@@ -136,13 +137,13 @@ public final class LoginActivity extends BaseBindingActivity {
       }
 
       SearchFormBinding binding = (SearchFormBinding)this.getBinding();
-      // 0 is View.VISIBLE and 8 is View.GONE. Copy buttons show only for a stored item,
+      // Copy buttons show only for a stored item,
       // and the generate card works the other way round, showing only for a new item.
-      binding.iconClear.setVisibility(!this.isNew() ? 0 : 8);
-      binding.iconMore.setVisibility(!this.isNew() ? 0 : 8);
-      binding.iconFilter.setVisibility(!this.isNew() ? 0 : 8);
-      binding.iconSearch.setVisibility(!this.isNew() ? 0 : 8);
-      binding.cardBottom.setVisibility(this.isNew() ? 0 : 8);
+      binding.iconClear.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.iconMore.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.iconFilter.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.iconSearch.setVisibility(!this.isNew() ? View.VISIBLE : View.GONE);
+      binding.cardBottom.setVisibility(this.isNew() ? View.VISIBLE : View.GONE);
       // A new item shows the preset's icon, name and website. User name, password and custom fields
       // stay unfilled.
       if (this.isNew()) {

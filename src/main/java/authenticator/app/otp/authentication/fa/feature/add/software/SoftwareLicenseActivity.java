@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.software;
 
+import android.view.View;
 import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -106,15 +107,15 @@ public final class SoftwareLicenseActivity extends BaseBindingActivity {
         }
         ActivitySoftwareLicenseBinding binding = (ActivitySoftwareLicenseBinding) getBinding();
         AppCompatImageView copySoftwareName = binding.copySoftwareName;
-        // 0 is View.VISIBLE and 8 is View.GONE; a GONE copy button takes no space and gets no
+        // A GONE copy button takes no space and gets no
         // clicks, so its handler wired below never fires for new entries.
-        copySoftwareName.setVisibility(!isNew() ? 0 : 8);
+        copySoftwareName.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyLicenseKey = binding.copyLicenseKey;
-        copyLicenseKey.setVisibility(!isNew() ? 0 : 8);
+        copyLicenseKey.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyLicensedFor = binding.copyLicensedFor;
-        copyLicensedFor.setVisibility(!isNew() ? 0 : 8);
+        copyLicensedFor.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyEmail = binding.copyEmail;
-        copyEmail.setVisibility(!isNew() ? 0 : 8);
+        copyEmail.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         if (isNew()) {
             // New entries only show masked dates
             AppCompatTextView textPurchaseDay = binding.textPurchaseDay;

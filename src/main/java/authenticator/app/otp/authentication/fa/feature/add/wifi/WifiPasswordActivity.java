@@ -1,5 +1,6 @@
 package authenticator.app.otp.authentication.fa.feature.add.wifi;
 
+import android.view.View;
 import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Observable;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -101,19 +102,19 @@ public final class WifiPasswordActivity extends BaseBindingActivity {
         }
         ActivityNewWifiPasswordBinding binding = (ActivityNewWifiPasswordBinding) getBinding();
         AppCompatImageView copyNetworkName = binding.copyNetworkName;
-        // 0 is View.VISIBLE and 8 is View.GONE; GONE copy buttons take no space and get no clicks,
+        // GONE copy buttons take no space and get no clicks,
         // so their handlers wired below never fire for new entries.
-        copyNetworkName.setVisibility(!isNew() ? 0 : 8);
+        copyNetworkName.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyWifiPassword = binding.copyWifiPassword;
-        copyWifiPassword.setVisibility(!isNew() ? 0 : 8);
+        copyWifiPassword.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyBankName = binding.copyBankName;
-        copyBankName.setVisibility(!isNew() ? 0 : 8);
+        copyBankName.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyRouterPassword = binding.copyRouterPassword;
-        copyRouterPassword.setVisibility(!isNew() ? 0 : 8);
+        copyRouterPassword.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyNetworkSecurity = binding.copyNetworkSecurity;
-        copyNetworkSecurity.setVisibility(!isNew() ? 0 : 8);
+        copyNetworkSecurity.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         AppCompatImageView copyIPAddress = binding.copyIPAddress;
-        copyIPAddress.setVisibility(!isNew() ? 0 : 8);
+        copyIPAddress.setVisibility(!isNew() ? View.VISIBLE : View.GONE);
         // New entries skip this whole block, so customFields stays empty and
         // refreshCustomFields is not called here.
         if (!isNew()) {
