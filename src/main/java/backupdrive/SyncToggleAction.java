@@ -1,7 +1,5 @@
 package backupdrive;
 
-import app.setting.SettingToggle;
-
 import authenticator.app.otp.authentication.fa.feature.back_up.drive.BackupDriveActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -27,9 +25,9 @@ public final class SyncToggleAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         GoogleSignInAccount account = (GoogleSignInAccount) obj;
-        ((SettingToggle) this.activity.getPrefs().usernameBackup).set(account.getEmail());
-        ((SettingToggle) this.activity.getPrefs().signedIn).set(Boolean.TRUE);
-        ((SettingToggle) this.activity.getPrefs().driveConnected).set(Boolean.TRUE);
+        this.activity.getPrefs().usernameBackup.set(account.getEmail());
+        this.activity.getPrefs().signedIn.set(Boolean.TRUE);
+        this.activity.getPrefs().driveConnected.set(Boolean.TRUE);
         BackupDriveActivity.handleSyncToggle(this.activity, this.isChecked);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.sync.BillingHost;
-import app.setting.SettingToggle;
 import app.sync.ProductRecord;
 
 import authenticator.app.otp.authentication.fa.common.App;
@@ -334,7 +333,7 @@ public final class IapCallback extends Lambda implements Function1
                 final IapFinishHandler finishHandler = new IapFinishHandler(activity, 4);
                 final WrappedAction closeAction = new WrappedAction(finishHandler, 6);
                 // Closes right away unless the non-premium, online case launches the coroutine first
-                if (!(Boolean)((SettingToggle)activity.getPrefs().isUpgraded).get() && Connectivity.isOnline(activity)) {
+                if (!activity.getPrefs().isUpgraded.get() && Connectivity.isOnline(activity)) {
                     // The ad path runs only when iapAdMode is exactly "1" and backWithAd is true.
                     // It returns without closing here, and closing is left to the coroutine
                     // through adAction, which closes as after the close's own ad (id 3), not asking again.

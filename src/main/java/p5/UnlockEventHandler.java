@@ -2,8 +2,6 @@ package p5;
 
 import android.widget.EditText;
 
-import app.setting.SettingToggle;
-
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.feature.unlock_password.UnlockPasswordActivity;
 
@@ -37,7 +35,7 @@ public final class UnlockEventHandler extends Lambda implements Function1 {
         }
         EditText input = ((EditFormBinding) activity.getBinding()).input;
         String typed = input.getText().toString().trim();
-        String stored = (String) ((SettingToggle) activity.getPrefs().password).get();
+        String stored = activity.getPrefs().password.get();
         if (typed.length() > 0 && typed.equals(stored)) {
             activity.onUnlockClicked();
         } else {

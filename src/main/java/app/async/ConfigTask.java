@@ -19,7 +19,6 @@ import app.backup.drive.DialogAction;
 import app.filter.ConfirmDialogClickListener;
 import app.inputcontent.EventHandler;
 import app.otp.ui.CallbackInvoker;
-import app.setting.SettingToggle;
 import app.splash.SplashAction;
 import app.splash.SplashNavigator;
 import app.sync.BillingHost;
@@ -141,7 +140,7 @@ public final class ConfigTask implements ItemDeleteListener, ProductDetailsRespo
                     // Only non-premium users with a network reach the ad or billing paths. These
                     // branches return without navigate(), and splashNavigator is handed on inside
                     // the callback instead.
-                    if (!(Boolean) ((SettingToggle) activity.getSettings().premium).get() && Connectivity.isOnline(activity)) {
+                    if (!activity.getSettings().premium.get() && Connectivity.isOnline(activity)) {
                         App app = App.instance;
                         if (Intrinsics.areEqual(app.abFullSplashOrFullIap, "0")) {
                             SplashAction splashAction0 = new SplashAction(splashNavigator, 15);
@@ -154,7 +153,7 @@ public final class ConfigTask implements ItemDeleteListener, ProductDetailsRespo
                             return;
                         }
                     }
-                    if (!(Boolean) ((SettingToggle) activity.getSettings().premium).get() && Connectivity.isOnline(activity)) {
+                    if (!activity.getSettings().premium.get() && Connectivity.isOnline(activity)) {
                         App app = App.instance;
                         if (Intrinsics.areEqual(app.abFullSplashOrFullIap, "1")) {
                             SplashAction splashAction1 = new SplashAction(splashNavigator, 16);

@@ -17,8 +17,6 @@ import app.lambda.DeferredProvider;
 import app.language.ui.AppLanguage;
 import app.language.ui.LanguageAdapter;
 
-import app.setting.SettingToggle;
-
 import authenticator.app.otp.authentication.fa.feature.back_up.drive.BackupDriveActivity;
 import authenticator.app.otp.authentication.fa.feature.tutorial.OnBoardActivity;
 
@@ -105,8 +103,8 @@ public final class ActionRunner extends Lambda implements Function0 {
                BaseActivity activity = (OnBoardActivity)this.argument;
                boolean isBoarded = true;
 
-               ((SettingToggle) activity.getPrefs().isBoarded).set(isBoarded);
-               ((SettingToggle) activity.getPrefs().showOnboarding).set(false);
+               activity.getPrefs().isBoarded.set(isBoarded);
+               activity.getPrefs().showOnboarding.set(false);
                ActivityExtensions.proceed(activity, new DeferredProvider(11, activity));
             }
             break;

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lambda.DeferredProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.setting.SettingToggle;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -79,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // apply the stored language whenever it changes
-        Observable language = ((SettingToggle) getPrefs().language).observable;
+        Observable language = getPrefs().language.observable;
         Intrinsics.checkNotNullExpressionValue(language, "asObservable(...)");
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) language.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         // Index 1 selects ConfigLambda's locale branch; adapter id 0 only forwards values. This
@@ -89,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // getBinding is first read here, so the binding exists from this point on.
         setContentView(getBinding().getRoot());
         // toggle screenshot protection whenever the setting changes
-        Observable secureScreen = ((SettingToggle) getPrefs().secureScreen).observable;
+        Observable secureScreen = getPrefs().secureScreen.observable;
         // Unlike language, secureScreen passes distinctUntilChanged before being bound to the
         // scope. Index 0 selects the FLAG_SECURE branch, so emitted values must be non-null
         // Booleans.

@@ -14,8 +14,6 @@ import android.content.Context;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.setting.SettingToggle;
-
 import base.BaseBindingActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -82,7 +80,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BottomS
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The saved language is applied to the resources before the dialog is built, so text
         // inflated afterwards follows that language.
-        String language = (String) ((SettingToggle) App.getInstance().prefs.language).get();
+        String language = App.getInstance().prefs.language.get();
         Intrinsics.checkNotNullExpressionValue(language, "get(...)");
         Locale locale = new Locale(language);
         Configuration configuration = this.getResources().getConfiguration();

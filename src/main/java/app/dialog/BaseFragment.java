@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.CallbackLambda;
-import app.setting.SettingToggle;
 
 /**
  * Base fragment that inflates its binding in onCreateView; getBinding is usable only from then on.
@@ -74,7 +73,7 @@ public abstract class BaseFragment extends Fragment {
         // initViews runs before the language subscription, with the binding already set. Language
         // is read from the App prefs, not from the host activity.
         initViews();
-        Observable language = ((SettingToggle) App.getInstance().prefs.language).observable;
+        Observable language = App.getInstance().prefs.language.observable;
         Intrinsics.checkNotNullExpressionValue(language, "asObservable(...)");
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) language.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         CallbackLambda callback = new CallbackLambda(2, this);

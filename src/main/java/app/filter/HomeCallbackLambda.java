@@ -36,8 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.setting.SettingToggle;
-
 import ui.binding.ActivityMainBinding;
 import ui.binding.FragmentAuthenticatorBinding;
 import ui.touch.RecyclerTouchListener;
@@ -116,7 +114,7 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
-                    if (!(Boolean) ((SettingToggle) mainActivity.getPrefs().isUpgraded).get()) {
+                    if (!mainActivity.getPrefs().isUpgraded.get()) {
                         ItemScreens.openPremium(mainActivity);
                         AnalyticsEvent.PREMIUM_GUIDE.log();
                         return;
@@ -155,7 +153,7 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                     mainActivity = (MainActivity) activity3;
                 }
                 if (mainActivity != null) {
-                    if (!(Boolean) ((SettingToggle) mainActivity.getPrefs().isUpgraded).get()) {
+                    if (!mainActivity.getPrefs().isUpgraded.get()) {
                         ItemScreens.openPremium(mainActivity);
                         AnalyticsEvent.PREMIUM_BACKUP.log();
                         return;
@@ -225,7 +223,7 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
                 if (fileBackupDao != null) {
                     AppConfig appConfig = searchFragment.prefs;
                     if (appConfig != null) {
-                        Object usernameBackup = ((SettingToggle) appConfig.usernameBackup).get();
+                        Object usernameBackup = appConfig.usernameBackup.get();
                         Intrinsics.checkNotNullExpressionValue(usernameBackup, "get(...)");
                         LiveData filesByUsername = fileBackupDao.getFilesByUsername((String) usernameBackup);
                         searchFragment.backupLiveData = filesByUsername;

@@ -68,11 +68,11 @@ public final class DeferredProvider extends Lambda implements Function0 {
       case 5: {
          Timber.d("signOut successful");
          BaseActivity activity = (BackupDriveActivity) target;
-         SettingToggle signedIn = (SettingToggle) activity.getPrefs().signedIn;
+         SettingToggle signedIn = activity.getPrefs().signedIn;
          Boolean disabled = Boolean.FALSE;
          // Sign-out clears both the signed-in flag and the drive-connected flag.
          signedIn.set(disabled);
-         ((SettingToggle) activity.getPrefs().driveConnected).set(disabled);
+         activity.getPrefs().driveConnected.set(disabled);
          return;
       }
       case 6: {

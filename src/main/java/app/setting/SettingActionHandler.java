@@ -137,14 +137,14 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                 int defaultState = SettingActivity.DEFAULT_STATE;
                 // Without premium, the lock-password click only opens the premium screen with the
                 // LOCK_PASSWORD callback. The stored flag is left unchanged.
-                if (!(Boolean) ((SettingToggle) this.activity.getPrefs().isUpgraded).get()) {
+                if (!this.activity.getPrefs().isUpgraded.get()) {
                     ActivityExtensions.openPremium(this.activity, false, AdCallback.LOCK_PASSWORD, 3);
                     return;
                 }
-                Boolean lockPasswordEnabled = (Boolean) ((SettingToggle) this.activity.getPrefs().isLockPassword).get();
+                Boolean lockPasswordEnabled = this.activity.getPrefs().isLockPassword.get();
                 Intrinsics.checkNotNullExpressionValue(lockPasswordEnabled, "get(...)");
                 if (!lockPasswordEnabled) {
-                    CharSequence password = (CharSequence) ((SettingToggle) this.activity.getPrefs().password).get();
+                    CharSequence password = this.activity.getPrefs().password.get();
                     Intrinsics.checkNotNullExpressionValue(password, "get(...)");
                     if (password.length() == 0) {
                         // no password stored yet: let the user create one first
@@ -155,16 +155,16 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                         createPassword.invoke();
                         return;
                     }
-                    ((SettingToggle) this.activity.getPrefs().isLockPassword).set(Boolean.TRUE);
+                    this.activity.getPrefs().isLockPassword.set(Boolean.TRUE);
                     return;
                 }
-                ((SettingToggle) this.activity.getPrefs().isLockPassword).set(Boolean.FALSE);
+                this.activity.getPrefs().isLockPassword.set(Boolean.FALSE);
                 return;
             }
             case 13: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 int defaultState = SettingActivity.DEFAULT_STATE;
-                ((SettingToggle) this.activity.getPrefs().isDisableScreenShort).set(!(Boolean) ((SettingToggle) this.activity.getPrefs().isDisableScreenShort).get());
+                this.activity.getPrefs().isDisableScreenShort.set(!this.activity.getPrefs().isDisableScreenShort.get());
                 return;
             }
             case 14: {
@@ -172,11 +172,11 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                 int defaultState = SettingActivity.DEFAULT_STATE;
                 // Touch ID is premium-gated like the lock password: non-premium users get the
                 // premium screen and the flag is not touched.
-                if (!(Boolean) ((SettingToggle) this.activity.getPrefs().isUpgraded).get()) {
+                if (!this.activity.getPrefs().isUpgraded.get()) {
                     ActivityExtensions.openPremium(this.activity, false, AdCallback.TOUCH_ID, 3);
                     return;
                 }
-                Boolean touchIdEnabled = (Boolean) ((SettingToggle) this.activity.getPrefs().isTouchID).get();
+                Boolean touchIdEnabled = this.activity.getPrefs().isTouchID.get();
                 Intrinsics.checkNotNullExpressionValue(touchIdEnabled, "get(...)");
                 if (!touchIdEnabled) {
                     // 32783: strong biometric or device credential
@@ -214,9 +214,9 @@ public final class SettingActionHandler extends Lambda implements Function1 {
                         dialogBuilder3.show();
                         return;
                     }
-                    ((SettingToggle) this.activity.getPrefs().isTouchID).set(Boolean.TRUE);
+                    this.activity.getPrefs().isTouchID.set(Boolean.TRUE);
                 } else {
-                    ((SettingToggle) this.activity.getPrefs().isTouchID).set(Boolean.FALSE);
+                    this.activity.getPrefs().isTouchID.set(Boolean.FALSE);
                 }
                 return;
             }

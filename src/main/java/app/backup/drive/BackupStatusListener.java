@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import cursor.CursorUtil;
-import app.setting.SettingToggle;
 
 import authenticator.app.otp.authentication.fa.R;
 import authenticator.app.otp.authentication.fa.feature.back_up.drive.BackupDriveActivity;
@@ -59,8 +58,8 @@ public final class BackupStatusListener extends Lambda implements Function1 {
                     Toast.makeText(activity, activity.getString(R.string.sign_in_failed), Toast.LENGTH_SHORT).show();
                     break;
                 }
-                ((SettingToggle) activity.getPrefs().usernameBackup).set(account.getSelectedAccountName());
-                ((SettingToggle) activity.getPrefs().signedIn).set(Boolean.TRUE);
+                activity.getPrefs().usernameBackup.set(account.getSelectedAccountName());
+                activity.getPrefs().signedIn.set(Boolean.TRUE);
                 break;
             }
             case 3:
@@ -83,7 +82,7 @@ public final class BackupStatusListener extends Lambda implements Function1 {
                 BackupDriveActivity.startSignIn(activity);
                 break;
             case 8:
-                if ((Boolean) ((SettingToggle) activity.getPrefs().signedIn).get()) {
+                if (activity.getPrefs().signedIn.get()) {
                     CursorUtil.show(activity.getDialogLoading(), activity);
                     BackupToDriveJobKt.launchBackup(activity);
                 } else {

@@ -21,8 +21,6 @@ import ui.binding.ActivityMainBinding;
 import app.model.AddFeature;
 import app.model.TimeEvent;
 
-import app.setting.SettingToggle;
-
 import app.ui.addfeature.AddFeatureSheet;
 
 import kotlin.Unit;
@@ -111,7 +109,7 @@ public final class MainClickHandler extends Lambda implements Function1 {
                         throw null;
                     }
                 }
-                ((SettingToggle) mainActivity.getPrefs().timeRemaining).set(longValue);
+                mainActivity.getPrefs().timeRemaining.set(longValue);
                 Ticker.timeEvents.onNext(new TimeEvent(longValue));
                 MainLaunchers.launchReload(mainActivity);
                 return unit;

@@ -47,8 +47,6 @@ import c9.WindowUtils;
 
 import app.datastore.SettingsSelector;
 
-import app.setting.SettingToggle;
-
 /**
  * Paywall screen built from IapBinding. setupViews wires the billing purchase stream,
  * upgrade-setting changes, the selected plan and every clickable view to IapCallback handlers. All
@@ -144,7 +142,7 @@ public final class IAPActivity extends BaseBindingActivity {
         IapCallback iapCallback = new IapCallback(this, 0);
         purchasesObservable.subscribe(new ScreenCallback(4, iapCallback));
 
-        Observable paidFlow = ((SettingToggle) getAppSettings().isUpgraded).observable;
+        Observable paidFlow = getAppSettings().isUpgraded.observable;
         SettingsSelector checkUpgraded = SettingsSelector.UPGRADED_FLAG_CHECK;
         ScreenCallback paidPredicate = new ScreenCallback(1, checkUpgraded);
 

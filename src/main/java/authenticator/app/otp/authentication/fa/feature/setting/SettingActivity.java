@@ -28,8 +28,6 @@ import app.otp.ui.ForwardingConsumer;
 import app.setting.SettingActionHandler;
 import app.setting.SettingBindingInflater;
 
-import app.setting.SettingToggle;
-
 import p.BackPressedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,24 +58,24 @@ public final class SettingActivity extends BaseBindingActivity {
         }
         // Each toggle stream gets its own lifecycle-bound scope, so its subscription is disposed
         // with this activity and no handler runs on a destroyed screen.
-        Observable observable = ((SettingToggle) getPrefs().isLockPassword).observable;
+        Observable observable = getPrefs().isLockPassword.observable;
         Intrinsics.checkNotNullExpressionValue(observable, "asObservable(...)");
         ObservableSubscribeProxy subscribable = (ObservableSubscribeProxy) observable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler = new SettingActionHandler(this, 0);
         subscribable.subscribe(new ForwardingConsumer(2, handler));
-        Observable observable2 = ((SettingToggle) getPrefs().isDisableScreenShort).observable;
+        Observable observable2 = getPrefs().isDisableScreenShort.observable;
         Intrinsics.checkNotNullExpressionValue(observable2, "asObservable(...)");
         ObservableSubscribeProxy subscribable2 = (ObservableSubscribeProxy) observable2.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler2 = new SettingActionHandler(this, 1);
         subscribable2.subscribe(new ForwardingConsumer(3, handler2));
-        Observable observable3 = ((SettingToggle) getPrefs().isTouchID).observable;
+        Observable observable3 = getPrefs().isTouchID.observable;
         Intrinsics.checkNotNullExpressionValue(observable3, "asObservable(...)");
         ObservableSubscribeProxy subscribable3 = (ObservableSubscribeProxy) observable3.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler3 = new SettingActionHandler(this, 2);
         subscribable3.subscribe(new ForwardingConsumer(4, handler3));
         // Premium changes are delivered on the main thread because the handler shows or hides the
         // premium banner.
-        Observable observable4 = ((SettingToggle) getPrefs().isUpgraded).observable
+        Observable observable4 = getPrefs().isUpgraded.observable
                 .observeOn(AndroidSchedulers.mainThread());
         ObservableSubscribeProxy subscribable4 = (ObservableSubscribeProxy) observable4.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         SettingActionHandler handler4 = new SettingActionHandler(this, 3);
@@ -135,7 +133,7 @@ public final class SettingActivity extends BaseBindingActivity {
         // Only request code 1 with result -1 (Activity.RESULT_OK) turns the lock on. A cancelled
         // or failed result leaves the toggle unchanged.
         if (i == 1 && i2 == -1) {
-            ((SettingToggle) getPrefs().isLockPassword).set(Boolean.TRUE);
+            getPrefs().isLockPassword.set(Boolean.TRUE);
         }
     }
 

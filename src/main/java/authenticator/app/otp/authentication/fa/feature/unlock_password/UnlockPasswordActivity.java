@@ -22,8 +22,6 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
-import app.setting.SettingToggle;
-
 import p5.AuthCallback;
 
 import p.BackPressedUtils;
@@ -55,7 +53,7 @@ public final class UnlockPasswordActivity extends BaseBindingActivity {
             WindowUtils.enableEdgeToEdge(this);
             WindowUtils.prepareSystemBars(this);
         }
-        Object isEnabled = ((SettingToggle) getPrefs().touchId).get();
+        Object isEnabled = getPrefs().touchId.get();
         Intrinsics.checkNotNullExpressionValue(isEnabled, "get(...)");
         // Results 1, 11 and 12 clear the toggle; 0 starts the prompt and keeps it. Any other
         // result leaves the toggle as it is and shows no prompt.
@@ -68,7 +66,7 @@ public final class UnlockPasswordActivity extends BaseBindingActivity {
                 case 1:
                 case 11:
                 case 12:
-                    ((SettingToggle) getPrefs().touchId).set(Boolean.FALSE);
+                    getPrefs().touchId.set(Boolean.FALSE);
                     break;
                 default:
                     break;
@@ -108,7 +106,7 @@ public final class UnlockPasswordActivity extends BaseBindingActivity {
         // language selection first, or continues when a language is already chosen.
         if ((Boolean) this.lazyFlag.getValue()) {
             finish();
-        } else if (!(Boolean) ((SettingToggle) getPrefs().languageSelected).get()) {
+        } else if (!getPrefs().languageSelected.get()) {
             UnlockAction action = new UnlockAction(this, 1);
             // LanguageActivity is started before the follow-up action runs.
             startActivity(new Intent(this, LanguageActivity.class));

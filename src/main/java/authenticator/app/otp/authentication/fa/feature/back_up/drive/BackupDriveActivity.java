@@ -51,10 +51,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.inputcontent.EventHandler;
 
-
 import app.lambda.DeferredProvider;
 
-import app.setting.SettingToggle;
 
 import p.BackPressedUtils;
 
@@ -139,12 +137,12 @@ public final class BackupDriveActivity extends BaseBindingActivity {
         }
         recycler.setAdapter(viewTypeAdapter);
         recycler.addOnItemTouchListener(swipeHelper);
-        Observable asObservable = ((SettingToggle) getPrefs().driveConnected).observable;
+        Observable asObservable = getPrefs().driveConnected.observable;
         Intrinsics.checkNotNullExpressionValue(asObservable, "asObservable(...)");
         ObservableSubscribeProxy syncSubscription = (ObservableSubscribeProxy) asObservable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         BackupStatusListener backupStatusListener = new BackupStatusListener(this, 3);
         syncSubscription.subscribe(new LambdaAdapter(19, backupStatusListener));
-        Observable backupStateObservable = ((SettingToggle) getPrefs().usernameBackup).observable;
+        Observable backupStateObservable = getPrefs().usernameBackup.observable;
         Observable wrappedObservable = backupStateObservable.distinctUntilChanged();
         ObservableSubscribeProxy backupStateSubscription = (ObservableSubscribeProxy) wrappedObservable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         BackupStatusListener backupStatusListener2 = new BackupStatusListener(this, 4);
@@ -172,28 +170,28 @@ public final class BackupDriveActivity extends BaseBindingActivity {
     public static final void handleSyncToggle(BackupDriveActivity activity, boolean isChecked) {
         // Unboxing means syncEnabled and signedIn must hold non-null values, or this method
         // throws.
-        boolean isSyncEnabled = (Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get();
+        boolean isSyncEnabled = activity.getPrefs().driveConnected.get();
         BackupManager signInHelper = activity.driveSignInHelper;
-        if (!isSyncEnabled && !(Boolean) ((SettingToggle) activity.getPrefs().signedIn).get()) {
+        if (!isSyncEnabled && !activity.getPrefs().signedIn.get()) {
             // Not signed in yet: sign in first, then apply the toggle
             BackupStatusListener onCancel = new BackupStatusListener(activity, 9);
             SyncToggleAction onSignedIn = new SyncToggleAction(activity, isChecked);
             signInHelper.signIn(onCancel, new SignInHandler(signInHelper, onSignedIn, onCancel, 1));
         } else {
-            if (!(Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get()) {
-                Object signedIn = ((SettingToggle) activity.getPrefs().signedIn).get();
+            if (!activity.getPrefs().driveConnected.get()) {
+                Object signedIn = activity.getPrefs().signedIn.get();
                 Intrinsics.checkNotNullExpressionValue(signedIn, "get(...)");
                 if ((Boolean) signedIn && isChecked) {
-                    ((SettingToggle) activity.getPrefs().driveConnected).set(!(Boolean) ((SettingToggle) activity.getPrefs().driveConnected).get());
+                    activity.getPrefs().driveConnected.set(!activity.getPrefs().driveConnected.get());
                     return;
                 }
             }
-            Object syncEnabled = ((SettingToggle) activity.getPrefs().driveConnected).get();
+            Object syncEnabled = activity.getPrefs().driveConnected.get();
             Intrinsics.checkNotNullExpressionValue(syncEnabled, "get(...)");
             // This is the only path that starts an upload. The loading dialog is shown before the
             // job is launched.
             if ((Boolean) syncEnabled) {
-                Object signedIn = ((SettingToggle) activity.getPrefs().signedIn).get();
+                Object signedIn = activity.getPrefs().signedIn.get();
                 Intrinsics.checkNotNullExpressionValue(signedIn, "get(...)");
                 if ((Boolean) signedIn && isChecked) {
                     CursorUtil.show(activity.getDialogLoading(), activity);
