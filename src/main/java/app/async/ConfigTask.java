@@ -86,7 +86,6 @@ public final class ConfigTask implements ItemDeleteListener, ProductDetailsRespo
             case 0: {
                 FirebaseRemoteConfig data = (FirebaseRemoteConfig) this.owner;
                 SplashActivity activity = (SplashActivity) this.arg;
-                int i2 = SplashActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(data, "$config");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");

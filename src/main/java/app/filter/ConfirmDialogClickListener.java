@@ -39,7 +39,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 0: {
                 AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) this.data;
                 SearchFragment searchFragment = (SearchFragment) this.owner;
-                int i2 = SearchFragment.NO_FILTER_CODE;
                 Intrinsics.checkNotNullParameter(authenticatorEntity, "$infoCode2FA");
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Soft delete: the row stays in the table with its deleted flag set and the time
@@ -60,7 +59,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // entity.
                 PasswordFragment passwordFragment = (PasswordFragment) this.data;
                 PasswordEntity passwordEntity = (PasswordEntity) this.owner;
-                int i3 = PasswordFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(passwordEntity, "$password");
                 PasswordDao passwordDao = passwordFragment.passwordDao;
@@ -86,7 +84,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // Unlike mode 0, this removes the row itself rather than flagging it.
                 MibeRaActivity mibeRaActivity = (MibeRaActivity) this.owner;
                 AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) this.data;
-                int i4 = MibeRaActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(mibeRaActivity, "this$0");
                 Intrinsics.checkNotNullParameter(authenticatorEntity, "$infoCode2FA");
                 Code2faDao code2faDao = mibeRaActivity.authenticatorDao;

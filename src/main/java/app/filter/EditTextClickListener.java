@@ -37,7 +37,6 @@ public final class EditTextClickListener implements View.OnClickListener {
                 Closer.showKeyboard(appCompatEditText);
                 return;
             default:
-                int i2 = SearchFragment.NO_FILTER_CODE;
                 SearchFragment searchFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 AppCompatEditText appCompatEditText2 = ((FragmentAuthenticatorBinding) searchFragment2.getBinding()).edtSearch;

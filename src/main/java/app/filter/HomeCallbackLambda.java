@@ -264,7 +264,6 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
             case 8:
                 AuthenticatorEntity authenticatorEntity = (AuthenticatorEntity) obj;
                 Intrinsics.checkNotNull(authenticatorEntity);
-                int i4 = SearchFragment.NO_FILTER_CODE;
                 searchFragment.handleItemAction(authenticatorEntity);
                 return unit2;
             case 9:
@@ -295,7 +294,6 @@ public final class HomeCallbackLambda extends Lambda implements Function1 {
             default:
                 // Any view click hides the keyboard; obj must be a non-null View.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                int i5 = SearchFragment.NO_FILTER_CODE;
                 AppCompatEditText appCompatEditText2 = ((FragmentAuthenticatorBinding) searchFragment.getBinding()).edtSearch;
                 Intrinsics.checkNotNull(appCompatEditText2);
                 Closer.hideKeyboard(appCompatEditText2);

@@ -38,7 +38,6 @@ public final class InsetsAndTouchListener implements OnApplyWindowInsetsListener
     @Override
     public final void onItemAction(int i, int i2) {
         AuthenticatorEntity authenticatorEntity;
-        int i3 = SearchFragment.NO_FILTER_CODE;
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         ListItem listItem = (ListItem) CollectionsKt.getOrNull(searchFragment.getViewAdapter().getItems(), i2);

@@ -35,7 +35,6 @@ public final class SearchTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(iconClear, "iconClear");
         // The clear icon is visible (0) only for non-empty text; null counts as empty and gives 8.
         iconClear.setVisibility(charSequence != null && charSequence.length() > 0 ? View.VISIBLE : View.GONE);
-        int i4 = SearchFragment.NO_FILTER_CODE;
         // Also runs when the text is cleared back to empty, so the list returns to the unsearched
         // state.
         this.fragment.updateFilteredList(true);

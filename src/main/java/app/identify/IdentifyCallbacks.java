@@ -125,7 +125,6 @@ public final class IdentifyCallbacks extends Lambda implements Function1 {
             default:
                 // Save is only enabled while the ID name is filled in
                 CharSequence changedText = (CharSequence) obj;
-                int i2 = IdentifyActivity.DEFAULT_INT;
                 IdentifyBinding identifyBinding2 = (IdentifyBinding) identifyActivity.getBinding();
                 Editable text = identifyBinding2.edtIDName.getText();
                 // The text is trimmed first, so whitespace-only input counts as empty. For

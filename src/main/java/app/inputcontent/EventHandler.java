@@ -206,7 +206,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             case 7:
                 LoginActivity login = (LoginActivity) target;
-                int i2 = LoginActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(login, "this$0");
                 if (action == R.id.delete) {
                     BaseBindingAdapter adapter3 = login.customFieldAdapter;
@@ -221,7 +220,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             case 8:
                 SecureNoteActivity note = (SecureNoteActivity) target;
-                int i3 = SecureNoteActivity.initialMode;
                 Intrinsics.checkNotNullParameter(note, "this$0");
                 if (action == R.id.delete) {
                     BaseBindingAdapter adapter4 = note.customFieldAdapter;
@@ -236,7 +234,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             case 9:
                 PassportActivity passport = (PassportActivity) target;
-                int i4 = PassportActivity.initialMode;
                 Intrinsics.checkNotNullParameter(passport, "this$0");
                 if (action == R.id.delete) {
                     BaseBindingAdapter adapter5 = passport.customFieldAdapter;
@@ -251,7 +248,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             case 10:
                 SoftwareLicenseActivity soft = (SoftwareLicenseActivity) target;
-                int i5 = SoftwareLicenseActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(soft, "this$0");
                 if (action == R.id.delete) {
                     BaseBindingAdapter adapter6 = soft.customFieldAdapter;
@@ -266,7 +262,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             case 11:
                 WifiPasswordActivity wifi = (WifiPasswordActivity) target;
-                int i6 = WifiPasswordActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(wifi, "this$0");
                 if (action == R.id.delete) {
                     BaseBindingAdapter adapter7 = wifi.customFieldAdapter;
@@ -281,7 +276,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             case 12:
                 BackupDriveActivity backup = (BackupDriveActivity) target;
-                int i7 = BackupDriveActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(backup, "this$0");
                 if (action == R.id.delete) {
                     BaseBindingAdapter adapter8 = backup.backupAdapter;
@@ -304,7 +298,6 @@ public final class EventHandler implements ItemDeleteListener, ActivityResultCal
                 return;
             default:
                 MibeRaActivity recent = (MibeRaActivity) target;
-                int i8 = MibeRaActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(recent, "this$0");
                 if (action == R.id.delete) {
                     AuthenticatorEntity entity = (AuthenticatorEntity) CollectionsKt.getOrNull(recent.getAdapter().getItems(), position);

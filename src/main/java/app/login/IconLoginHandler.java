@@ -101,7 +101,6 @@ public final class IconLoginHandler extends Lambda implements Function1 {
                 ((IconLoginAdapter) iconLoginActivity.iconAdapter$delegate.getValue()).setItems(items);
                 return unit;
             default:
-                Unit it4 = (Unit) obj;
                 iconLoginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
