@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * Each action reports its own number to onSubmit and then dismisses. 0 is for the text row, 1 for
- * password, and any other value reports 2 for date.
+ * password, 3 for cancel (dismisses only), and any other value reports 2 for date.
  */
 public final class LoginFieldClickHandler extends Lambda implements Function1 {
 
@@ -43,6 +43,9 @@ public final class LoginFieldClickHandler extends Lambda implements Function1 {
                 if (function2 != null) {
                     function2.invoke(1);
                 }
+                fragment.dismiss();
+                break;
+            case 3:
                 fragment.dismiss();
                 break;
             default:

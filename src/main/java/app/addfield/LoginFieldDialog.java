@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import ui.binding.LoginSheetBinding;
 
+import authenticator.app.otp.authentication.fa.R;
+
 import app.dialog.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +15,7 @@ import clicks.Closer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Picker sheet. onSubmit receives 0, 1 or 2 for the row the user taps.
+ * Picker sheet. onSubmit receives 0, 1 or 2 for the row the user taps; cancel closes it without one.
  */
 public final class LoginFieldDialog extends BaseBindingFragment {
     public Function1 onSubmit;
@@ -33,8 +35,8 @@ public final class LoginFieldDialog extends BaseBindingFragment {
 
         TextView textView = v.text;
         Intrinsics.checkNotNullExpressionValue(textView, "text");
-        // The text, password and date rows map to actions 0, 1 and 2. No handler is attached to
-        // the cancel view here.
+        // The text, password and date rows map to actions 0, 1 and 2; the cancel row, action 3,
+        // only dismisses.
         Closer.setOnClick(textView, 0L, false, new LoginFieldClickHandler(this, 0), 5);
 
         TextView textView1 = v.password;
@@ -44,6 +46,7 @@ public final class LoginFieldDialog extends BaseBindingFragment {
         TextView textView2 = v.date;
         Intrinsics.checkNotNullExpressionValue(textView2, "date");
         Closer.setOnClick(textView2, 0L, false, new LoginFieldClickHandler(this, 2), 5);
+        Closer.setOnClick(v.getRoot().findViewById(R.id.cancel), 0L, false, new LoginFieldClickHandler(this, 3), 5);
         return;
     }
 }

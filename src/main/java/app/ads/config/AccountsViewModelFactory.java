@@ -2,8 +2,6 @@ package app.ads.config;
 
 import authenticator.app.otp.authentication.fa.feature.accounts.AccountsViewModel;
 
-import com.google.android.gms.internal.ads.ln;
-
 import app.coroutines.job.f0_2;
 
 import lc.j1_2;
@@ -24,7 +22,7 @@ public final class AccountsViewModelFactory implements og.a_2 {
     @Override
     public final Object get() {
         AppComponent component = this.component;
-        ln adsApi = component.adsApi;
+        Object adsApi = component.adsApi;
         // adsApi is only null-checked. The dispatcher comes from f0_2.b.
         adsApi.getClass();
         ph.c_2 ioDispatcher = f0_2.b;

@@ -2,11 +2,13 @@ package authenticator.app.otp.authentication.fa.feature.add.login;
 
 import static authenticator.app.otp.authentication.fa.feature.add.VaultRoute.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.SeekBar;
 
 import app.addfield.GeneratePassFragment;
+import app.addfield.LoginFieldDialog;
 import app.inputcontent.EventHandler;
 import app.model.AddFeature;
 import authenticator.app.otp.authentication.fa.R;
@@ -65,6 +67,9 @@ public class LoginExtrasTest {
         MainActivity main = main();
         LoginActivity login = (LoginActivity) pickFirstIcon(openNew(main, AddFeature.Login));
         type(login, "edtServiceName", "Mail");
+        click(login, "addField");
+        click(login.addFieldLoginBottomSheet, "cancel");
+        assertNull(shown(login, LoginFieldDialog.class));
         click(login, "addField");
         click(login.addFieldLoginBottomSheet, "text");
         type(login.addFieldTextSheet, "edtTitle", "Pin", "edtContent", "1234");
